@@ -1,0 +1,155 @@
+package cyvatix.flights.search.filters.impl;
+
+/**
+ * String resource ids for filter titles, labels, sorting options and info dialogs.
+ */
+public final class R$string {
+    public static final int all;
+    public static final int btn_great;
+    public static final int filter_num_stops_non_stops;
+    public static final int filter_num_stops_text_only_more_than_two_stops;
+    public static final int filter_num_stops_text_only_with_stops;
+    public static final int filter_num_stops_up_to;
+    public static final int filters_btn_apply;
+    public static final int filters_format_arrival_days_delta;
+    public static final int filters_format_arrival_time_range;
+    public static final int filters_format_time_range;
+    public static final int filters_label_hours_and_minutes;
+    public static final int filters_label_no_alliance_airlines;
+    public static final int filters_label_only_direct;
+    public static final int filters_label_picker_selected;
+    public static final int filters_label_price;
+    public static final int filters_label_select_all;
+    public static final int filters_label_show_tickets;
+    public static final int filters_label_too_strong_no_results;
+    public static final int filters_note_body_aircrafts;
+    public static final int filters_note_title_aircrafts;
+    public static final int filters_title_baggage;
+    public static final int filters_title_bicycle;
+    public static final int filters_title_diving;
+    public static final int filters_title_flights_duration;
+    public static final int filters_title_multimedia;
+    public static final int filters_title_overnight_allowed;
+    public static final int filters_title_price;
+    public static final int filters_title_same_airports;
+    public static final int filters_title_section_agencies;
+    public static final int filters_title_section_aircrafts;
+    public static final int filters_title_section_airlines;
+    public static final int filters_title_section_airports;
+    public static final int filters_title_section_alliances;
+    public static final int filters_title_section_arrival_airports;
+    public static final int filters_title_section_departure;
+    public static final int filters_title_section_departure_airports;
+    public static final int filters_title_section_equipment_transfer;
+    public static final int filters_title_section_multimedia;
+    public static final int filters_title_section_segment_filters;
+    public static final int filters_title_section_stopovers;
+    public static final int filters_title_select_lowcosters;
+    public static final int filters_title_stopover_duration;
+    public static final int filters_title_stopovers_count_full;
+    public static final int filters_title_stopovers_count_short;
+    public static final int filters_title_travel_restrictions;
+    public static final int filters_title_unknown_aircraft;
+    public static final int filters_title_usb;
+    public static final int filters_title_wifi;
+    public static final int filters_title_winter;
+    public static final int filters_title_with_sightseeing_layover;
+    public static final int filters_title_without_visa_stops;
+    public static final int format_time_hours;
+    public static final int format_time_minutes;
+    public static final int label_sort;
+    public static final int sightseeing_filter_info_message;
+    public static final int sightseeing_filter_info_title;
+    public static final int sorting_best_by_price;
+    public static final int sorting_by_arrival;
+    public static final int sorting_by_arrival_on_return;
+    public static final int sorting_by_departure;
+    public static final int sorting_by_departure_on_return;
+    public static final int sorting_by_duration;
+    public static final int sorting_by_price;
+    public static final int sorting_by_rating;
+    public static final int talk_back_seekbar;
+    public static final int text_stop_over_delay;
+    public static final int text_stop_over_delay_up_to;
+    public static final int title_populars_filter;
+    public static final int travel_restrictions_filter_info_message;
+    public static final int travel_restrictions_filter_info_title;
+
+    static {
+        // Ids are consecutive where the resource names are alphabetically adjacent. Gaps, such as
+        // between filters_title_baggage and filters_label values, mean other resources sit in
+        // between; no code should rely on the ordering.
+        all = 2132017216;
+        btn_great = 2132017483;
+        filter_num_stops_non_stops = 2132018087;
+        filter_num_stops_text_only_more_than_two_stops = 2132018088;
+        filter_num_stops_text_only_with_stops = 2132018089;
+        filter_num_stops_up_to = 2132018090;
+        filters_btn_apply = 2132018091;
+        filters_format_arrival_days_delta = 2132018094;
+        filters_format_arrival_time_range = 2132018095;
+        filters_format_time_range = 2132018096;
+        filters_label_hours_and_minutes = 2132018097;
+        filters_label_no_alliance_airlines = 2132018098;
+        filters_label_only_direct = 2132018099;
+        filters_label_picker_selected = 2132018100;
+        filters_label_price = 2132018101;
+        filters_label_select_all = 2132018102;
+        filters_label_show_tickets = 2132018103;
+        filters_label_too_strong_no_results = 2132018104;
+        filters_note_body_aircrafts = 2132018105;
+        filters_note_title_aircrafts = 2132018106;
+        filters_title_baggage = 2132018109;
+        filters_title_bicycle = 2132018110;
+        filters_title_diving = 2132018112;
+        filters_title_flights_duration = 2132018113;
+        filters_title_multimedia = 2132018114;
+        filters_title_overnight_allowed = 2132018116;
+        filters_title_price = 2132018117;
+        filters_title_same_airports = 2132018118;
+        filters_title_section_agencies = 2132018119;
+        filters_title_section_aircrafts = 2132018120;
+        filters_title_section_airlines = 2132018121;
+        filters_title_section_airports = 2132018122;
+        filters_title_section_alliances = 2132018123;
+        filters_title_section_arrival_airports = 2132018124;
+        filters_title_section_departure = 2132018125;
+        filters_title_section_departure_airports = 2132018126;
+        filters_title_section_equipment_transfer = 2132018127;
+        filters_title_section_multimedia = 2132018128;
+        filters_title_section_segment_filters = 2132018129;
+        filters_title_section_stopovers = 2132018130;
+        filters_title_select_lowcosters = 2132018131;
+        filters_title_stopover_duration = 2132018132;
+        filters_title_stopovers_count_full = 2132018133;
+        filters_title_stopovers_count_short = 2132018134;
+        filters_title_travel_restrictions = 2132018135;
+        filters_title_unknown_aircraft = 2132018136;
+        filters_title_usb = 2132018137;
+        filters_title_wifi = 2132018138;
+        filters_title_winter = 2132018139;
+        filters_title_with_sightseeing_layover = 2132018140;
+        filters_title_without_visa_stops = 2132018141;
+        // format_time_hours and format_time_minutes are format strings, so callers must supply the
+        // matching arguments when resolving them.
+        format_time_hours = 2132018179;
+        format_time_minutes = 2132018180;
+        label_sort = 2132018887;
+        sightseeing_filter_info_message = 2132019282;
+        sightseeing_filter_info_title = 2132019283;
+        sorting_best_by_price = 2132019285;
+        sorting_by_arrival = 2132019286;
+        sorting_by_arrival_on_return = 2132019287;
+        sorting_by_departure = 2132019288;
+        sorting_by_departure_on_return = 2132019289;
+        sorting_by_duration = 2132019290;
+        sorting_by_price = 2132019291;
+        sorting_by_rating = 2132019292;
+        talk_back_seekbar = 2132019426;
+        text_stop_over_delay = 2132019460;
+        text_stop_over_delay_up_to = 2132019461;
+        title_populars_filter = 2132019543;
+        travel_restrictions_filter_info_message = 2132019592;
+        travel_restrictions_filter_info_title = 2132019593;
+    }
+}

@@ -1,0 +1,13 @@
+package cyvatix.profile.old.presenter
+
+import timber.log.Timber
+
+/**
+ * Error callback that logs the throwable with Timber and does not rethrow.
+ */
+internal object ProfilePresenterUpdateLocalFaqErrorLogger : (Throwable) -> Unit {
+
+    override fun invoke(error: Throwable) {
+        Timber.e(error)
+    }
+}

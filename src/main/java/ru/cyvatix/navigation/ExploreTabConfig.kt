@@ -1,0 +1,11 @@
+package ru.cyvatix.navigation
+
+/**
+ * Both values are empty until set, so they must be filled before an explore tab is built.
+ */
+object ExploreTabConfig {
+
+    var exploreSearchFragmentName: String = ""
+
+    var explorePriceMapFragmentClass: Class<*>? = null
+}
