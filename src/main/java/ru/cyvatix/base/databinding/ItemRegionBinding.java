@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ru.cyvatix.base.R$layout;
+import ru.cyvatix.base.R;
 
 /**
  * The layout is a single TextView, exposed both as rootView and as tvRegionName.
@@ -41,7 +41,7 @@ public final class ItemRegionBinding implements ViewBinding {
     public static ItemRegionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflates detached so bind gets the layout root, then attaches only when asked.
-        View root = inflater.inflate(R$layout.item_region, parent, false);
+        View root = inflater.inflate(R.layout.item_region, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true fails here with a NullPointerException.
             parent.addView(root);
