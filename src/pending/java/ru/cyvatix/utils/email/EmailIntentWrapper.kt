@@ -90,7 +90,7 @@ class EmailIntentWrapper(
                 append("\n")
                 append("Device: ${Build.MODEL}\n")
                 append("Android version: ${Build.VERSION.RELEASE}\n")
-                append("Application version: ${appBuildInfo.getVersionName()} \n")
+                append("Application version: ${appBuildInfo.versionName} \n")
                 append("Support ID: ${userPrefs.token}\n")
             }
             .let {

@@ -1,0 +1,59 @@
+package ru.cyvatix
+
+import android.app.Application
+import android.content.pm.ApplicationInfo
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.ixdelia.utils.AppBuildInfo
+import com.ixdelia.utils.BuildInfo
+import ru.cyvatix.di.AppComponent
+import ru.cyvatix.di.AppModule
+import ru.cyvatix.di.DaggerAppComponent
+import timber.log.Timber
+
+/**
+ * The app: sets up the libraries that the code calls and builds the app's component.
+ */
+class CyvatixApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        val buildInfo = buildInfo()
+        if (buildInfo.debug) {
+            Timber.plant(Timber.DebugTree())
+        }
+        Fresco.initialize(this)
+        AppComponent.init(
+            DaggerAppComponent.builder()
+                .application(this)
+                .appBuildInfo(buildInfo)
+                .appModule(AppModule())
+                .build()
+        )
+    }
+
+    /** The build's facts, read from the installed package. */
+    private fun buildInfo(): AppBuildInfo {
+        val packageInfo = packageManager.getPackageInfo(packageName, 0)
+        val debug = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+        return AppBuildInfo(
+            appType = BuildInfo.AppType.CYVATIX,
+            appName = applicationInfo.loadLabel(packageManager).toString(),
+            versionName = packageInfo.versionName.orEmpty(),
+            versionCode = packageInfo.versionCode,
+            buildType = if (debug) "debug" else "release",
+            debug = debug,
+            store = STORE,
+            affiliateMarker = "",
+            shortenerServiceUrl = null,
+            isInstant = false,
+            fileProviderAuthority = "$packageName.fileprovider",
+            sharingHotelsEnabled = true,
+            sharingTicketsEnabled = true,
+            smartlookEnabled = false
+        )
+    }
+
+    private companion object {
+        const val STORE = "google"
+    }
+}

@@ -1,0 +1,38 @@
+package ru.cyvatix.di
+
+import android.app.Application
+import android.content.ContentResolver
+import android.content.res.AssetManager
+import android.content.res.Resources
+import com.ixdelia.utils.AppBuildInfo
+import com.ixdelia.utils.BuildInfo
+import com.ixdelia.utils.resources.ColorProvider
+import com.ixdelia.utils.resources.ResourcesColorProvider
+import cyvatix.common.preferences.AppPreferences
+import cyvatix.common.preferences.AppPreferencesImpl
+import ru.cyvatix.BusProvider
+import ru.cyvatix.preferences.DevSettings
+
+/**
+ * The app-wide objects that DaggerAppComponent hands out through the AppModule_*Factory classes.
+ */
+class AppModule {
+
+    /** The SDK keeps its settings apart from those of the app that hosts it. */
+    fun provideAppPreferences(app: Application, buildInfo: AppBuildInfo): AppPreferences =
+        AppPreferencesImpl(app, if (buildInfo.appType == BuildInfo.AppType.SDK) SDK_PREFERENCES else app.packageName + "_preferences")
+
+    fun provideAssets(app: Application): AssetManager = app.assets
+
+    fun provideColorProvider(resources: Resources): ColorProvider = ResourcesColorProvider(resources)
+
+    fun provideContentResolver(app: Application): ContentResolver = app.contentResolver
+
+    fun provideDevSettings(app: Application, buildInfo: AppBuildInfo): DevSettings = DevSettings(app, buildInfo.debug)
+
+    fun provideEventBus(): BusProvider = BusProvider.getInstance()
+
+    private companion object {
+        const val SDK_PREFERENCES = "cyvatix_sdk_preferences"
+    }
+}

@@ -1,0 +1,142 @@
+package ru.cyvatix.di;
+
+import android.app.Application;
+import android.content.ContentResolver;
+import android.content.res.AssetManager;
+
+import com.ixdelia.utils.AppBuildInfo;
+import com.ixdelia.utils.resources.ColorProvider;
+import com.ixdelia.utils.rx.AppRxSchedulers;
+import com.ixdelia.utils.rx.RxSchedulers;
+
+import cyvatix.common.preferences.AppPreferences;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import ru.cyvatix.BusProvider;
+import ru.cyvatix.preferences.DevSettings;
+
+/**
+ * Dagger component for the whole app; app-wide objects are made once and kept.
+ */
+public final class DaggerAppComponent implements AppComponent {
+  public final AppModule appModule;
+
+  public Provider<Application> applicationProvider;
+
+  public Provider<AppBuildInfo> appBuildInfoProvider;
+
+  public Provider<AppPreferences> provideAppPreferencesProvider;
+
+  public Provider<DevSettings> provideDevSettingsProvider;
+
+  public Provider<ColorProvider> provideColorProvider;
+
+  private DaggerAppComponent(AppModule appModuleParam, Application applicationParam,
+      AppBuildInfo appBuildInfoParam) {
+    this.appModule = appModuleParam;
+    initialize(appModuleParam, applicationParam, appBuildInfoParam);
+  }
+
+  public static AppComponent.Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  public final void initialize(final AppModule appModuleParam, final Application applicationParam,
+      final AppBuildInfo appBuildInfoParam) {
+    this.applicationProvider = InstanceFactory.create(applicationParam);
+    this.appBuildInfoProvider = InstanceFactory.create(appBuildInfoParam);
+    this.provideAppPreferencesProvider = DoubleCheck.provider(AppModule_ProvideAppPreferencesFactory.create(appModuleParam, applicationProvider, appBuildInfoProvider));
+    this.provideDevSettingsProvider = DoubleCheck.provider(AppModule_ProvideDevSettingsFactory.create(appModuleParam, applicationProvider, appBuildInfoProvider));
+    this.provideColorProvider = DoubleCheck.provider(AppModule_ProvideColorProviderFactory.create(appModuleParam, () -> applicationProvider.get().getResources()));
+  }
+
+  @Override
+  public Application application() {
+    return applicationProvider.get();
+  }
+
+  @Override
+  public AppBuildInfo appBuildInfo() {
+    return appBuildInfoProvider.get();
+  }
+
+  @Override
+  public AppPreferences appPreferences() {
+    return provideAppPreferencesProvider.get();
+  }
+
+  @Override
+  public AssetManager assets() {
+    return AppModule_ProvideAssetsFactory.provideAssets(appModule, applicationProvider.get());
+  }
+
+  @Override
+  public ColorProvider colorProvider() {
+    return provideColorProvider.get();
+  }
+
+  @Override
+  public ContentResolver contentResolver() {
+    return AppModule_ProvideContentResolverFactory.provideContentResolver(appModule, applicationProvider.get());
+  }
+
+  @Override
+  public DevSettings devSettings() {
+    return provideDevSettingsProvider.get();
+  }
+
+  @Override
+  public BusProvider eventBus() {
+    return AppModule_ProvideEventBusFactory.provideEventBus(appModule);
+  }
+
+  @Override
+  public RxSchedulers rxSchedulers() {
+    return AppRxSchedulers.INSTANCE;
+  }
+
+  public static final class Builder implements AppComponent.Builder {
+    public AppModule appModule;
+
+    public Application application;
+
+    public AppBuildInfo appBuildInfo;
+
+    private Builder() {
+    }
+
+    @Override
+    public DaggerAppComponent.Builder application(Application application) {
+      this.application = Preconditions.checkNotNull(application);
+      return this;
+    }
+
+    @Override
+    public DaggerAppComponent.Builder appBuildInfo(AppBuildInfo appBuildInfo) {
+      this.appBuildInfo = Preconditions.checkNotNull(appBuildInfo);
+      return this;
+    }
+
+    @Override
+    public DaggerAppComponent.Builder appModule(AppModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    @Override
+    public AppComponent build() {
+      if (appModule == null) {
+        this.appModule = new AppModule();
+      }
+      Preconditions.checkBuilderRequirement(application, Application.class);
+      Preconditions.checkBuilderRequirement(appBuildInfo, AppBuildInfo.class);
+      return new DaggerAppComponent(appModule, application, appBuildInfo);
+    }
+  }
+}

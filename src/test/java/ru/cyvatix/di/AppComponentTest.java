@@ -1,0 +1,33 @@
+package ru.cyvatix.di;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import cyvatix.common.preferences.AppPreferences;
+import cyvatix.common.preferences.AppPreferencesImpl;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ru.cyvatix.CyvatixApplication;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppComponentTest {
+
+    @Test
+    public void theStartedAppKeepsPreferencesOnRealStorage() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof CyvatixApplication);
+        AppPreferences preferences = AppComponent.Companion.get().appPreferences();
+        assertTrue(preferences.getFirstLaunch().get());
+
+        preferences.getFirstLaunch().set(false);
+        preferences.getCurrency().set("BYR");
+
+        AppPreferences fresh = new AppPreferencesImpl(RuntimeEnvironment.getApplication(), RuntimeEnvironment.getApplication().getPackageName() + "_preferences");
+        assertFalse(fresh.getFirstLaunch().get());
+        assertEquals("byn", fresh.getCurrency().get());
+    }
+}
