@@ -1,5 +1,6 @@
 """Unpacks each copied AAR to target/aars/<name>/ and merges their classes.jar (and libs/*.jar)
-into target/classes, so this module's jar holds every AAR's classes."""
+into target/classes, so this module's jar holds every AAR's classes. Kotlin's module files
+(META-INF/*.kotlin_module) come along: without them Kotlin sees no top-level functions."""
 import os, shutil, sys, zipfile
 
 target = sys.argv[1]
@@ -14,4 +15,5 @@ for f in sorted(os.listdir(os.path.join(target, "aar-files"))):
     for j in jars:
         if os.path.exists(j):
             with zipfile.ZipFile(j) as z:
-                z.extractall(classes, [n for n in z.namelist() if not n.startswith("META-INF/")])
+                z.extractall(classes, [n for n in z.namelist()
+                                       if not n.startswith("META-INF/") or n.endswith(".kotlin_module")])

@@ -29,6 +29,7 @@ class CyvatixApplication : Application() {
                 .appModule(AppModule())
                 .build()
         )
+        Thread.setDefaultUncaughtExceptionHandler(AppComponent.get().appCrashHandler())
     }
 
     /** The build's facts, read from the installed package. */

@@ -2,13 +2,20 @@ package ru.cyvatix.di
 
 import android.app.Application
 import android.content.ContentResolver
+import android.content.SharedPreferences
 import android.content.res.AssetManager
+import com.ixdelia.core.featureflags.FeatureFlagsDefaultValueStorage
+import com.ixdelia.core.featureflags.FeatureFlagsOverriddenValueStorage
+import com.ixdelia.core.featureflags.FeatureFlagsRepository
 import com.ixdelia.utils.AppBuildInfo
 import com.ixdelia.utils.resources.ColorProvider
 import com.ixdelia.utils.rx.RxSchedulers
 import cyvatix.common.preferences.AppPreferences
 import ru.cyvatix.BusProvider
 import ru.cyvatix.preferences.DevSettings
+import ru.cyvatix.repositories.profile.ProfileStorage
+import ru.cyvatix.source.DeviceDataProvider
+import ru.cyvatix.utils.AppCrashHandler
 
 /**
  * The app's root component: the screens' components take their app-wide objects from it.
@@ -20,6 +27,8 @@ interface AppComponent {
 
     fun appBuildInfo(): AppBuildInfo
 
+    fun appCrashHandler(): AppCrashHandler
+
     fun appPreferences(): AppPreferences
 
     fun assets(): AssetManager
@@ -30,9 +39,21 @@ interface AppComponent {
 
     fun devSettings(): DevSettings
 
+    fun deviceDataProvider(): DeviceDataProvider
+
     fun eventBus(): BusProvider
 
+    fun featureFlagsDefaultValueStorage(): FeatureFlagsDefaultValueStorage
+
+    fun featureFlagsOverriddenValueStorage(): FeatureFlagsOverriddenValueStorage
+
+    fun featureFlagsRepository(): FeatureFlagsRepository
+
+    fun profileStorage(): ProfileStorage
+
     fun rxSchedulers(): RxSchedulers
+
+    fun sharedPreferences(): SharedPreferences
 
     interface Builder {
         fun application(application: Application): Builder

@@ -2,8 +2,12 @@ package ru.cyvatix.di;
 
 import android.app.Application;
 import android.content.ContentResolver;
+import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 
+import com.ixdelia.core.featureflags.FeatureFlagsDefaultValueStorage;
+import com.ixdelia.core.featureflags.FeatureFlagsOverriddenValueStorage;
+import com.ixdelia.core.featureflags.FeatureFlagsRepository;
 import com.ixdelia.utils.AppBuildInfo;
 import com.ixdelia.utils.resources.ColorProvider;
 import com.ixdelia.utils.rx.AppRxSchedulers;
@@ -18,7 +22,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ru.cyvatix.BusProvider;
+import ru.cyvatix.core.utils.CoreCyvatixUtils;
 import ru.cyvatix.preferences.DevSettings;
+import ru.cyvatix.repositories.profile.ProfileStorage;
+import ru.cyvatix.source.DeviceDataProvider;
+import ru.cyvatix.utils.AppCrashHandler;
 
 /**
  * Dagger component for the whole app; app-wide objects are made once and kept.
@@ -35,6 +43,20 @@ public final class DaggerAppComponent implements AppComponent {
   public Provider<DevSettings> provideDevSettingsProvider;
 
   public Provider<ColorProvider> provideColorProvider;
+
+  public Provider<SharedPreferences> sharedPreferencesProvider;
+
+  public Provider<AppCrashHandler> provideAppCrashHandlerProvider;
+
+  public Provider<ProfileStorage> provideAuthStorageProvider;
+
+  public Provider<FeatureFlagsDefaultValueStorage> provideFeatureFlagsDefaultValueStorageProvider;
+
+  public Provider<FeatureFlagsOverriddenValueStorage> provideFeatureFlagsOverriddenValueStorageProvider;
+
+  public Provider<FeatureFlagsRepository> featureFlagsRepositoryProvider;
+
+  public Provider<DeviceDataProvider> deviceDataProvider;
 
   private DaggerAppComponent(AppModule appModuleParam, Application applicationParam,
       AppBuildInfo appBuildInfoParam) {
@@ -54,6 +76,13 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideAppPreferencesProvider = DoubleCheck.provider(AppModule_ProvideAppPreferencesFactory.create(appModuleParam, applicationProvider, appBuildInfoProvider));
     this.provideDevSettingsProvider = DoubleCheck.provider(AppModule_ProvideDevSettingsFactory.create(appModuleParam, applicationProvider, appBuildInfoProvider));
     this.provideColorProvider = DoubleCheck.provider(AppModule_ProvideColorProviderFactory.create(appModuleParam, () -> applicationProvider.get().getResources()));
+    this.sharedPreferencesProvider = DoubleCheck.provider(() -> CoreCyvatixUtils.getPreferences(applicationProvider.get()));
+    this.provideAppCrashHandlerProvider = DoubleCheck.provider(AppModule_ProvideAppCrashHandlerFactory.create(appModuleParam, sharedPreferencesProvider));
+    this.provideAuthStorageProvider = DoubleCheck.provider(AppModule_ProvideAuthStorageFactory.create(appModuleParam, sharedPreferencesProvider));
+    this.provideFeatureFlagsDefaultValueStorageProvider = DoubleCheck.provider(AppModule_ProvideFeatureFlagsDefaultValueStorageFactory.create(appModuleParam, applicationProvider));
+    this.provideFeatureFlagsOverriddenValueStorageProvider = DoubleCheck.provider(AppModule_ProvideFeatureFlagsOverriddenValueStorageFactory.create(appModuleParam, applicationProvider, appBuildInfoProvider));
+    this.featureFlagsRepositoryProvider = DoubleCheck.provider(() -> new FeatureFlagsRepository(provideFeatureFlagsOverriddenValueStorageProvider.get(), provideFeatureFlagsDefaultValueStorageProvider.get()));
+    this.deviceDataProvider = DoubleCheck.provider(() -> new DeviceDataProvider(applicationProvider.get()));
   }
 
   @Override
@@ -64,6 +93,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public AppBuildInfo appBuildInfo() {
     return appBuildInfoProvider.get();
+  }
+
+  @Override
+  public AppCrashHandler appCrashHandler() {
+    return provideAppCrashHandlerProvider.get();
   }
 
   @Override
@@ -92,13 +126,43 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public DeviceDataProvider deviceDataProvider() {
+    return deviceDataProvider.get();
+  }
+
+  @Override
   public BusProvider eventBus() {
     return AppModule_ProvideEventBusFactory.provideEventBus(appModule);
   }
 
   @Override
+  public FeatureFlagsDefaultValueStorage featureFlagsDefaultValueStorage() {
+    return provideFeatureFlagsDefaultValueStorageProvider.get();
+  }
+
+  @Override
+  public FeatureFlagsOverriddenValueStorage featureFlagsOverriddenValueStorage() {
+    return provideFeatureFlagsOverriddenValueStorageProvider.get();
+  }
+
+  @Override
+  public FeatureFlagsRepository featureFlagsRepository() {
+    return featureFlagsRepositoryProvider.get();
+  }
+
+  @Override
+  public ProfileStorage profileStorage() {
+    return provideAuthStorageProvider.get();
+  }
+
+  @Override
   public RxSchedulers rxSchedulers() {
     return AppRxSchedulers.INSTANCE;
+  }
+
+  @Override
+  public SharedPreferences sharedPreferences() {
+    return sharedPreferencesProvider.get();
   }
 
   public static final class Builder implements AppComponent.Builder {

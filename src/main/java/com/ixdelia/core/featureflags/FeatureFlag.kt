@@ -1,0 +1,10 @@
+package com.ixdelia.core.featureflags
+
+/**
+ * A switchable feature. The entry name is the key under which its values are stored.
+ */
+enum class FeatureFlag {
+    APP_RESTRICTION_FLOW,
+    NEW_ASSISTED_NAVIGATION,
+    SEARCH_V2,
+}
