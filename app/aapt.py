@@ -2,7 +2,8 @@
 
 1. Every resource that ../src/main/res defines and that the first commit's R files
    (R$<type>.java, com/calbelor/core/R.java) name gets that value, through a generated
-   public.xml; those files stay out of the compile: the generated R is the same class.
+   public.xml, which also declares every id they name; those files stay out of the compile:
+   the generated R is the same class.
 2. The AARs' res/ (../libs/target/aars) are copied and rewritten in the few forms aapt v1
    cannot read, then aapt writes R for the manifest's package, every package whose R the
    code names and each AAR's package.
@@ -89,6 +90,7 @@ def write_public_xml(pinned, defined):
     shutil.rmtree(PUBLIC_RES, ignore_errors=True)
     os.makedirs(os.path.join(PUBLIC_RES, "values"))
     lines = []
+    defined = defined | {("id", name) for name in pinned.get("id", {})}
     for kind, name in sorted(defined):
         value = pinned.get(kind, {}).get(name.replace(".", "_"))
         if value is None:
@@ -145,10 +147,10 @@ def unique_android_attrs(match):
 
 
 def code_packages():
-    """Packages whose R the code names: imported x.R / x.R$type, R used in a file's own package,
-    or a package holding the first commit's R files."""
+    """Packages whose R the code names, parked code included: imported x.R / x.R$type, R used in
+    a file's own package, or a package holding the first commit's R files."""
     packages = set()
-    for path in sources(JAVA):
+    for path in sources(JAVA, os.path.join(SRC, "pending", "java")):
         text = open(path, encoding="utf-8").read()
         pkg = re.search(r"^\s*package\s+([\w.]+)", text, re.M)
         pkg = pkg.group(1) if pkg else ""
