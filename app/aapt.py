@@ -3,7 +3,8 @@
 1. Every resource that ../src/main/res defines and that the first commit's R files
    (R$<type>.java, com/calbelor/core/R.java) name gets that value, through a generated
    public.xml, which also declares every id they name; those files stay out of the compile:
-   the generated R is the same class.
+   the generated R is the same class. aapt v1 needs attr as the first type (0x01), where the
+   first commit has anim, animator and array before it: those four types take aapt's values.
 2. The AARs' res/ (../libs/target/aars) are copied and rewritten in the few forms aapt v1
    cannot read, then aapt writes R for the manifest's package, every package whose R the
    code names and each AAR's package.
@@ -91,9 +92,11 @@ def write_public_xml(pinned, defined):
     os.makedirs(os.path.join(PUBLIC_RES, "values"))
     lines = []
     defined = defined | {("id", name) for name in pinned.get("id", {})}
+    attr_type = min(pinned["attr"].values()) >> 16 & 0xff
+    unpinned = {kind for kind, values in pinned.items() if min(values.values()) >> 16 & 0xff <= attr_type}
     for kind, name in sorted(defined):
         value = pinned.get(kind, {}).get(name.replace(".", "_"))
-        if value is None:
+        if value is None or kind in unpinned:
             continue
         if kind == "id" and name not in VALUE_IDS:
             lines.append(f'  <item type="id" name="{name}"/>')

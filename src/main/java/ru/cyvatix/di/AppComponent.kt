@@ -10,6 +10,8 @@ import com.ixdelia.core.featureflags.FeatureFlagsRepository
 import com.ixdelia.utils.AppBuildInfo
 import com.ixdelia.utils.resources.ColorProvider
 import com.ixdelia.utils.rx.RxSchedulers
+import cyvatix.common.navigation.AppRouter
+import cyvatix.common.navigation.NavigatorHolder
 import cyvatix.common.preferences.AppPreferences
 import ru.cyvatix.BusProvider
 import ru.cyvatix.preferences.DevSettings
@@ -31,6 +33,8 @@ interface AppComponent {
 
     fun appPreferences(): AppPreferences
 
+    fun appRouter(): AppRouter
+
     fun assets(): AssetManager
 
     fun colorProvider(): ColorProvider
@@ -48,6 +52,8 @@ interface AppComponent {
     fun featureFlagsOverriddenValueStorage(): FeatureFlagsOverriddenValueStorage
 
     fun featureFlagsRepository(): FeatureFlagsRepository
+
+    fun navigatorHolder(): NavigatorHolder
 
     fun profileStorage(): ProfileStorage
 

@@ -11,6 +11,7 @@ import com.ixdelia.utils.AppBuildInfo
 import com.ixdelia.utils.BuildInfo
 import com.ixdelia.utils.resources.ColorProvider
 import com.ixdelia.utils.resources.ResourcesColorProvider
+import cyvatix.common.navigation.AppRouter
 import cyvatix.common.preferences.AppPreferences
 import cyvatix.common.preferences.AppPreferencesImpl
 import ru.cyvatix.BusProvider
@@ -33,6 +34,8 @@ class AppModule {
 
     fun provideAppPreferences(app: Application, buildInfo: AppBuildInfo): AppPreferences =
         AppPreferencesImpl(app, if (buildInfo.appType == BuildInfo.AppType.SDK) SDK_PREFERENCES else app.packageName + "_preferences")
+
+    fun provideAppRouter(): AppRouter = AppRouter()
 
     fun provideAssets(app: Application): AssetManager = app.assets
 

@@ -13,6 +13,8 @@ import com.ixdelia.utils.resources.ColorProvider;
 import com.ixdelia.utils.rx.AppRxSchedulers;
 import com.ixdelia.utils.rx.RxSchedulers;
 
+import cyvatix.common.navigation.AppRouter;
+import cyvatix.common.navigation.NavigatorHolder;
 import cyvatix.common.preferences.AppPreferences;
 
 import dagger.internal.DoubleCheck;
@@ -58,6 +60,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<DeviceDataProvider> deviceDataProvider;
 
+  public Provider<AppRouter> provideAppRouterProvider;
+
+  public Provider<NavigatorHolder> navigatorHolderProvider;
+
   private DaggerAppComponent(AppModule appModuleParam, Application applicationParam,
       AppBuildInfo appBuildInfoParam) {
     this.appModule = appModuleParam;
@@ -83,6 +89,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideFeatureFlagsOverriddenValueStorageProvider = DoubleCheck.provider(AppModule_ProvideFeatureFlagsOverriddenValueStorageFactory.create(appModuleParam, applicationProvider, appBuildInfoProvider));
     this.featureFlagsRepositoryProvider = DoubleCheck.provider(() -> new FeatureFlagsRepository(provideFeatureFlagsOverriddenValueStorageProvider.get(), provideFeatureFlagsDefaultValueStorageProvider.get()));
     this.deviceDataProvider = DoubleCheck.provider(() -> new DeviceDataProvider(applicationProvider.get()));
+    this.provideAppRouterProvider = DoubleCheck.provider(AppModule_ProvideAppRouterFactory.create(appModuleParam));
+    this.navigatorHolderProvider = DoubleCheck.provider(NavigatorHolder::new);
   }
 
   @Override
@@ -103,6 +111,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public AppPreferences appPreferences() {
     return provideAppPreferencesProvider.get();
+  }
+
+  @Override
+  public AppRouter appRouter() {
+    return provideAppRouterProvider.get();
   }
 
   @Override
@@ -148,6 +161,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public FeatureFlagsRepository featureFlagsRepository() {
     return featureFlagsRepositoryProvider.get();
+  }
+
+  @Override
+  public NavigatorHolder navigatorHolder() {
+    return navigatorHolderProvider.get();
   }
 
   @Override
