@@ -16,6 +16,7 @@ import cyvatix.common.preferences.AppPreferences
 import ru.cyvatix.BusProvider
 import ru.cyvatix.preferences.DevSettings
 import ru.cyvatix.repositories.profile.ProfileStorage
+import ru.cyvatix.search.SearchInfo
 import ru.cyvatix.source.DeviceDataProvider
 import ru.cyvatix.utils.AppCrashHandler
 
@@ -59,12 +60,15 @@ interface AppComponent {
 
     fun rxSchedulers(): RxSchedulers
 
+    fun searchInfo(): SearchInfo
+
     fun sharedPreferences(): SharedPreferences
 
     interface Builder {
         fun application(application: Application): Builder
         fun appBuildInfo(appBuildInfo: AppBuildInfo): Builder
         fun appModule(appModule: AppModule): Builder
+        fun searchModule(searchModule: SearchModule): Builder
         fun build(): AppComponent
     }
 

@@ -27,6 +27,7 @@ import ru.cyvatix.BusProvider;
 import ru.cyvatix.core.utils.CoreCyvatixUtils;
 import ru.cyvatix.preferences.DevSettings;
 import ru.cyvatix.repositories.profile.ProfileStorage;
+import ru.cyvatix.search.SearchInfo;
 import ru.cyvatix.source.DeviceDataProvider;
 import ru.cyvatix.utils.AppCrashHandler;
 
@@ -64,10 +65,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<NavigatorHolder> navigatorHolderProvider;
 
-  private DaggerAppComponent(AppModule appModuleParam, Application applicationParam,
-      AppBuildInfo appBuildInfoParam) {
+  public Provider<SearchInfo> provideSearchInfoProvider;
+
+  private DaggerAppComponent(AppModule appModuleParam, SearchModule searchModuleParam,
+      Application applicationParam, AppBuildInfo appBuildInfoParam) {
     this.appModule = appModuleParam;
     initialize(appModuleParam, applicationParam, appBuildInfoParam);
+    this.provideSearchInfoProvider = DoubleCheck.provider(SearchModule_ProvideSearchInfoFactory.create(searchModuleParam));
   }
 
   public static AppComponent.Builder builder() {
@@ -179,12 +183,19 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public SearchInfo searchInfo() {
+    return provideSearchInfoProvider.get();
+  }
+
+  @Override
   public SharedPreferences sharedPreferences() {
     return sharedPreferencesProvider.get();
   }
 
   public static final class Builder implements AppComponent.Builder {
     public AppModule appModule;
+
+    public SearchModule searchModule;
 
     public Application application;
 
@@ -212,13 +223,22 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
+    public DaggerAppComponent.Builder searchModule(SearchModule searchModule) {
+      this.searchModule = Preconditions.checkNotNull(searchModule);
+      return this;
+    }
+
+    @Override
     public AppComponent build() {
       if (appModule == null) {
         this.appModule = new AppModule();
       }
+      if (searchModule == null) {
+        this.searchModule = new SearchModule();
+      }
       Preconditions.checkBuilderRequirement(application, Application.class);
       Preconditions.checkBuilderRequirement(appBuildInfo, AppBuildInfo.class);
-      return new DaggerAppComponent(appModule, application, appBuildInfo);
+      return new DaggerAppComponent(appModule, searchModule, application, appBuildInfo);
     }
   }
 }

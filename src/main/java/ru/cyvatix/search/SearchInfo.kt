@@ -1,0 +1,6 @@
+package ru.cyvatix.search
+
+/**
+ * App-wide information about the current search, shared by the search screens.
+ */
+class SearchInfo

@@ -1,0 +1,16 @@
+package ru.cyvatix.repositories.searching
+
+import io.reactivex.Observable
+import ru.cyvatix.core.search.`object`.SearchData
+
+/**
+ * Holds the results of the current v1 search.
+ */
+interface SearchDataRepository {
+
+    /** The current search data, or null while there is none. */
+    val searchData: SearchData?
+
+    /** Emits the search data each time it is replaced. */
+    fun observeSearchData(): Observable<SearchData>
+}
