@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.ixdelia.core.featureflags.FeatureFlag;
+import com.ixdelia.core.featureflags.FeatureFlagsRepository;
+
 import cyvatix.common.preferences.AppPreferences;
 import cyvatix.common.preferences.AppPreferencesImpl;
 
@@ -29,5 +32,18 @@ public class AppComponentTest {
         AppPreferences fresh = new AppPreferencesImpl(RuntimeEnvironment.getApplication(), RuntimeEnvironment.getApplication().getPackageName() + "_preferences");
         assertFalse(fresh.getFirstLaunch().get());
         assertEquals("byn", fresh.getCurrency().get());
+    }
+
+    @Test
+    public void featureFlagOverridesCountOnlyInDebugBuilds() {
+        AppComponent component = AppComponent.Companion.get();
+        FeatureFlagsRepository flags = component.featureFlagsRepository();
+        assertFalse(flags.isEnabled(FeatureFlag.SEARCH_V2));
+
+        component.featureFlagsDefaultValueStorage().set(FeatureFlag.SEARCH_V2, true);
+        component.featureFlagsOverriddenValueStorage().set(FeatureFlag.SEARCH_V2, false);
+
+        assertFalse(component.appBuildInfo().getDebug());
+        assertTrue(flags.isEnabled(FeatureFlag.SEARCH_V2));
     }
 }
