@@ -14,6 +14,7 @@ import cyvatix.common.navigation.AppRouter
 import cyvatix.common.navigation.NavigatorHolder
 import cyvatix.common.preferences.AppPreferences
 import ru.cyvatix.BusProvider
+import ru.cyvatix.core.identification.UserIdentificationPrefs
 import ru.cyvatix.preferences.DevSettings
 import ru.cyvatix.repositories.profile.ProfileStorage
 import ru.cyvatix.search.SearchInfo
@@ -63,6 +64,8 @@ interface AppComponent {
     fun searchInfo(): SearchInfo
 
     fun sharedPreferences(): SharedPreferences
+
+    fun userIdentificationPrefs(): UserIdentificationPrefs
 
     interface Builder {
         fun application(application: Application): Builder

@@ -24,6 +24,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ru.cyvatix.BusProvider;
+import ru.cyvatix.core.identification.UserIdentificationPrefs;
 import ru.cyvatix.core.utils.CoreCyvatixUtils;
 import ru.cyvatix.preferences.DevSettings;
 import ru.cyvatix.repositories.profile.ProfileStorage;
@@ -67,6 +68,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<SearchInfo> provideSearchInfoProvider;
 
+  public Provider<UserIdentificationPrefs> userIdentificationPrefsProvider;
+
   private DaggerAppComponent(AppModule appModuleParam, SearchModule searchModuleParam,
       Application applicationParam, AppBuildInfo appBuildInfoParam) {
     this.appModule = appModuleParam;
@@ -95,6 +98,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.deviceDataProvider = DoubleCheck.provider(() -> new DeviceDataProvider(applicationProvider.get()));
     this.provideAppRouterProvider = DoubleCheck.provider(AppModule_ProvideAppRouterFactory.create(appModuleParam));
     this.navigatorHolderProvider = DoubleCheck.provider(NavigatorHolder::new);
+    this.userIdentificationPrefsProvider = DoubleCheck.provider(() -> new UserIdentificationPrefs(applicationProvider.get()));
   }
 
   @Override
@@ -190,6 +194,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public SharedPreferences sharedPreferences() {
     return sharedPreferencesProvider.get();
+  }
+
+  @Override
+  public UserIdentificationPrefs userIdentificationPrefs() {
+    return userIdentificationPrefsProvider.get();
   }
 
   public static final class Builder implements AppComponent.Builder {
