@@ -2,16 +2,21 @@ package ru.cyvatix
 
 import android.app.Application
 import android.content.pm.ApplicationInfo
+import com.calbelor.app.di.ApplicationComponent
 import com.facebook.drawee.backends.pipeline.Fresco
+import com.ixdelia.core.dynamiclinks.DynamicLinks
 import com.ixdelia.utils.AppBuildInfo
 import com.ixdelia.utils.BuildInfo
+import cyvatix.common.remoteconfig.stub.StubRemoteConfig
 import ru.cyvatix.di.AppComponent
 import ru.cyvatix.di.AppModule
 import ru.cyvatix.di.DaggerAppComponent
 import timber.log.Timber
 
 /**
- * The app: sets up the libraries that the code calls and builds the app's component.
+ * The app: sets up the libraries that the code calls and builds the app's component and the
+ * hotels side's one. Dynamic links are a Google service that this build leaves out: the hotels side
+ * gets an empty stand-in.
  */
 class CyvatixApplication : Application() {
 
@@ -29,7 +34,20 @@ class CyvatixApplication : Application() {
                 .appModule(AppModule())
                 .build()
         )
-        Thread.setDefaultUncaughtExceptionHandler(AppComponent.get().appCrashHandler())
+        val appComponent = AppComponent.get()
+        ApplicationComponent.init(
+            app = this,
+            buildInfo = buildInfo,
+            remoteConfig = appComponent.remoteConfig(),
+            dynamicLinks = object : DynamicLinks {},
+            standaloneRemoteConfig = StubRemoteConfig,
+            appRouter = appComponent.appRouter(),
+            permissionsDelegate = appComponent.permissionsDelegate(),
+            mrButler = null,
+            performanceTracker = appComponent.performanceTracker(),
+            featureFlagsRepository = appComponent.featureFlagsRepository(),
+        )
+        Thread.setDefaultUncaughtExceptionHandler(appComponent.appCrashHandler())
     }
 
     /** The build's facts, read from the installed package. */

@@ -7,18 +7,32 @@ import android.content.res.AssetManager
 import com.ixdelia.core.featureflags.FeatureFlagsDefaultValueStorage
 import com.ixdelia.core.featureflags.FeatureFlagsOverriddenValueStorage
 import com.ixdelia.core.featureflags.FeatureFlagsRepository
+import com.ixdelia.permissions.PermissionsDelegate
 import com.ixdelia.utils.AppBuildInfo
 import com.ixdelia.utils.resources.ColorProvider
+import com.ixdelia.utils.resources.StringProvider
 import com.ixdelia.utils.rx.RxSchedulers
+import cyvatix.common.locale.LocaleRepository
 import cyvatix.common.navigation.AppRouter
 import cyvatix.common.navigation.NavigatorHolder
+import cyvatix.common.performance.PerformanceTracker
 import cyvatix.common.preferences.AppPreferences
+import cyvatix.common.remoteconfig.RemoteConfig
+import cyvatix.common.statistics.api.StatisticsTracker
 import ru.cyvatix.BusProvider
+import ru.cyvatix.abtests.AbTestLocalConfig
+import ru.cyvatix.abtests.AbTestRepository
+import ru.cyvatix.analytics.StatisticsMapper
 import ru.cyvatix.core.identification.UserIdentificationPrefs
+import ru.cyvatix.core.remoteconfig.AsRemoteConfigRepository
 import ru.cyvatix.preferences.DevSettings
 import ru.cyvatix.repositories.profile.ProfileStorage
+import ru.cyvatix.repositories.statistics.StatsPrefsRepository
 import ru.cyvatix.search.SearchInfo
 import ru.cyvatix.source.DeviceDataProvider
+import ru.cyvatix.statistics.data.BuyStatisticsPersistentData
+import ru.cyvatix.statistics.data.FiltersStatsPersistentData
+import ru.cyvatix.statistics.data.ResultsStatsPersistentData
 import ru.cyvatix.utils.AppCrashHandler
 
 /**
@@ -27,7 +41,9 @@ import ru.cyvatix.utils.AppCrashHandler
  */
 interface AppComponent {
 
-    fun application(): Application
+    fun abTestLocalConfig(): AbTestLocalConfig
+
+    fun abTestsRepository(): AbTestRepository
 
     fun appBuildInfo(): AppBuildInfo
 
@@ -37,7 +53,11 @@ interface AppComponent {
 
     fun appRouter(): AppRouter
 
+    fun application(): Application
+
     fun assets(): AssetManager
+
+    fun browserStatisticsPersistentData(): BuyStatisticsPersistentData
 
     fun colorProvider(): ColorProvider
 
@@ -55,15 +75,37 @@ interface AppComponent {
 
     fun featureFlagsRepository(): FeatureFlagsRepository
 
+    fun filtersStatsPersistentData(): FiltersStatsPersistentData
+
+    fun localeRepository(): LocaleRepository
+
     fun navigatorHolder(): NavigatorHolder
 
+    fun performanceTracker(): PerformanceTracker
+
+    fun permissionsDelegate(): PermissionsDelegate
+
     fun profileStorage(): ProfileStorage
+
+    fun remoteConfig(): RemoteConfig
+
+    fun remoteConfigRepository(): AsRemoteConfigRepository
+
+    fun resultsStatsPersistentData(): ResultsStatsPersistentData
 
     fun rxSchedulers(): RxSchedulers
 
     fun searchInfo(): SearchInfo
 
     fun sharedPreferences(): SharedPreferences
+
+    fun statisticsMapper(): StatisticsMapper
+
+    fun statisticsTracker(): StatisticsTracker
+
+    fun statsPrefsRepository(): StatsPrefsRepository
+
+    fun stringProvider(): StringProvider
 
     fun userIdentificationPrefs(): UserIdentificationPrefs
 
@@ -72,6 +114,7 @@ interface AppComponent {
         fun appBuildInfo(appBuildInfo: AppBuildInfo): Builder
         fun appModule(appModule: AppModule): Builder
         fun searchModule(searchModule: SearchModule): Builder
+        fun statisticsModule(statisticsModule: StatisticsModule): Builder
         fun build(): AppComponent
     }
 

@@ -17,6 +17,30 @@ import cyvatix.common.navigation.AppRouter;
 import cyvatix.common.navigation.NavigatorHolder;
 import cyvatix.common.preferences.AppPreferences;
 
+import com.ixdelia.permissions.PermissionsDelegate;
+import com.ixdelia.utils.resources.ResourcesStringProvider;
+import com.ixdelia.utils.resources.StringProvider;
+import cyvatix.common.locale.AppLocaleRepository;
+import cyvatix.common.locale.LocaleRepository;
+import cyvatix.common.performance.PerformanceTracker;
+import cyvatix.common.remoteconfig.RemoteConfig;
+import cyvatix.common.statistics.api.StatisticsTracker;
+import java.util.Collections;
+import ru.cyvatix.abtests.AbTestLocalConfig;
+import ru.cyvatix.abtests.AbTestRepository;
+import ru.cyvatix.analytics.StatisticsMapper;
+import ru.cyvatix.core.remoteconfig.AsRemoteConfigRepository;
+import ru.cyvatix.core.remoteconfig.RemoteConfigLogger;
+import ru.cyvatix.remoteconfig.RemoteConfigModule_ProvideAbTestLocalConfigFactory;
+import ru.cyvatix.remoteconfig.RemoteConfigModule_ProvideAbTestsRepositoryFactory;
+import ru.cyvatix.remoteconfig.RemoteConfigModule_ProvideFirebaseRemoteConfigFactory;
+import ru.cyvatix.remoteconfig.RemoteConfigModule_ProvideRemoteConfigRepositoryFactory;
+import ru.cyvatix.repositories.statistics.StatsPrefsRepository;
+import ru.cyvatix.statistics.AppStatisticsTracker;
+import ru.cyvatix.statistics.data.BuyStatisticsPersistentData;
+import ru.cyvatix.statistics.data.FiltersStatsPersistentData;
+import ru.cyvatix.statistics.data.ResultsStatsPersistentData;
+
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -70,10 +94,43 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<UserIdentificationPrefs> userIdentificationPrefsProvider;
 
+  public final StatisticsModule statisticsModule;
+
+  public Provider<StatisticsTracker> statisticsTrackerProvider;
+
+  public Provider<LocaleRepository> localeRepositoryProvider;
+
+  public Provider<StringProvider> stringProvider;
+
+  public Provider<PerformanceTracker> performanceTrackerProvider;
+
+  public Provider<PermissionsDelegate> permissionsDelegateProvider;
+
+  public Provider<RemoteConfig> provideFirebaseRemoteConfigProvider;
+
+  public Provider<AsRemoteConfigRepository> provideRemoteConfigRepositoryProvider;
+
+  public Provider<AbTestLocalConfig> provideAbTestLocalConfigProvider;
+
+  public Provider<AbTestRepository> provideAbTestsRepositoryProvider;
+
+  public Provider<BuyStatisticsPersistentData> provideBrowserStatisticsPersistentDataProvider;
+
+  public Provider<FiltersStatsPersistentData> provideFiltersPersistentDataProvider;
+
+  public Provider<ResultsStatsPersistentData> provideResultsPersistentDataProvider;
+
+  public Provider<StatisticsMapper> provideStatisticsMapperProvider;
+
+  public Provider<StatsPrefsRepository> provideStatsPrefsRepositoryProvider;
+
   private DaggerAppComponent(AppModule appModuleParam, SearchModule searchModuleParam,
-      Application applicationParam, AppBuildInfo appBuildInfoParam) {
+      StatisticsModule statisticsModuleParam, Application applicationParam,
+      AppBuildInfo appBuildInfoParam) {
     this.appModule = appModuleParam;
+    this.statisticsModule = statisticsModuleParam;
     initialize(appModuleParam, applicationParam, appBuildInfoParam);
+    initialize2(statisticsModuleParam);
     this.provideSearchInfoProvider = DoubleCheck.provider(SearchModule_ProvideSearchInfoFactory.create(searchModuleParam));
   }
 
@@ -99,6 +156,93 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideAppRouterProvider = DoubleCheck.provider(AppModule_ProvideAppRouterFactory.create(appModuleParam));
     this.navigatorHolderProvider = DoubleCheck.provider(NavigatorHolder::new);
     this.userIdentificationPrefsProvider = DoubleCheck.provider(() -> new UserIdentificationPrefs(applicationProvider.get()));
+  }
+
+  @SuppressWarnings("unchecked")
+  public final void initialize2(final StatisticsModule statisticsModuleParam) {
+    this.statisticsTrackerProvider = DoubleCheck.provider(() -> new AppStatisticsTracker(Collections.emptyList()));
+    this.localeRepositoryProvider = DoubleCheck.provider(() -> new AppLocaleRepository(provideAppPreferencesProvider.get()));
+    this.stringProvider = DoubleCheck.provider(() -> new ResourcesStringProvider(applicationProvider.get().getResources()));
+    this.performanceTrackerProvider = DoubleCheck.provider(PerformanceTracker::new);
+    this.permissionsDelegateProvider = DoubleCheck.provider(PermissionsDelegate::new);
+    this.provideFirebaseRemoteConfigProvider = DoubleCheck.provider(RemoteConfigModule_ProvideFirebaseRemoteConfigFactory.create(appBuildInfoProvider));
+    this.provideRemoteConfigRepositoryProvider = DoubleCheck.provider(RemoteConfigModule_ProvideRemoteConfigRepositoryFactory.create(provideFirebaseRemoteConfigProvider, RemoteConfigLogger::new));
+    this.provideAbTestLocalConfigProvider = DoubleCheck.provider(RemoteConfigModule_ProvideAbTestLocalConfigFactory.create(applicationProvider, appBuildInfoProvider));
+    this.provideAbTestsRepositoryProvider = DoubleCheck.provider(RemoteConfigModule_ProvideAbTestsRepositoryFactory.create(provideAbTestLocalConfigProvider, provideFirebaseRemoteConfigProvider, statisticsTrackerProvider));
+    this.provideBrowserStatisticsPersistentDataProvider = DoubleCheck.provider(StatisticsModule_ProvideBrowserStatisticsPersistentDataFactory.create(statisticsModuleParam));
+    this.provideFiltersPersistentDataProvider = DoubleCheck.provider(StatisticsModule_ProvideFiltersPersistentDataFactory.create(statisticsModuleParam));
+    this.provideResultsPersistentDataProvider = DoubleCheck.provider(StatisticsModule_ProvideResultsPersistentDataFactory.create(statisticsModuleParam));
+    this.provideStatisticsMapperProvider = DoubleCheck.provider(StatisticsModule_ProvideStatisticsMapperFactory.create(statisticsModuleParam, localeRepositoryProvider));
+    this.provideStatsPrefsRepositoryProvider = DoubleCheck.provider(StatisticsModule_ProvideStatsPrefsRepositoryFactory.create(statisticsModuleParam, appBuildInfoProvider, sharedPreferencesProvider));
+  }
+  @Override
+  public AbTestLocalConfig abTestLocalConfig() {
+    return provideAbTestLocalConfigProvider.get();
+  }
+
+  @Override
+  public AbTestRepository abTestsRepository() {
+    return provideAbTestsRepositoryProvider.get();
+  }
+
+  @Override
+  public BuyStatisticsPersistentData browserStatisticsPersistentData() {
+    return provideBrowserStatisticsPersistentDataProvider.get();
+  }
+
+  @Override
+  public FiltersStatsPersistentData filtersStatsPersistentData() {
+    return provideFiltersPersistentDataProvider.get();
+  }
+
+  @Override
+  public LocaleRepository localeRepository() {
+    return localeRepositoryProvider.get();
+  }
+
+  @Override
+  public PerformanceTracker performanceTracker() {
+    return performanceTrackerProvider.get();
+  }
+
+  @Override
+  public PermissionsDelegate permissionsDelegate() {
+    return permissionsDelegateProvider.get();
+  }
+
+  @Override
+  public RemoteConfig remoteConfig() {
+    return provideFirebaseRemoteConfigProvider.get();
+  }
+
+  @Override
+  public AsRemoteConfigRepository remoteConfigRepository() {
+    return provideRemoteConfigRepositoryProvider.get();
+  }
+
+  @Override
+  public ResultsStatsPersistentData resultsStatsPersistentData() {
+    return provideResultsPersistentDataProvider.get();
+  }
+
+  @Override
+  public StatisticsMapper statisticsMapper() {
+    return provideStatisticsMapperProvider.get();
+  }
+
+  @Override
+  public StatisticsTracker statisticsTracker() {
+    return statisticsTrackerProvider.get();
+  }
+
+  @Override
+  public StatsPrefsRepository statsPrefsRepository() {
+    return provideStatsPrefsRepositoryProvider.get();
+  }
+
+  @Override
+  public StringProvider stringProvider() {
+    return stringProvider.get();
   }
 
   @Override
@@ -206,6 +350,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     public SearchModule searchModule;
 
+    public StatisticsModule statisticsModule;
+
     public Application application;
 
     public AppBuildInfo appBuildInfo;
@@ -238,6 +384,12 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
+    public DaggerAppComponent.Builder statisticsModule(StatisticsModule statisticsModule) {
+      this.statisticsModule = Preconditions.checkNotNull(statisticsModule);
+      return this;
+    }
+
+    @Override
     public AppComponent build() {
       if (appModule == null) {
         this.appModule = new AppModule();
@@ -245,9 +397,12 @@ public final class DaggerAppComponent implements AppComponent {
       if (searchModule == null) {
         this.searchModule = new SearchModule();
       }
+      if (statisticsModule == null) {
+        this.statisticsModule = new StatisticsModule();
+      }
       Preconditions.checkBuilderRequirement(application, Application.class);
       Preconditions.checkBuilderRequirement(appBuildInfo, AppBuildInfo.class);
-      return new DaggerAppComponent(appModule, searchModule, application, appBuildInfo);
+      return new DaggerAppComponent(appModule, searchModule, statisticsModule, application, appBuildInfo);
     }
   }
 }
