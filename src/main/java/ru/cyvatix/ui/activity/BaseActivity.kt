@@ -4,12 +4,15 @@ import androidx.annotation.IdRes
 import androidx.appcompat.app.AppCompatActivity
 
 /**
- * Base of the app's activities. It tracks whether the activity is resumed and names the view
- * that snackbars shown for this activity attach to (see [ru.cyvatix.ui.SnackbarDelegate]).
+ * Base of the app's activities. It tracks whether the activity is resumed, holds its dialog and
+ * names the view that snackbars shown for this activity attach to (see [ru.cyvatix.ui.SnackbarDelegate]).
  */
 abstract class BaseActivity : AppCompatActivity() {
 
     private var resumed = false
+
+    /** The dialog shown over this activity, if any. */
+    val dialogDelegate = DialogDelegate(this)
 
     /**
      * Id of the view that snackbars are attached to. Defaults to the window's content view;

@@ -126,7 +126,7 @@ class MainActivity : BaseActivity(), StatusBarDecoratorProvider {
 	private val disposables = CompositeDisposable()
 	private val tooltipDelegate = TooltipDelegate()
 
-	private lateinit var statusBarDecorator: StatusBarDecorator
+	override lateinit var statusBarDecorator: StatusBarDecorator
 	lateinit var launchTypeHandlerDelegate: LaunchTypeHandlerDelegate
 
 	private val calbelorDeeplinkResolverViewDelegate = DeeplinkResolverComponent.get().deeplinkResolverViewDelegate()
@@ -138,7 +138,6 @@ class MainActivity : BaseActivity(), StatusBarDecoratorProvider {
 
 	override fun getSnackbarHolderId(): Int = R.id.activityRootLayout
 
-	override fun getStatusBarDecorator(): StatusBarDecorator = statusBarDecorator
 
 	private var lastAuthSnackbarShowTime: Long = 0
 	private var openHotelsSearchPendingParameters: SearchParams? = null

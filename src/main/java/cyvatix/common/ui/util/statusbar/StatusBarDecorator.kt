@@ -8,14 +8,16 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import cyvatix.common.navigation.Navigator
 
 /**
  * Sets the status bar of [activity] light or dark as the shown [StatusBarDecoration] fragment
- * asks: the most recently added visible one, searched through nested fragments. Without such a
- * fragment the style the window had when this decorator was made is used. The style is applied
- * again whenever a fragment resumes, and on [invalidate].
+ * asks: the top screen of [navigator] (modal bottom sheet, overlay, then the tab's screen) or the
+ * most recently added visible fragment inside it. Without such a fragment the style the window
+ * had when this decorator was made is used. The style is applied again whenever a fragment
+ * resumes, and on [invalidate].
  */
-class StatusBarDecorator(private val activity: FragmentActivity) {
+class StatusBarDecorator(private val activity: FragmentActivity, private val navigator: Navigator) {
 
     private val insetsController = WindowInsetsControllerCompat(activity.window, activity.window.decorView)
     private val defaultIsLightStatusBar = insetsController.isAppearanceLightStatusBars
@@ -41,7 +43,10 @@ class StatusBarDecorator(private val activity: FragmentActivity) {
 
     /** Reads the style from the shown [StatusBarDecoration] again and applies it. */
     fun invalidate() {
-        val decoration = findDecoration(activity.supportFragmentManager)
+        val screen = navigator.currentModalBottomSheet(activity)
+            ?: navigator.currentOverlay(activity)
+            ?: navigator.currentScreen(activity)
+        val decoration = screen?.let { findDecoration(it.childFragmentManager) ?: it as? StatusBarDecoration }
         insetsController.isAppearanceLightStatusBars = decoration?.isLightStatusBar() ?: defaultIsLightStatusBar
     }
 

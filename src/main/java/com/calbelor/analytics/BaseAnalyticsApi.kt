@@ -1,0 +1,21 @@
+package com.calbelor.analytics
+
+import com.calbelor.analytics.prefererences.AnalyticsPreferences
+import cyvatix.common.statistics.api.StatisticsTracker
+import cyvatix.common.statistics.appsflyer.AppsFlyer
+import cyvatix.common.statistics.propertytracker.PropertyTracker
+
+/**
+ * The trackers and stored analytics state that every analytics component of the hotels side
+ * builds on.
+ */
+interface BaseAnalyticsApi {
+
+    fun analyticsPreferences(): AnalyticsPreferences
+
+    fun statisticsTracker(): StatisticsTracker
+
+    fun propertyTracker(): PropertyTracker
+
+    fun appsFlyer(): AppsFlyer
+}

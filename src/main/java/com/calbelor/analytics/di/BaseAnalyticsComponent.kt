@@ -1,0 +1,46 @@
+package com.calbelor.analytics.di
+
+import com.calbelor.analytics.BaseAnalyticsApi
+import com.calbelor.analytics.prefererences.AnalyticsPreferences
+import cyvatix.common.statistics.api.StatisticsTracker
+import cyvatix.common.statistics.appsflyer.AppsFlyer
+import cyvatix.common.statistics.propertytracker.PropertyTracker
+
+/**
+ * Holds the hotels side's trackers and stored analytics state, built once by [init]. The trackers
+ * come from the module, the host's AppsFlyer is passed in as is.
+ */
+class BaseAnalyticsComponent private constructor(
+    dependencies: BaseAnalyticsDependencies,
+    baseAnalyticsModule: BaseAnalyticsModule,
+    private val appsFlyer: AppsFlyer,
+) : BaseAnalyticsApi {
+
+    private val analyticsPreferences = AnalyticsPreferences(dependencies.application())
+    private val statisticsTracker = baseAnalyticsModule.provideStatisticsTracker()
+    private val propertyTracker = baseAnalyticsModule.providePropertyTracker()
+
+    override fun analyticsPreferences(): AnalyticsPreferences = analyticsPreferences
+
+    override fun statisticsTracker(): StatisticsTracker = statisticsTracker
+
+    override fun propertyTracker(): PropertyTracker = propertyTracker
+
+    override fun appsFlyer(): AppsFlyer = appsFlyer
+
+    companion object {
+        private lateinit var instance: BaseAnalyticsComponent
+
+        /** Calling it again replaces the component. */
+        fun init(
+            dependencies: BaseAnalyticsDependencies,
+            baseAnalyticsModule: BaseAnalyticsModule,
+            appsFlyer: AppsFlyer,
+        ) {
+            instance = BaseAnalyticsComponent(dependencies, baseAnalyticsModule, appsFlyer)
+        }
+
+        /** Throws if [init] has not run yet. */
+        fun get(): BaseAnalyticsApi = instance
+    }
+}
