@@ -20,8 +20,9 @@ open class TabFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // After recreation the child fragment manager brings the screens back itself.
-        if (savedInstanceState == null) {
+        // After recreation the child fragment manager brings the screens back itself. A tab whose
+        // root is not named yet (an empty name, as ExploreTabConfig has until it is set) stays empty.
+        if (savedInstanceState == null && rootFragmentName.isNotEmpty()) {
             childFragmentManager.beginTransaction()
                 .add(R.id.container_view, createRootFragment(requireContext()))
                 .commit()

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.ContentResolver
 import android.content.SharedPreferences
 import android.content.res.AssetManager
+import android.content.res.Resources
 import com.ixdelia.core.featureflags.FeatureFlagsDefaultValueStorage
 import com.ixdelia.core.featureflags.FeatureFlagsOverriddenValueStorage
 import com.ixdelia.core.featureflags.FeatureFlagsRepository
@@ -12,6 +13,7 @@ import com.ixdelia.utils.AppBuildInfo
 import com.ixdelia.utils.resources.ColorProvider
 import com.ixdelia.utils.resources.StringProvider
 import com.ixdelia.utils.rx.RxSchedulers
+import cyvatix.common.badge.data.TripsCounterRepository
 import cyvatix.common.locale.LocaleRepository
 import cyvatix.common.navigation.AppRouter
 import cyvatix.common.navigation.NavigatorHolder
@@ -25,6 +27,7 @@ import ru.cyvatix.abtests.AbTestRepository
 import ru.cyvatix.analytics.StatisticsMapper
 import ru.cyvatix.core.identification.UserIdentificationPrefs
 import ru.cyvatix.core.remoteconfig.AsRemoteConfigRepository
+import ru.cyvatix.dependencies.CyvatixDependencies
 import ru.cyvatix.preferences.DevSettings
 import ru.cyvatix.repositories.profile.ProfileStorage
 import ru.cyvatix.repositories.statistics.StatsPrefsRepository
@@ -39,21 +42,21 @@ import ru.cyvatix.utils.AppCrashHandler
  * The app's root component: the screens' components take their app-wide objects from it.
  * The Application builds it once at start; get() returns it from then on.
  */
-interface AppComponent {
+interface AppComponent : CyvatixDependencies {
 
     fun abTestLocalConfig(): AbTestLocalConfig
 
     fun abTestsRepository(): AbTestRepository
 
-    fun appBuildInfo(): AppBuildInfo
+    override fun appBuildInfo(): AppBuildInfo
 
     fun appCrashHandler(): AppCrashHandler
 
-    fun appPreferences(): AppPreferences
+    override fun appPreferences(): AppPreferences
 
     fun appRouter(): AppRouter
 
-    fun application(): Application
+    override fun application(): Application
 
     fun assets(): AssetManager
 
@@ -93,6 +96,8 @@ interface AppComponent {
 
     fun resultsStatsPersistentData(): ResultsStatsPersistentData
 
+    override fun resources(): Resources
+
     fun rxSchedulers(): RxSchedulers
 
     fun searchInfo(): SearchInfo
@@ -106,6 +111,8 @@ interface AppComponent {
     fun statsPrefsRepository(): StatsPrefsRepository
 
     fun stringProvider(): StringProvider
+
+    fun tripsCounterRepository(): TripsCounterRepository
 
     fun userIdentificationPrefs(): UserIdentificationPrefs
 

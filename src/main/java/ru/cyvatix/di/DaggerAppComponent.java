@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.ContentResolver;
 import android.content.SharedPreferences;
 import android.content.res.AssetManager;
+import android.content.res.Resources;
 
 import com.ixdelia.core.featureflags.FeatureFlagsDefaultValueStorage;
 import com.ixdelia.core.featureflags.FeatureFlagsOverriddenValueStorage;
@@ -20,6 +21,7 @@ import cyvatix.common.preferences.AppPreferences;
 import com.ixdelia.permissions.PermissionsDelegate;
 import com.ixdelia.utils.resources.ResourcesStringProvider;
 import com.ixdelia.utils.resources.StringProvider;
+import cyvatix.common.badge.data.TripsCounterRepository;
 import cyvatix.common.locale.AppLocaleRepository;
 import cyvatix.common.locale.LocaleRepository;
 import cyvatix.common.performance.PerformanceTracker;
@@ -124,6 +126,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<StatsPrefsRepository> provideStatsPrefsRepositoryProvider;
 
+  public Provider<TripsCounterRepository> tripsCounterRepositoryProvider;
+
   private DaggerAppComponent(AppModule appModuleParam, SearchModule searchModuleParam,
       StatisticsModule statisticsModuleParam, Application applicationParam,
       AppBuildInfo appBuildInfoParam) {
@@ -174,6 +178,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideResultsPersistentDataProvider = DoubleCheck.provider(StatisticsModule_ProvideResultsPersistentDataFactory.create(statisticsModuleParam));
     this.provideStatisticsMapperProvider = DoubleCheck.provider(StatisticsModule_ProvideStatisticsMapperFactory.create(statisticsModuleParam, localeRepositoryProvider));
     this.provideStatsPrefsRepositoryProvider = DoubleCheck.provider(StatisticsModule_ProvideStatsPrefsRepositoryFactory.create(statisticsModuleParam, appBuildInfoProvider, sharedPreferencesProvider));
+    this.tripsCounterRepositoryProvider = DoubleCheck.provider(() -> new TripsCounterRepository(sharedPreferencesProvider.get()));
   }
   @Override
   public AbTestLocalConfig abTestLocalConfig() {
@@ -238,6 +243,16 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public StatsPrefsRepository statsPrefsRepository() {
     return provideStatsPrefsRepositoryProvider.get();
+  }
+
+  @Override
+  public TripsCounterRepository tripsCounterRepository() {
+    return tripsCounterRepositoryProvider.get();
+  }
+
+  @Override
+  public Resources resources() {
+    return applicationProvider.get().getResources();
   }
 
   @Override
