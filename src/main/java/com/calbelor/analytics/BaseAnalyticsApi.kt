@@ -1,5 +1,6 @@
 package com.calbelor.analytics
 
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.calbelor.analytics.prefererences.AnalyticsPreferences
 import cyvatix.common.statistics.api.StatisticsTracker
 import cyvatix.common.statistics.appsflyer.AppsFlyer
@@ -18,4 +19,6 @@ interface BaseAnalyticsApi {
     fun propertyTracker(): PropertyTracker
 
     fun appsFlyer(): AppsFlyer
+
+    fun firebaseTracker(): FirebaseAnalytics
 }

@@ -46,4 +46,14 @@ public class AppComponentTest {
         assertFalse(component.appBuildInfo().getDebug());
         assertTrue(flags.isEnabled(FeatureFlag.SEARCH_V2));
     }
+
+    @Test
+    public void remoteConfigAndRegionReachTheAppThroughTheGraph() {
+        AppComponent component = AppComponent.Companion.get();
+        assertEquals("203.0.113.3", component.remoteConfigRepository().staticIpsMap().get("flights.example"));
+        assertTrue(component.remoteConfigRepository().priorityRegions().contains("KZ"));
+
+        component.appPreferences().getAppRegion().set("by");
+        assertEquals("BY", component.localeRepository().getCurrentRegion());
+    }
 }

@@ -1,5 +1,6 @@
 package com.calbelor.analytics.di
 
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.calbelor.analytics.BaseAnalyticsApi
 import com.calbelor.analytics.prefererences.AnalyticsPreferences
 import cyvatix.common.statistics.api.StatisticsTracker
@@ -16,7 +17,8 @@ class BaseAnalyticsComponent private constructor(
     private val appsFlyer: AppsFlyer,
 ) : BaseAnalyticsApi {
 
-    private val analyticsPreferences = AnalyticsPreferences(dependencies.application())
+    private val application = dependencies.application()
+    private val analyticsPreferences = AnalyticsPreferences(application)
     private val statisticsTracker = baseAnalyticsModule.provideStatisticsTracker()
     private val propertyTracker = baseAnalyticsModule.providePropertyTracker()
 
@@ -27,6 +29,8 @@ class BaseAnalyticsComponent private constructor(
     override fun propertyTracker(): PropertyTracker = propertyTracker
 
     override fun appsFlyer(): AppsFlyer = appsFlyer
+
+    override fun firebaseTracker(): FirebaseAnalytics = FirebaseAnalytics.getInstance(application)
 
     companion object {
         private lateinit var instance: BaseAnalyticsComponent
