@@ -28,8 +28,10 @@ import ru.cyvatix.analytics.StatisticsMapper
 import ru.cyvatix.core.identification.UserIdentificationPrefs
 import ru.cyvatix.core.remoteconfig.AsRemoteConfigRepository
 import ru.cyvatix.dependencies.CyvatixDependencies
+import ru.cyvatix.hotels.HotelsSearchInteractor
 import ru.cyvatix.preferences.DevSettings
 import ru.cyvatix.repositories.profile.ProfileStorage
+import ru.cyvatix.repositories.searching.params.SearchParamsStorage
 import ru.cyvatix.repositories.statistics.StatsPrefsRepository
 import ru.cyvatix.search.SearchInfo
 import ru.cyvatix.source.DeviceDataProvider
@@ -100,7 +102,11 @@ interface AppComponent : CyvatixDependencies {
 
     fun rxSchedulers(): RxSchedulers
 
+    fun hotelsSearchInteractor(): HotelsSearchInteractor
+
     fun searchInfo(): SearchInfo
+
+    fun searchParamsStorage(): SearchParamsStorage
 
     fun sharedPreferences(): SharedPreferences
 

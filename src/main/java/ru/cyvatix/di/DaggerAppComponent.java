@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
 
+import com.calbelor.ui.navigation.HotelsTab;
+
 import com.ixdelia.core.featureflags.FeatureFlagsDefaultValueStorage;
 import com.ixdelia.core.featureflags.FeatureFlagsOverriddenValueStorage;
 import com.ixdelia.core.featureflags.FeatureFlagsRepository;
@@ -37,6 +39,9 @@ import ru.cyvatix.remoteconfig.RemoteConfigModule_ProvideAbTestLocalConfigFactor
 import ru.cyvatix.remoteconfig.RemoteConfigModule_ProvideAbTestsRepositoryFactory;
 import ru.cyvatix.remoteconfig.RemoteConfigModule_ProvideFirebaseRemoteConfigFactory;
 import ru.cyvatix.remoteconfig.RemoteConfigModule_ProvideRemoteConfigRepositoryFactory;
+import ru.cyvatix.hotels.HotelsSearchInteractor;
+import ru.cyvatix.repositories.searching.params.SearchParamsStorage;
+import ru.cyvatix.repositories.searching.params.SearchParamsStorageImpl;
 import ru.cyvatix.repositories.statistics.StatsPrefsRepository;
 import ru.cyvatix.statistics.AppStatisticsTracker;
 import ru.cyvatix.statistics.data.BuyStatisticsPersistentData;
@@ -128,6 +133,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<TripsCounterRepository> tripsCounterRepositoryProvider;
 
+  public Provider<SearchParamsStorage> searchParamsStorageProvider;
+
+  public Provider<HotelsSearchInteractor> hotelsSearchInteractorProvider;
+
   private DaggerAppComponent(AppModule appModuleParam, SearchModule searchModuleParam,
       StatisticsModule statisticsModuleParam, Application applicationParam,
       AppBuildInfo appBuildInfoParam) {
@@ -179,6 +188,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideStatisticsMapperProvider = DoubleCheck.provider(StatisticsModule_ProvideStatisticsMapperFactory.create(statisticsModuleParam, localeRepositoryProvider));
     this.provideStatsPrefsRepositoryProvider = DoubleCheck.provider(StatisticsModule_ProvideStatsPrefsRepositoryFactory.create(statisticsModuleParam, appBuildInfoProvider, sharedPreferencesProvider));
     this.tripsCounterRepositoryProvider = DoubleCheck.provider(() -> new TripsCounterRepository(sharedPreferencesProvider.get()));
+    this.searchParamsStorageProvider = DoubleCheck.provider(() -> new SearchParamsStorageImpl(sharedPreferencesProvider.get(), provideAppPreferencesProvider.get()));
+    this.hotelsSearchInteractorProvider = DoubleCheck.provider(() -> new HotelsSearchInteractor(provideAppRouterProvider.get(), HotelsTab.INSTANCE));
   }
   @Override
   public AbTestLocalConfig abTestLocalConfig() {
@@ -243,6 +254,16 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public StatsPrefsRepository statsPrefsRepository() {
     return provideStatsPrefsRepositoryProvider.get();
+  }
+
+  @Override
+  public SearchParamsStorage searchParamsStorage() {
+    return searchParamsStorageProvider.get();
+  }
+
+  @Override
+  public HotelsSearchInteractor hotelsSearchInteractor() {
+    return hotelsSearchInteractorProvider.get();
   }
 
   @Override

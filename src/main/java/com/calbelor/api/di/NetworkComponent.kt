@@ -21,13 +21,13 @@ interface NetworkComponent : NetworkApi {
         lateinit var instance: NetworkComponent
 
         fun init(
-            networkDependencies: NetworkDependencies,
+            dependencies: NetworkDependencies,
             networkModule: NetworkModule
         ) {
             // Both the dependencies and the module must be supplied, because the module has
             // constructor arguments.
             instance = DaggerNetworkComponent.builder()
-                .networkDependencies(networkDependencies)
+                .networkDependencies(dependencies)
                 .networkModule(networkModule)
                 .build()
         }

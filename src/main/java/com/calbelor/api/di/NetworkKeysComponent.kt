@@ -24,10 +24,10 @@ interface NetworkKeysComponent : NetworkKeysApi {
         /**
          * The token and host postfix go straight into NetworkKeysModule and may be null.
          */
-        fun init(token: String?, hostPostfix: String?, networkKeysDependencies: NetworkKeysDependencies) {
+        fun init(token: String?, hostPostfix: String?, dependencies: NetworkKeysDependencies) {
             instance = DaggerNetworkKeysComponent.builder()
                 .networkKeysModule(NetworkKeysModule(token, hostPostfix))
-                .networkKeysDependencies(networkKeysDependencies)
+                .networkKeysDependencies(dependencies)
                 .build()
         }
 
