@@ -21,6 +21,7 @@ import cyvatix.common.performance.PerformanceTracker
 import cyvatix.common.preferences.AppPreferences
 import cyvatix.common.remoteconfig.RemoteConfig
 import cyvatix.common.statistics.api.StatisticsTracker
+import cyvatix.profile.auth.api.AuthRouter
 import ru.cyvatix.BusProvider
 import ru.cyvatix.abtests.AbTestLocalConfig
 import ru.cyvatix.abtests.AbTestRepository
@@ -38,6 +39,7 @@ import ru.cyvatix.source.DeviceDataProvider
 import ru.cyvatix.statistics.data.BuyStatisticsPersistentData
 import ru.cyvatix.statistics.data.FiltersStatsPersistentData
 import ru.cyvatix.statistics.data.ResultsStatsPersistentData
+import ru.cyvatix.ui.activity.MainActivity
 import ru.cyvatix.utils.AppCrashHandler
 
 /**
@@ -57,6 +59,8 @@ interface AppComponent : CyvatixDependencies {
     override fun appPreferences(): AppPreferences
 
     fun appRouter(): AppRouter
+
+    fun authRouter(): AuthRouter
 
     override fun application(): Application
 
@@ -103,6 +107,8 @@ interface AppComponent : CyvatixDependencies {
     fun rxSchedulers(): RxSchedulers
 
     fun hotelsSearchInteractor(): HotelsSearchInteractor
+
+    fun inject(activity: MainActivity)
 
     fun searchInfo(): SearchInfo
 

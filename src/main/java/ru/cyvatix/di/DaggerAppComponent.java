@@ -48,6 +48,24 @@ import ru.cyvatix.statistics.data.BuyStatisticsPersistentData;
 import ru.cyvatix.statistics.data.FiltersStatsPersistentData;
 import ru.cyvatix.statistics.data.ResultsStatsPersistentData;
 
+import cyvatix.common.badge.domain.usecase.ClearHotelsCounterUseCase;
+import cyvatix.common.badge.domain.usecase.ClearTripsCounterUseCase;
+import cyvatix.common.badge.domain.usecase.GetHotelsCounterUseCase;
+import cyvatix.common.badge.domain.usecase.GetTripsCounterUseCase;
+import cyvatix.common.di.android.fragment.DaggerFragmentFactory;
+import cyvatix.flights.booking.paymentsuccess.api.OpenHotelSearchEventRepository;
+import cyvatix.profile.auth.api.AuthRouter;
+import cyvatix.profile.auth.impl.AuthRouterImpl;
+import cyvatix.shared.notifications.NotificationUtils;
+import ru.cyvatix.api.AppAccessRepository;
+import ru.cyvatix.api.mobiletracking.InstallConversionTracker;
+import ru.cyvatix.navigation.MainTabsProvider;
+import ru.cyvatix.screen.restriction.AppAccessDelegate;
+import ru.cyvatix.search.SearchDashboard;
+import ru.cyvatix.statistics.NavigationStatisticsInteractor;
+import ru.cyvatix.ui.SnackbarDelegate;
+import ru.cyvatix.ui.activity.MainActivity;
+
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -133,6 +151,14 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<TripsCounterRepository> tripsCounterRepositoryProvider;
 
+  public Provider<AuthRouter> authRouterProvider;
+
+  public Provider<OpenHotelSearchEventRepository> openHotelSearchEventRepositoryProvider;
+
+  public Provider<AppAccessDelegate> appAccessDelegateProvider;
+
+  public Provider<SnackbarDelegate> snackbarDelegateProvider;
+
   public Provider<SearchParamsStorage> searchParamsStorageProvider;
 
   public Provider<HotelsSearchInteractor> hotelsSearchInteractorProvider;
@@ -188,6 +214,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideStatisticsMapperProvider = DoubleCheck.provider(StatisticsModule_ProvideStatisticsMapperFactory.create(statisticsModuleParam, localeRepositoryProvider));
     this.provideStatsPrefsRepositoryProvider = DoubleCheck.provider(StatisticsModule_ProvideStatsPrefsRepositoryFactory.create(statisticsModuleParam, appBuildInfoProvider, sharedPreferencesProvider));
     this.tripsCounterRepositoryProvider = DoubleCheck.provider(() -> new TripsCounterRepository(sharedPreferencesProvider.get()));
+    this.authRouterProvider = DoubleCheck.provider(() -> new AuthRouterImpl(provideAppRouterProvider.get()));
+    this.appAccessDelegateProvider = DoubleCheck.provider(() -> new AppAccessDelegate(new AppAccessRepository(), provideAppRouterProvider.get(), new SearchDashboard() {}, hotelsSearchInteractorProvider.get(), featureFlagsRepositoryProvider.get()));
+    this.openHotelSearchEventRepositoryProvider = DoubleCheck.provider(OpenHotelSearchEventRepository::new);
+    this.snackbarDelegateProvider = DoubleCheck.provider(SnackbarDelegate::new);
     this.searchParamsStorageProvider = DoubleCheck.provider(() -> new SearchParamsStorageImpl(sharedPreferencesProvider.get(), provideAppPreferencesProvider.get()));
     this.hotelsSearchInteractorProvider = DoubleCheck.provider(() -> new HotelsSearchInteractor(provideAppRouterProvider.get(), HotelsTab.INSTANCE));
   }
@@ -264,6 +294,38 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public HotelsSearchInteractor hotelsSearchInteractor() {
     return hotelsSearchInteractorProvider.get();
+  }
+
+  @Override
+  public AuthRouter authRouter() {
+    return authRouterProvider.get();
+  }
+
+  @Override
+  public void inject(MainActivity activity) {
+    activity.fragmentFactory = new DaggerFragmentFactory(java.util.Collections.emptyMap());
+    activity.conversionTracker = new InstallConversionTracker();
+    activity.preferences = sharedPreferencesProvider.get();
+    activity.statisticsTracker = statisticsTrackerProvider.get();
+    activity.navigatorHolder = navigatorHolderProvider.get();
+    activity.appRouter = provideAppRouterProvider.get();
+    activity.notificationUtils = new NotificationUtils(applicationProvider.get());
+    activity.featureFlagsRepository = featureFlagsRepositoryProvider.get();
+    activity.hotelSearchEventRepository = openHotelSearchEventRepositoryProvider.get();
+    activity.appPreferences = provideAppPreferencesProvider.get();
+    activity.appAccessDelegate = appAccessDelegateProvider.get();
+    activity.navigationStatisticsInteractor = new NavigationStatisticsInteractor(statisticsTrackerProvider.get());
+    activity.devSettings = provideDevSettingsProvider.get();
+    activity.remoteConfigRepository = provideRemoteConfigRepositoryProvider.get();
+    activity.snackbarDelegate = snackbarDelegateProvider.get();
+    activity.performanceTracker = performanceTrackerProvider.get();
+    activity.mainTabsProvider = new MainTabsProvider(provideDevSettingsProvider.get());
+    activity.getTripsCounterUseCase = new GetTripsCounterUseCase(tripsCounterRepositoryProvider.get());
+    activity.getHotelsCounterUseCase = new GetHotelsCounterUseCase(tripsCounterRepositoryProvider.get());
+    activity.clearTripsCounterUseCase = new ClearTripsCounterUseCase(tripsCounterRepositoryProvider.get());
+    activity.clearHotelsCounterUseCase = new ClearHotelsCounterUseCase(tripsCounterRepositoryProvider.get());
+    activity.authRouter = authRouterProvider.get();
+    activity.hotelsSearchInteractor = hotelsSearchInteractorProvider.get();
   }
 
   @Override

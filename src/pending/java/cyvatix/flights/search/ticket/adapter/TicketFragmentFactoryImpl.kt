@@ -57,7 +57,7 @@ internal class TicketFragmentFactoryImpl(
     return SubscriptionTicketFragment.create(subscriptionId, initialParams, dependencies)
   }
 
-  override fun isTicketFragment(fragment: Fragment): Boolean = fragment is TicketFragment
+  override fun isTicketFragment(fragment: Fragment?): Boolean = fragment is TicketFragment
 
   private fun isV2(): Boolean = featureFlagsRepository.isEnabled(FeatureFlag.SEARCH_V2)
 

@@ -34,5 +34,5 @@ interface TicketFragmentFactory {
      * Возвращает true, если указанный фрагмент - фрагмент экрана с деталями и покупкой билета
      * и false, если это другой фрагмент
      */
-    fun isTicketFragment(fragment: Fragment): Boolean
+    fun isTicketFragment(fragment: Fragment?): Boolean
 }

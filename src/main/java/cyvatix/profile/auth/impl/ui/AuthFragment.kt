@@ -171,11 +171,11 @@ class AuthFragment : BaseMvpFragment<LoginView, LoginPresenter>(), LoginView {
     override fun createPresenter(): LoginPresenter = presenter
 
     override fun setUpShortAuthVariants(authVariants: List<String>) {
-        authVariantsView.setAuthMethods(authVariants, othersAvailable = true)
+        authVariantsView.setAuthMethods(authVariants, isOtherVariantsButtonVisible = true)
     }
 
     override fun setUpFullAuthVariants(authVariants: List<String>) {
-        authVariantsView.setAuthMethods(authVariants, othersAvailable = false)
+        authVariantsView.setAuthMethods(authVariants, isOtherVariantsButtonVisible = false)
         // The delay lets the view lay out the longer method list before scrolling. Scrolling
         // straight away would not reach the new bottom.
         authScrollView.postDelayed(

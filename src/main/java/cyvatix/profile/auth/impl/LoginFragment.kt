@@ -219,7 +219,7 @@ class LoginFragment : BaseMvpFragment<LoginView, LoginPresenter>(), LoginView {
         }
 
         tvRules.apply {
-            text = spannableString
+            this.text = spannableString
             movementMethod = LinkMovementMethod.getInstance()
             // The highlight color needs a context, so it is skipped while the fragment is
             // detached.
