@@ -16,9 +16,8 @@ class OnboardingActivity : BaseActivity() {
         setContentView(R.layout.activity_onboarding)
         // After recreation the fragment manager restores the fragment itself.
         if (savedInstanceState == null) {
-            val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, ONBOARDING_FRAGMENT)
             supportFragmentManager.beginTransaction()
-                .add(R.id.container, fragment)
+                .add(R.id.container, OnboardingFragment())
                 .commit()
         }
     }
@@ -28,10 +27,5 @@ class OnboardingActivity : BaseActivity() {
         if ((fragment as? BackPressable)?.onBackPressed() != true) {
             super.onBackPressed()
         }
-    }
-
-    private companion object {
-        /** Named as a string until OnboardingFragment compiles. */
-        const val ONBOARDING_FRAGMENT = "ru.cyvatix.screen.onboarding.OnboardingFragment"
     }
 }

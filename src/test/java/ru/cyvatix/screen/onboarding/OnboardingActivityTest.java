@@ -1,0 +1,37 @@
+package ru.cyvatix.screen.onboarding;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import ru.cyvatix.base.R;
+import ru.cyvatix.di.AppComponent;
+
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingActivityTest {
+
+    @Test
+    public void nextOnTheLastPageClosesOnboardingForGood() {
+        OnboardingActivity activity = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        int pages = pager.getAdapter().getCount();
+        assertTrue(pages > 1);
+
+        for (int i = 0; i < pages - 1; i++) {
+            pager.setCurrentItem(i + 1);
+            ShadowLooper.idleMainLooper();
+        }
+        assertFalse(AppComponent.Companion.get().appPreferences().getOnboardingShown().get());
+        activity.findViewById(R.id.nextButton).performClick();
+
+        assertTrue(AppComponent.Companion.get().appPreferences().getOnboardingShown().get());
+        assertTrue(activity.isFinishing());
+    }
+}
