@@ -2,12 +2,15 @@ package ru.cyvatix
 
 import android.app.Application
 import android.content.pm.ApplicationInfo
-import com.calbelor.app.di.ApplicationComponent
+import com.calbelor.dependencies.CalbelorDependencies
+import com.calbelor.dependencies.CommonDependencies
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.ixdelia.core.dynamiclinks.DynamicLinks
 import com.ixdelia.utils.AppBuildInfo
 import com.ixdelia.utils.BuildInfo
-import cyvatix.common.remoteconfig.stub.StubRemoteConfig
+import cyvatix.common.statistics.appsflyer.AppsFlyer
+import cyvatix.common.statistics.propertytracker.params.ConversionParams
+import io.reactivex.Maybe
 import ru.cyvatix.di.AppComponent
 import ru.cyvatix.di.AppModule
 import ru.cyvatix.di.DaggerAppComponent
@@ -15,8 +18,8 @@ import timber.log.Timber
 
 /**
  * The app: sets up the libraries that the code calls and builds the app's component and the
- * hotels side's one. Dynamic links are a Google service that this build leaves out: the hotels side
- * gets an empty stand-in.
+ * hotels side's ones. Dynamic links and AppsFlyer attribution are services that this build leaves
+ * out: the hotels side gets empty stand-ins (no links, no install attribution).
  */
 class CyvatixApplication : Application() {
 
@@ -35,17 +38,21 @@ class CyvatixApplication : Application() {
                 .build()
         )
         val appComponent = AppComponent.get()
-        ApplicationComponent.init(
+        CalbelorDependencies.init(
             app = this,
-            buildInfo = buildInfo,
+            appsFlyer = object : AppsFlyer {
+                override fun conversionParams() = Maybe.empty<ConversionParams>()
+            },
+            statisticsTracker = appComponent.statisticsTracker(),
             remoteConfig = appComponent.remoteConfig(),
             dynamicLinks = object : DynamicLinks {},
-            standaloneRemoteConfig = StubRemoteConfig,
-            appRouter = appComponent.appRouter(),
-            permissionsDelegate = appComponent.permissionsDelegate(),
-            mrButler = null,
-            performanceTracker = appComponent.performanceTracker(),
-            featureFlagsRepository = appComponent.featureFlagsRepository(),
+            buildInfo = buildInfo,
+            commonDependencies = CommonDependencies(
+                appRouter = appComponent.appRouter(),
+                permissionsDelegate = appComponent.permissionsDelegate(),
+                performanceTracker = appComponent.performanceTracker(),
+                featureFlagsRepository = appComponent.featureFlagsRepository(),
+            ),
         )
         Thread.setDefaultUncaughtExceptionHandler(appComponent.appCrashHandler())
     }

@@ -6,7 +6,7 @@ package ru.cyvatix.navigation
  */
 object ProfileTabConfig {
 
-    var profileFragmentName: String = ""
+    var profileFragmentName: String = ProfileTabFragment::class.java.name
         private set
 
     var appInfoFragmentName: String = ""

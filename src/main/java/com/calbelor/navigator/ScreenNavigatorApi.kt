@@ -1,0 +1,7 @@
+package com.calbelor.navigator
+
+/**
+ * The hotels side's screen navigators. The hotel and search-form screens that they open are not
+ * compiled yet, so it hands out none so far.
+ */
+interface ScreenNavigatorApi
