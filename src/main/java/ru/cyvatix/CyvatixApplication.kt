@@ -52,6 +52,7 @@ class CyvatixApplication : Application() {
                 permissionsDelegate = appComponent.permissionsDelegate(),
                 performanceTracker = appComponent.performanceTracker(),
                 featureFlagsRepository = appComponent.featureFlagsRepository(),
+                emailComposer = appComponent.emailComposer(),
             ),
         )
         Thread.setDefaultUncaughtExceptionHandler(appComponent.appCrashHandler())

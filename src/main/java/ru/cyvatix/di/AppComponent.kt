@@ -5,6 +5,7 @@ import android.content.ContentResolver
 import android.content.SharedPreferences
 import android.content.res.AssetManager
 import android.content.res.Resources
+import com.calbelor.core.email.composer.FeedbackEmailComposer
 import com.ixdelia.core.featureflags.FeatureFlagsDefaultValueStorage
 import com.ixdelia.core.featureflags.FeatureFlagsOverriddenValueStorage
 import com.ixdelia.core.featureflags.FeatureFlagsRepository
@@ -76,6 +77,8 @@ interface AppComponent : CyvatixDependencies {
 
     fun deviceDataProvider(): DeviceDataProvider
 
+    fun emailComposer(): FeedbackEmailComposer
+
     fun eventBus(): BusProvider
 
     fun featureFlagsDefaultValueStorage(): FeatureFlagsDefaultValueStorage
@@ -85,6 +88,10 @@ interface AppComponent : CyvatixDependencies {
     fun featureFlagsRepository(): FeatureFlagsRepository
 
     fun filtersStatsPersistentData(): FiltersStatsPersistentData
+
+    fun firebaseAbTestsRepository(): AbTestRepository
+
+    fun firebaseRemoteConfigRepository(): AsRemoteConfigRepository
 
     fun localeRepository(): LocaleRepository
 

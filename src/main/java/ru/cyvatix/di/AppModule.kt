@@ -5,6 +5,7 @@ import android.content.ContentResolver
 import android.content.SharedPreferences
 import android.content.res.AssetManager
 import android.content.res.Resources
+import com.calbelor.core.email.composer.FeedbackEmailComposer
 import com.ixdelia.core.featureflags.FeatureFlagsDefaultValueStorage
 import com.ixdelia.core.featureflags.FeatureFlagsOverriddenValueStorage
 import com.ixdelia.utils.AppBuildInfo
@@ -18,6 +19,7 @@ import ru.cyvatix.BusProvider
 import ru.cyvatix.preferences.DevSettings
 import ru.cyvatix.repositories.profile.ProfileStorage
 import ru.cyvatix.utils.AppCrashHandler
+import ru.cyvatix.utils.email.EmailIntentWrapper
 
 /**
  * The app-wide objects that DaggerAppComponent hands out through the AppModule_*Factory classes.
@@ -54,6 +56,8 @@ class AppModule {
         FeatureFlagsOverriddenValueStorage(application, buildInfo)
 
     fun provideEventBus(): BusProvider = BusProvider.getInstance()
+
+    fun provideEmailComposer(emailIntentWrapper: EmailIntentWrapper): FeedbackEmailComposer = emailIntentWrapper
 
     private companion object {
         const val SDK_PREFERENCES = "cyvatix_sdk_preferences"

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
 
+import com.calbelor.core.email.composer.FeedbackEmailComposer;
 import com.calbelor.ui.navigation.HotelsTab;
 
 import com.ixdelia.core.featureflags.FeatureFlagsDefaultValueStorage;
@@ -80,6 +81,7 @@ import ru.cyvatix.repositories.profile.ProfileStorage;
 import ru.cyvatix.search.SearchInfo;
 import ru.cyvatix.source.DeviceDataProvider;
 import ru.cyvatix.utils.AppCrashHandler;
+import ru.cyvatix.utils.email.EmailIntentWrapper;
 
 /**
  * Dagger component for the whole app; app-wide objects are made once and kept.
@@ -262,6 +264,16 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public AbTestRepository firebaseAbTestsRepository() {
+    return provideAbTestsRepositoryProvider.get();
+  }
+
+  @Override
+  public AsRemoteConfigRepository firebaseRemoteConfigRepository() {
+    return provideRemoteConfigRepositoryProvider.get();
+  }
+
+  @Override
   public AsRemoteConfigRepository remoteConfigRepository() {
     return provideRemoteConfigRepositoryProvider.get();
   }
@@ -391,6 +403,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public DeviceDataProvider deviceDataProvider() {
     return deviceDataProvider.get();
+  }
+
+  @Override
+  public FeedbackEmailComposer emailComposer() {
+    return AppModule_ProvideEmailComposerFactory.provideEmailComposer(appModule, new EmailIntentWrapper(deviceDataProvider.get(), appBuildInfoProvider.get(), provideAuthStorageProvider.get(), userIdentificationPrefsProvider.get(), localeRepositoryProvider.get()));
   }
 
   @Override

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
+import com.calbelor.core.email.composer.FeedbackEmailComposer;
+import com.calbelor.core.email.di.CoreFeedbackEmailComponent;
 import com.ixdelia.core.featureflags.FeatureFlag;
 import com.ixdelia.core.featureflags.FeatureFlagsRepository;
 
@@ -55,5 +59,17 @@ public class AppComponentTest {
 
         component.appPreferences().getAppRegion().set("by");
         assertEquals("BY", component.localeRepository().getCurrentRegion());
+    }
+
+    @Test
+    public void theHotelsSideMailsSupportThroughTheAppsComposer() {
+        FeedbackEmailComposer composer = CoreFeedbackEmailComponent.Companion.get().feedbackEmailComposer();
+        Intent intent = composer.prepareEmailIntentWithoutChooser("Help", null, "It broke", true);
+
+        assertEquals("android@support.example", intent.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertTrue(intent.getStringExtra(Intent.EXTRA_SUBJECT).startsWith("Help ("));
+        String body = intent.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(body.startsWith("It broke"));
+        assertTrue(body.contains(RuntimeEnvironment.getApplication().getString(ru.cyvatix.core.R.string.text_mail_info_message)));
     }
 }
