@@ -10,10 +10,12 @@ import com.ixdelia.core.featureflags.FeatureFlagsDefaultValueStorage
 import com.ixdelia.core.featureflags.FeatureFlagsOverriddenValueStorage
 import com.ixdelia.core.featureflags.FeatureFlagsRepository
 import com.ixdelia.permissions.PermissionsDelegate
+import com.squareup.moshi.Moshi
 import com.ixdelia.utils.AppBuildInfo
 import com.ixdelia.utils.resources.ColorProvider
 import com.ixdelia.utils.resources.StringProvider
 import com.ixdelia.utils.rx.RxSchedulers
+import cyvatix.flights.search.sorttickets.data.SortingTypeRepository
 import cyvatix.common.badge.data.TripsCounterRepository
 import cyvatix.common.locale.LocaleRepository
 import cyvatix.common.navigation.AppRouter
@@ -122,6 +124,11 @@ interface AppComponent : CyvatixDependencies {
     fun searchParamsStorage(): SearchParamsStorage
 
     fun sharedPreferences(): SharedPreferences
+
+    fun moshi(): Moshi
+
+    @Suppress("EXPOSED_FUNCTION_RETURN_TYPE")
+    fun sortTypeRepository(): SortingTypeRepository
 
     fun statisticsMapper(): StatisticsMapper
 

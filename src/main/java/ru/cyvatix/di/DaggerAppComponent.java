@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
 
+import com.squareup.moshi.Moshi;
+import cyvatix.flights.search.sorttickets.data.SortingTypeRepository;
 import com.calbelor.core.email.composer.FeedbackEmailComposer;
 import com.calbelor.ui.navigation.HotelsTab;
 
@@ -119,6 +121,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<SearchInfo> provideSearchInfoProvider;
 
+  public Provider<SortingTypeRepository> sortingTypeRepositoryProvider;
+
+  public Provider<Moshi> moshiProvider;
+
   public Provider<UserIdentificationPrefs> userIdentificationPrefsProvider;
 
   public final StatisticsModule statisticsModule;
@@ -173,6 +179,8 @@ public final class DaggerAppComponent implements AppComponent {
     initialize(appModuleParam, applicationParam, appBuildInfoParam);
     initialize2(statisticsModuleParam);
     this.provideSearchInfoProvider = DoubleCheck.provider(SearchModule_ProvideSearchInfoFactory.create(searchModuleParam));
+    this.sortingTypeRepositoryProvider = DoubleCheck.provider(() -> new SortingTypeRepository(SearchModule_ProvideDefaultSortingTypeFactory.provideDefaultSortingType(searchModuleParam, appBuildInfoProvider.get())));
+    this.moshiProvider = DoubleCheck.provider(() -> new Moshi.Builder().build());
   }
 
   public static AppComponent.Builder builder() {
@@ -281,6 +289,16 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public ResultsStatsPersistentData resultsStatsPersistentData() {
     return provideResultsPersistentDataProvider.get();
+  }
+
+  @Override
+  public Moshi moshi() {
+    return moshiProvider.get();
+  }
+
+  @Override
+  public SortingTypeRepository sortTypeRepository() {
+    return sortingTypeRepositoryProvider.get();
   }
 
   @Override

@@ -1,5 +1,7 @@
 package ru.cyvatix.di
 
+import com.ixdelia.utils.AppBuildInfo
+import cyvatix.flights.search.sorttickets.SortType
 import ru.cyvatix.search.SearchInfo
 
 /**
@@ -8,4 +10,8 @@ import ru.cyvatix.search.SearchInfo
 class SearchModule {
 
     fun provideSearchInfo(): SearchInfo = SearchInfo()
+
+    /** Best tickets first, in every build (an SDK build's picker just does not offer it). */
+    @Suppress("UNUSED_PARAMETER")
+    fun provideDefaultSortingType(appBuildInfo: AppBuildInfo): SortType = SortType.ByBadge
 }
