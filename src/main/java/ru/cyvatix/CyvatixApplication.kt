@@ -14,6 +14,7 @@ import io.reactivex.Maybe
 import ru.cyvatix.di.AppComponent
 import ru.cyvatix.di.AppModule
 import ru.cyvatix.di.DaggerAppComponent
+import ru.cyvatix.remoteconfig.RemoteConfigModule
 import timber.log.Timber
 
 /**
@@ -47,6 +48,7 @@ class CyvatixApplication : Application() {
             remoteConfig = appComponent.remoteConfig(),
             dynamicLinks = object : DynamicLinks {},
             buildInfo = buildInfo,
+            flagrRemoteConfig = RemoteConfigModule.provideFlagrRemoteConfig(this, appComponent.flagrRepository()),
             commonDependencies = CommonDependencies(
                 appRouter = appComponent.appRouter(),
                 permissionsDelegate = appComponent.permissionsDelegate(),

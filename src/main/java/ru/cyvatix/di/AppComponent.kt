@@ -10,13 +10,13 @@ import com.ixdelia.core.featureflags.FeatureFlagsDefaultValueStorage
 import com.ixdelia.core.featureflags.FeatureFlagsOverriddenValueStorage
 import com.ixdelia.core.featureflags.FeatureFlagsRepository
 import com.ixdelia.permissions.PermissionsDelegate
-import com.squareup.moshi.Moshi
 import com.ixdelia.utils.AppBuildInfo
 import com.ixdelia.utils.resources.ColorProvider
 import com.ixdelia.utils.resources.StringProvider
 import com.ixdelia.utils.rx.RxSchedulers
-import cyvatix.flights.search.sorttickets.data.SortingTypeRepository
+import com.squareup.moshi.Moshi
 import cyvatix.common.badge.data.TripsCounterRepository
+import cyvatix.common.flagr.domain.repository.FlagrRepository
 import cyvatix.common.locale.LocaleRepository
 import cyvatix.common.navigation.AppRouter
 import cyvatix.common.navigation.NavigatorHolder
@@ -24,6 +24,7 @@ import cyvatix.common.performance.PerformanceTracker
 import cyvatix.common.preferences.AppPreferences
 import cyvatix.common.remoteconfig.RemoteConfig
 import cyvatix.common.statistics.api.StatisticsTracker
+import cyvatix.flights.search.sorttickets.data.SortingTypeRepository
 import cyvatix.profile.auth.api.AuthRouter
 import ru.cyvatix.BusProvider
 import ru.cyvatix.abtests.AbTestLocalConfig
@@ -94,6 +95,8 @@ interface AppComponent : CyvatixDependencies {
     fun firebaseAbTestsRepository(): AbTestRepository
 
     fun firebaseRemoteConfigRepository(): AsRemoteConfigRepository
+
+    fun flagrRepository(): FlagrRepository
 
     fun localeRepository(): LocaleRepository
 

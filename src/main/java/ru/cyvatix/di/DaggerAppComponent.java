@@ -7,6 +7,8 @@ import android.content.res.AssetManager;
 import android.content.res.Resources;
 
 import com.squareup.moshi.Moshi;
+import cyvatix.common.flagr.domain.repository.FlagrRepository;
+import okhttp3.OkHttpClient;
 import cyvatix.flights.search.sorttickets.data.SortingTypeRepository;
 import com.calbelor.core.email.composer.FeedbackEmailComposer;
 import com.calbelor.ui.navigation.HotelsTab;
@@ -41,6 +43,9 @@ import ru.cyvatix.core.remoteconfig.RemoteConfigLogger;
 import ru.cyvatix.remoteconfig.RemoteConfigModule_ProvideAbTestLocalConfigFactory;
 import ru.cyvatix.remoteconfig.RemoteConfigModule_ProvideAbTestsRepositoryFactory;
 import ru.cyvatix.remoteconfig.RemoteConfigModule_ProvideFirebaseRemoteConfigFactory;
+import ru.cyvatix.remoteconfig.RemoteConfigModule_ProvideFlagrRepositoryFactory;
+import ru.cyvatix.remoteconfig.RemoteConfigModule_ProvideFlagrServiceFactory;
+import ru.cyvatix.remoteconfig.RemoteConfigModule_ProvideFlagrStorageFactory;
 import ru.cyvatix.remoteconfig.RemoteConfigModule_ProvideRemoteConfigRepositoryFactory;
 import ru.cyvatix.hotels.HotelsSearchInteractor;
 import ru.cyvatix.repositories.searching.params.SearchParamsStorage;
@@ -147,6 +152,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<AbTestRepository> provideAbTestsRepositoryProvider;
 
+  public Provider<FlagrRepository> provideFlagrRepositoryProvider;
+
   public Provider<BuyStatisticsPersistentData> provideBrowserStatisticsPersistentDataProvider;
 
   public Provider<FiltersStatsPersistentData> provideFiltersPersistentDataProvider;
@@ -218,6 +225,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideRemoteConfigRepositoryProvider = DoubleCheck.provider(RemoteConfigModule_ProvideRemoteConfigRepositoryFactory.create(provideFirebaseRemoteConfigProvider, RemoteConfigLogger::new));
     this.provideAbTestLocalConfigProvider = DoubleCheck.provider(RemoteConfigModule_ProvideAbTestLocalConfigFactory.create(applicationProvider, appBuildInfoProvider));
     this.provideAbTestsRepositoryProvider = DoubleCheck.provider(RemoteConfigModule_ProvideAbTestsRepositoryFactory.create(provideAbTestLocalConfigProvider, provideFirebaseRemoteConfigProvider, statisticsTrackerProvider));
+    this.provideFlagrRepositoryProvider = DoubleCheck.provider(RemoteConfigModule_ProvideFlagrRepositoryFactory.create(provideAppPreferencesProvider, applicationProvider, DoubleCheck.provider(RemoteConfigModule_ProvideFlagrServiceFactory.create(OkHttpClient::new)), DoubleCheck.provider(RemoteConfigModule_ProvideFlagrStorageFactory.create(applicationProvider, appBuildInfoProvider)), statisticsTrackerProvider));
     this.provideBrowserStatisticsPersistentDataProvider = DoubleCheck.provider(StatisticsModule_ProvideBrowserStatisticsPersistentDataFactory.create(statisticsModuleParam));
     this.provideFiltersPersistentDataProvider = DoubleCheck.provider(StatisticsModule_ProvideFiltersPersistentDataFactory.create(statisticsModuleParam));
     this.provideResultsPersistentDataProvider = DoubleCheck.provider(StatisticsModule_ProvideResultsPersistentDataFactory.create(statisticsModuleParam));
@@ -249,6 +257,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public FiltersStatsPersistentData filtersStatsPersistentData() {
     return provideFiltersPersistentDataProvider.get();
+  }
+
+  @Override
+  public FlagrRepository flagrRepository() {
+    return provideFlagrRepositoryProvider.get();
   }
 
   @Override
