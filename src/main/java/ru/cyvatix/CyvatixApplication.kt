@@ -8,6 +8,8 @@ import com.facebook.drawee.backends.pipeline.Fresco
 import com.ixdelia.core.dynamiclinks.DynamicLinks
 import com.ixdelia.utils.AppBuildInfo
 import com.ixdelia.utils.BuildInfo
+import cyvatix.common.di.android.ComponentDependencies
+import cyvatix.common.di.android.HasComponentDependencies
 import cyvatix.common.statistics.appsflyer.AppsFlyer
 import cyvatix.common.statistics.propertytracker.params.ConversionParams
 import io.reactivex.Maybe
@@ -22,7 +24,11 @@ import timber.log.Timber
  * hotels side's ones. Dynamic links and AppsFlyer attribution are services that this build leaves
  * out: the hotels side gets empty stand-ins (no links, no install attribution).
  */
-class CyvatixApplication : Application() {
+class CyvatixApplication : Application(), HasComponentDependencies {
+
+    /** What the app offers the feature screens that look their dependencies up: the app's component. */
+    override val dependencies: Collection<ComponentDependencies>
+        get() = listOf(AppComponent.get())
 
     override fun onCreate() {
         super.onCreate()

@@ -26,6 +26,8 @@ import cyvatix.common.remoteconfig.RemoteConfig
 import cyvatix.common.statistics.api.StatisticsTracker
 import cyvatix.flights.search.sorttickets.data.SortingTypeRepository
 import cyvatix.profile.auth.api.AuthRouter
+import cyvatix.profile.auth.api.LoginInteractor
+import cyvatix.profile.auth.impl.di.LoginFeatureDependencies
 import ru.cyvatix.BusProvider
 import ru.cyvatix.abtests.AbTestLocalConfig
 import ru.cyvatix.abtests.AbTestRepository
@@ -50,7 +52,7 @@ import ru.cyvatix.utils.AppCrashHandler
  * The app's root component: the screens' components take their app-wide objects from it.
  * The Application builds it once at start; get() returns it from then on.
  */
-interface AppComponent : CyvatixDependencies {
+interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
 
     fun abTestLocalConfig(): AbTestLocalConfig
 
@@ -62,7 +64,7 @@ interface AppComponent : CyvatixDependencies {
 
     override fun appPreferences(): AppPreferences
 
-    fun appRouter(): AppRouter
+    override fun appRouter(): AppRouter
 
     fun authRouter(): AuthRouter
 
@@ -78,7 +80,7 @@ interface AppComponent : CyvatixDependencies {
 
     fun devSettings(): DevSettings
 
-    fun deviceDataProvider(): DeviceDataProvider
+    override fun deviceDataProvider(): DeviceDataProvider
 
     fun emailComposer(): FeedbackEmailComposer
 
@@ -98,6 +100,8 @@ interface AppComponent : CyvatixDependencies {
 
     fun flagrRepository(): FlagrRepository
 
+    override fun loginInteractor(): LoginInteractor
+
     fun localeRepository(): LocaleRepository
 
     fun navigatorHolder(): NavigatorHolder
@@ -116,7 +120,7 @@ interface AppComponent : CyvatixDependencies {
 
     override fun resources(): Resources
 
-    fun rxSchedulers(): RxSchedulers
+    override fun rxSchedulers(): RxSchedulers
 
     fun hotelsSearchInteractor(): HotelsSearchInteractor
 

@@ -63,6 +63,8 @@ import cyvatix.common.badge.domain.usecase.GetTripsCounterUseCase;
 import cyvatix.common.di.android.fragment.DaggerFragmentFactory;
 import cyvatix.flights.booking.paymentsuccess.api.OpenHotelSearchEventRepository;
 import cyvatix.profile.auth.api.AuthRouter;
+import cyvatix.profile.auth.api.LoginInteractor;
+import cyvatix.profile.auth.impl.SignInUnavailableLoginInteractor;
 import cyvatix.profile.auth.impl.AuthRouterImpl;
 import cyvatix.shared.notifications.NotificationUtils;
 import ru.cyvatix.api.AppAccessRepository;
@@ -168,6 +170,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<AuthRouter> authRouterProvider;
 
+  public Provider<LoginInteractor> loginInteractorProvider;
+
   public Provider<OpenHotelSearchEventRepository> openHotelSearchEventRepositoryProvider;
 
   public Provider<AppAccessDelegate> appAccessDelegateProvider;
@@ -233,6 +237,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideStatsPrefsRepositoryProvider = DoubleCheck.provider(StatisticsModule_ProvideStatsPrefsRepositoryFactory.create(statisticsModuleParam, appBuildInfoProvider, sharedPreferencesProvider));
     this.tripsCounterRepositoryProvider = DoubleCheck.provider(() -> new TripsCounterRepository(sharedPreferencesProvider.get()));
     this.authRouterProvider = DoubleCheck.provider(() -> new AuthRouterImpl(provideAppRouterProvider.get()));
+    this.loginInteractorProvider = DoubleCheck.provider(SignInUnavailableLoginInteractor::new);
     this.appAccessDelegateProvider = DoubleCheck.provider(() -> new AppAccessDelegate(new AppAccessRepository(), provideAppRouterProvider.get(), new SearchDashboard() {}, hotelsSearchInteractorProvider.get(), featureFlagsRepositoryProvider.get()));
     this.openHotelSearchEventRepositoryProvider = DoubleCheck.provider(OpenHotelSearchEventRepository::new);
     this.snackbarDelegateProvider = DoubleCheck.provider(SnackbarDelegate::new);
@@ -337,6 +342,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public HotelsSearchInteractor hotelsSearchInteractor() {
     return hotelsSearchInteractorProvider.get();
+  }
+
+  @Override
+  public LoginInteractor loginInteractor() {
+    return loginInteractorProvider.get();
   }
 
   @Override
