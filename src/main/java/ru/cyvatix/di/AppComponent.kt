@@ -45,6 +45,9 @@ import ru.cyvatix.source.DeviceDataProvider
 import ru.cyvatix.statistics.data.BuyStatisticsPersistentData
 import ru.cyvatix.statistics.data.FiltersStatsPersistentData
 import ru.cyvatix.statistics.data.ResultsStatsPersistentData
+import ru.cyvatix.screen.searchform.SearchFormValidatorState
+import ru.cyvatix.search.SearchDashboard
+import ru.cyvatix.statistics.AsAppStatistics
 import ru.cyvatix.ui.activity.MainActivity
 import ru.cyvatix.utils.AppCrashHandler
 
@@ -59,6 +62,8 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
     fun abTestsRepository(): AbTestRepository
 
     override fun appBuildInfo(): AppBuildInfo
+
+    fun asAppStatistics(): AsAppStatistics
 
     fun appCrashHandler(): AppCrashHandler
 
@@ -125,6 +130,10 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
     fun hotelsSearchInteractor(): HotelsSearchInteractor
 
     fun inject(activity: MainActivity)
+
+    fun searchDashboard(): SearchDashboard
+
+    fun searchFormValidatorState(): SearchFormValidatorState
 
     fun searchInfo(): SearchInfo
 

@@ -72,6 +72,9 @@ import ru.cyvatix.api.mobiletracking.InstallConversionTracker;
 import ru.cyvatix.navigation.MainTabsProvider;
 import ru.cyvatix.screen.restriction.AppAccessDelegate;
 import ru.cyvatix.search.SearchDashboard;
+import ru.cyvatix.search.SearchDashboardImpl;
+import ru.cyvatix.screen.searchform.SearchFormValidatorState;
+import ru.cyvatix.statistics.AsAppStatistics;
 import ru.cyvatix.statistics.NavigationStatisticsInteractor;
 import ru.cyvatix.ui.SnackbarDelegate;
 import ru.cyvatix.ui.activity.MainActivity;
@@ -182,6 +185,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<HotelsSearchInteractor> hotelsSearchInteractorProvider;
 
+  public Provider<SearchDashboard> searchDashboardProvider = DoubleCheck.provider(SearchDashboardImpl::new);
+
+  public Provider<SearchFormValidatorState> searchFormValidatorStateProvider = DoubleCheck.provider(SearchFormValidatorState::new);
+
+  public Provider<AsAppStatistics> asAppStatisticsProvider = DoubleCheck.provider(() -> new AsAppStatistics(statisticsTrackerProvider.get()));
+
   private DaggerAppComponent(AppModule appModuleParam, SearchModule searchModuleParam,
       StatisticsModule statisticsModuleParam, Application applicationParam,
       AppBuildInfo appBuildInfoParam) {
@@ -238,12 +247,27 @@ public final class DaggerAppComponent implements AppComponent {
     this.tripsCounterRepositoryProvider = DoubleCheck.provider(() -> new TripsCounterRepository(sharedPreferencesProvider.get()));
     this.authRouterProvider = DoubleCheck.provider(() -> new AuthRouterImpl(provideAppRouterProvider.get()));
     this.loginInteractorProvider = DoubleCheck.provider(SignInUnavailableLoginInteractor::new);
-    this.appAccessDelegateProvider = DoubleCheck.provider(() -> new AppAccessDelegate(new AppAccessRepository(), provideAppRouterProvider.get(), new SearchDashboard() {}, hotelsSearchInteractorProvider.get(), featureFlagsRepositoryProvider.get()));
+    this.appAccessDelegateProvider = DoubleCheck.provider(() -> new AppAccessDelegate(new AppAccessRepository(), provideAppRouterProvider.get(), searchDashboardProvider.get(), hotelsSearchInteractorProvider.get(), featureFlagsRepositoryProvider.get()));
     this.openHotelSearchEventRepositoryProvider = DoubleCheck.provider(OpenHotelSearchEventRepository::new);
     this.snackbarDelegateProvider = DoubleCheck.provider(SnackbarDelegate::new);
     this.searchParamsStorageProvider = DoubleCheck.provider(() -> new SearchParamsStorageImpl(sharedPreferencesProvider.get(), provideAppPreferencesProvider.get()));
     this.hotelsSearchInteractorProvider = DoubleCheck.provider(() -> new HotelsSearchInteractor(provideAppRouterProvider.get(), HotelsTab.INSTANCE));
   }
+  @Override
+  public AsAppStatistics asAppStatistics() {
+    return asAppStatisticsProvider.get();
+  }
+
+  @Override
+  public SearchDashboard searchDashboard() {
+    return searchDashboardProvider.get();
+  }
+
+  @Override
+  public SearchFormValidatorState searchFormValidatorState() {
+    return searchFormValidatorStateProvider.get();
+  }
+
   @Override
   public AbTestLocalConfig abTestLocalConfig() {
     return provideAbTestLocalConfigProvider.get();

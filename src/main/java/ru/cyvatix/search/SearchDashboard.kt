@@ -1,8 +1,14 @@
 package ru.cyvatix.search
 
+import ru.cyvatix.constants.SearchSource
+import ru.cyvatix.core.search.params.SearchParams
+
 /**
  * The app-wide entry point of the flights search, handed to the screens and delegates that start
- * or follow searches. Its operations come with the search engine; holders of it so far only keep
- * the reference.
+ * or follow searches.
  */
-interface SearchDashboard
+interface SearchDashboard {
+
+    /** Starts a search for [searchParams], made from [source]. */
+    fun startSearch(searchParams: SearchParams, source: SearchSource)
+}

@@ -1,0 +1,15 @@
+package ru.cyvatix.screen.searchform.rootsearchform.interactor
+
+import ru.cyvatix.repositories.searching.params.SearchParamsStorage
+import ru.cyvatix.source.DeviceDataProvider
+
+/**
+ * What the simple and open-jaw forms share: the stored params and the device's connection.
+ */
+class CommonSearchViewInteractor(
+    private val searchParamsStorage: SearchParamsStorage,
+    private val deviceDataProvider: DeviceDataProvider,
+) {
+
+    fun isInternetAvailable(): Boolean = deviceDataProvider.isInternetAvailable
+}

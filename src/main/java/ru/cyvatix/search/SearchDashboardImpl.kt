@@ -1,0 +1,22 @@
+package ru.cyvatix.search
+
+import ru.cyvatix.constants.SearchSource
+import ru.cyvatix.core.search.params.SearchParams
+import timber.log.Timber
+
+/**
+ * The app's [SearchDashboard]. The search engine that runs a started search is not in the program
+ * yet: a start is kept as the current search, which the searching screen will follow.
+ */
+class SearchDashboardImpl : SearchDashboard {
+
+    /** The params of the search started last, null before the first. */
+    @Volatile
+    var currentSearchParams: SearchParams? = null
+        private set
+
+    override fun startSearch(searchParams: SearchParams, source: SearchSource) {
+        Timber.i("Search %s started from %s", searchParams.routeString, source.searchParamsSource)
+        currentSearchParams = searchParams
+    }
+}
