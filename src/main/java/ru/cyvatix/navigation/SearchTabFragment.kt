@@ -2,12 +2,12 @@ package ru.cyvatix.navigation
 
 import cyvatix.common.navigation.TabFragment
 import ru.cyvatix.di.AppComponent
+import ru.cyvatix.screen.searchform.rootsearchform.SearchFormFragment
 
 /**
- * The flights search tab. Its root screen, the search form, is not in the program yet: the tab
- * stays empty until it is.
+ * The flights search tab, whose root screen is the search form.
  */
 class SearchTabFragment : TabFragment(
-    rootFragmentName = "",
+    rootFragmentName = SearchFormFragment::class.java.name,
     featureFlagsRepository = AppComponent.get().featureFlagsRepository(),
 )

@@ -2,8 +2,10 @@ package ru.cyvatix.screen.searchform.simple.presenter
 
 import com.hannesdorfmann.mosby.mvp.MvpBasePresenter
 import com.squareup.otto.Subscribe
+import io.reactivex.disposables.CompositeDisposable
 import cyvatix.common.performance.PerformanceTracker
 import ru.cyvatix.BusProvider
+import ru.cyvatix.repositories.searching.models.simple.SimpleSearchFormViewModel
 import ru.cyvatix.repositories.statistics.StatsPrefsRepository
 import ru.cyvatix.screen.airportselector.autocompleteairport.view.AirportPickerTypeResolver
 import ru.cyvatix.screen.airportselector.events.AirportSelectedEvent
@@ -13,6 +15,8 @@ import ru.cyvatix.screen.searchform.simple.interactor.MinPricesInteractor
 import ru.cyvatix.screen.searchform.simple.interactor.SimpleSearchFormInteractor
 import ru.cyvatix.screen.searchform.simple.view.SimpleSearchMvpView
 import ru.cyvatix.statistics.AsAppStatistics
+import timber.log.Timber
+import java.util.Date
 
 /**
  * The simple search form: shows the stored search, takes the places picked on the event bus,
@@ -29,6 +33,8 @@ class SimpleSearchFormPresenter(
     private val eventBus: BusProvider,
 ) : MvpBasePresenter<SimpleSearchMvpView>() {
 
+    private val disposables = CompositeDisposable()
+
     override fun attachView(view: SimpleSearchMvpView) {
         super.attachView(view)
         eventBus.register(this)
@@ -37,13 +43,16 @@ class SimpleSearchFormPresenter(
 
     override fun detachView(retainInstance: Boolean) {
         eventBus.unregister(this)
+        disposables.clear()
         super.detachView(retainInstance)
     }
 
     @Subscribe
     fun onAirportSelected(event: AirportSelectedEvent) {
         val isDestination = AirportPickerTypeResolver.isDestinationType(event.airportPickerType)
-        view?.updateView(interactor.saveSelectedAirport(event.placeData, isDestination))
+        val viewModel = interactor.saveSelectedAirport(event.placeData, isDestination)
+        view?.updateView(viewModel)
+        preloadPrices(viewModel)
     }
 
     fun onDepartureClicked() = router.openAirportPicker(PICKER_TYPE_ORIGIN)
@@ -57,6 +66,7 @@ class SimpleSearchFormPresenter(
     fun onSwitchDirectionsClicked() {
         val viewModel = interactor.switchDirections()
         view?.animateDirectionChange(viewModel.departurePlace, viewModel.arrivalPlace)
+        preloadPrices(viewModel)
     }
 
     fun onRemoveReturnClicked() {
@@ -75,6 +85,17 @@ class SimpleSearchFormPresenter(
                 router.openSearchingScreen(searchParams)
             }
         }
+    }
+
+    /** Once both places are chosen, the calendar's prices of the route are fetched ahead. */
+    private fun preloadPrices(viewModel: SimpleSearchFormViewModel) {
+        val origin = viewModel.departurePlace.cityCode
+        val destination = viewModel.arrivalPlace.cityCode
+        if (origin.isNullOrEmpty() || destination.isNullOrEmpty()) return
+        disposables.add(
+            minPricesInteractor.preloadDepartPrices(origin, destination, Date())
+                .subscribe({}, { Timber.w(it, "Cannot preload the min prices") })
+        )
     }
 
     companion object {
