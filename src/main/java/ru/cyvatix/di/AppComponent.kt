@@ -20,6 +20,8 @@ import cyvatix.common.flagr.domain.repository.FlagrRepository
 import cyvatix.common.locale.LocaleRepository
 import cyvatix.common.navigation.AppRouter
 import cyvatix.common.navigation.NavigatorHolder
+import cyvatix.common.places.service.api.PlacesService
+import cyvatix.common.places.service.repository.PlacesRepository
 import cyvatix.common.performance.PerformanceTracker
 import cyvatix.common.preferences.AppPreferences
 import cyvatix.common.remoteconfig.RemoteConfig
@@ -32,14 +34,17 @@ import ru.cyvatix.BusProvider
 import ru.cyvatix.abtests.AbTestLocalConfig
 import ru.cyvatix.abtests.AbTestRepository
 import ru.cyvatix.analytics.StatisticsMapper
+import ru.cyvatix.api.minprices.MinPricesService
 import ru.cyvatix.core.identification.UserIdentificationPrefs
 import ru.cyvatix.core.remoteconfig.AsRemoteConfigRepository
 import ru.cyvatix.dependencies.CyvatixDependencies
 import ru.cyvatix.hotels.HotelsSearchInteractor
 import ru.cyvatix.preferences.DevSettings
+import ru.cyvatix.repositories.minprices.MinPricesRepository
 import ru.cyvatix.repositories.profile.ProfileStorage
 import ru.cyvatix.repositories.searching.params.SearchParamsStorage
 import ru.cyvatix.repositories.statistics.StatsPrefsRepository
+import ru.cyvatix.screen.common.repository.BlockingPlacesRepository
 import ru.cyvatix.search.SearchInfo
 import ru.cyvatix.source.DeviceDataProvider
 import ru.cyvatix.statistics.data.BuyStatisticsPersistentData
@@ -107,6 +112,16 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
     fun navigatorHolder(): NavigatorHolder
 
     fun performanceTracker(): PerformanceTracker
+
+    fun placesService(): PlacesService
+
+    fun placesRepository(): PlacesRepository
+
+    fun blockingPlacesRepository(): BlockingPlacesRepository
+
+    fun legacyMinPricesService(): MinPricesService
+
+    fun minPricesRepository(): MinPricesRepository
 
     fun permissionsDelegate(): PermissionsDelegate
 

@@ -9,6 +9,16 @@ import android.content.res.Resources;
 import com.squareup.moshi.Moshi;
 import cyvatix.common.flagr.domain.repository.FlagrRepository;
 import okhttp3.OkHttpClient;
+
+import cyvatix.common.places.service.api.PlacesApi;
+import cyvatix.common.places.service.api.PlacesService;
+import cyvatix.common.places.service.db.PlacesDatabaseModel;
+import cyvatix.common.places.service.repository.PlacesRepository;
+import ru.cyvatix.api.minprices.MinPricesService;
+import ru.cyvatix.api.minprices.MinPricesServiceFactory;
+import ru.cyvatix.networkmock.MockHostInterceptor;
+import ru.cyvatix.repositories.minprices.MinPricesRepository;
+import ru.cyvatix.screen.common.repository.BlockingPlacesRepository;
 import cyvatix.flights.search.sorttickets.data.SortingTypeRepository;
 import com.calbelor.core.email.composer.FeedbackEmailComposer;
 import com.calbelor.ui.navigation.HotelsTab;
@@ -182,6 +192,18 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<HotelsSearchInteractor> hotelsSearchInteractorProvider;
 
+  public Provider<OkHttpClient> defaultOkHttpClientProvider;
+
+  public Provider<PlacesService> placesServiceProvider;
+
+  public Provider<PlacesRepository> placesRepositoryProvider;
+
+  public Provider<BlockingPlacesRepository> blockingPlacesRepositoryProvider;
+
+  public Provider<MinPricesService> legacyMinPricesServiceProvider;
+
+  public Provider<MinPricesRepository> minPricesRepositoryProvider;
+
   private DaggerAppComponent(AppModule appModuleParam, SearchModule searchModuleParam,
       StatisticsModule statisticsModuleParam, Application applicationParam,
       AppBuildInfo appBuildInfoParam) {
@@ -189,6 +211,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.statisticsModule = statisticsModuleParam;
     initialize(appModuleParam, applicationParam, appBuildInfoParam);
     initialize2(statisticsModuleParam);
+    initializePlaces();
     this.provideSearchInfoProvider = DoubleCheck.provider(SearchModule_ProvideSearchInfoFactory.create(searchModuleParam));
     this.sortingTypeRepositoryProvider = DoubleCheck.provider(() -> new SortingTypeRepository(SearchModule_ProvideDefaultSortingTypeFactory.provideDefaultSortingType(searchModuleParam, appBuildInfoProvider.get())));
     this.moshiProvider = DoubleCheck.provider(() -> new Moshi.Builder().build());
@@ -262,6 +285,50 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public FiltersStatsPersistentData filtersStatsPersistentData() {
     return provideFiltersPersistentDataProvider.get();
+  }
+
+  /**
+   * The places and min prices services over the app's default OkHttp client, which in debug builds
+   * sends the hosts of the mock host map elsewhere (as NetworkModule's default builder does).
+   */
+  public final void initializePlaces() {
+    this.defaultOkHttpClientProvider = DoubleCheck.provider(() -> {
+      OkHttpClient.Builder builder = new OkHttpClient.Builder();
+      if (appBuildInfoProvider.get().getDebug()) {
+        builder.addInterceptor(new MockHostInterceptor());
+      }
+      return builder.build();
+    });
+    this.placesServiceProvider = DoubleCheck.provider(() -> PlacesApi.getPlacesService(defaultOkHttpClientProvider.get().newBuilder()));
+    this.placesRepositoryProvider = DoubleCheck.provider(() -> new PlacesRepository(placesServiceProvider.get(), new PlacesDatabaseModel(DatabaseModule_TmpDatabaseHelperFactory.tmpDatabaseHelper(new DatabaseModule(), applicationProvider.get())), localeRepositoryProvider.get()));
+    this.blockingPlacesRepositoryProvider = DoubleCheck.provider(() -> new BlockingPlacesRepository(placesRepositoryProvider.get()));
+    this.legacyMinPricesServiceProvider = DoubleCheck.provider(() -> MinPricesServiceFactory.getService(defaultOkHttpClientProvider.get()));
+    this.minPricesRepositoryProvider = DoubleCheck.provider(() -> new MinPricesRepository(legacyMinPricesServiceProvider.get()));
+  }
+
+  @Override
+  public PlacesService placesService() {
+    return placesServiceProvider.get();
+  }
+
+  @Override
+  public PlacesRepository placesRepository() {
+    return placesRepositoryProvider.get();
+  }
+
+  @Override
+  public BlockingPlacesRepository blockingPlacesRepository() {
+    return blockingPlacesRepositoryProvider.get();
+  }
+
+  @Override
+  public MinPricesService legacyMinPricesService() {
+    return legacyMinPricesServiceProvider.get();
+  }
+
+  @Override
+  public MinPricesRepository minPricesRepository() {
+    return minPricesRepositoryProvider.get();
   }
 
   @Override
