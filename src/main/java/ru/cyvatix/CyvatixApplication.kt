@@ -24,7 +24,7 @@ import timber.log.Timber
  * hotels side's ones. Dynamic links and AppsFlyer attribution are services that this build leaves
  * out: the hotels side gets empty stand-ins (no links, no install attribution).
  */
-class CyvatixApplication : Application(), HasComponentDependencies {
+open class CyvatixApplication : Application(), HasComponentDependencies {
 
     /** What the app offers the feature screens that look their dependencies up: the app's component. */
     override val dependencies: Collection<ComponentDependencies>

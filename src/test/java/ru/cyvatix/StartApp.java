@@ -24,14 +24,15 @@ import org.robolectric.shadows.ShadowLooper;
 import ru.cyvatix.base.R;
 
 /**
- * The app's start here (see README): starts the manifest's launcher activity under Robolectric,
+ * The app's start here (see README): starts the stand-in server and the manifest's launcher
+ * activity (as a debug build sending its servers' hosts to the stand-in server) under Robolectric,
  * taps the bottom bar tab named by -Dtab (its label, e.g. Hotels) when given, and writes a PNG of
  * the screen to -Dscreen (default target/screen.png). It is not a test: surefire runs it only
  * when named with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = StandInServerApplication.class)
 public class StartApp {
 
     @Test

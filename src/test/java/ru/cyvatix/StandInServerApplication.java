@@ -1,0 +1,51 @@
+package ru.cyvatix;
+
+import android.content.pm.ApplicationInfo;
+
+import com.calbelor.core.developer.preferences.DeveloperPreferences;
+
+import java.io.IOException;
+import java.lang.reflect.Method;
+
+import org.robolectric.TestLifecycleApplication;
+
+import ru.cyvatix.networkmock.MockHosts;
+import stubserver.StubServer;
+
+/**
+ * The app as a debug build whose servers are the stand-in server (stubs/, stubserver.StubServer):
+ * starts the server before the app, sends the hosts it serves there through the debug build's mock
+ * host map (and the hotels API URL setting), and stops it after the test. Use it with
+ * {@code @Config(application = StandInServerApplication.class)}.
+ */
+public class StandInServerApplication extends CyvatixApplication implements TestLifecycleApplication {
+
+    private final StubServer server = new StubServer();
+
+    @Override
+    public void onCreate() {
+        getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        try {
+            String hostAndPort = server.start();
+            MockHosts.sendTo(server.urlPatterns(), hostAndPort);
+            new DeveloperPreferences(this).getApiUrl().set("http://" + hostAndPort + "/");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+
+    @Override
+    public void beforeTest(Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    @Override
+    public void afterTest(Method method) {
+        server.stop();
+        MockHosts.clear();
+    }
+}
