@@ -1,5 +1,7 @@
 package ru.cyvatix.screen.searchform.rootsearchform.interactor
 
+import ru.cyvatix.constants.SearchSource
+import ru.cyvatix.core.search.params.SearchParams
 import ru.cyvatix.repositories.searching.params.SearchParamsStorage
 import ru.cyvatix.source.DeviceDataProvider
 
@@ -12,4 +14,8 @@ class CommonSearchViewInteractor(
 ) {
 
     fun isInternetAvailable(): Boolean = deviceDataProvider.isInternetAvailable
+
+    /** The search form's stored simple search. */
+    fun searchParams(): SearchParams =
+        searchParamsStorage.getSimpleSearchParams(SearchSource.SearchForm.searchParamsSource)
 }

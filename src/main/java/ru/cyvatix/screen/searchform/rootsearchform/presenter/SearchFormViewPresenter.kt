@@ -15,5 +15,8 @@ class SearchFormViewPresenter(
     private val rxSchedulers: RxSchedulers,
 ) : MvpBasePresenter<SearchFormMvpView>() {
 
-    fun onPassengersClicked() = router.openPassengersAndTripClassPicker()
+    fun onPassengersClicked() {
+        val searchParams = commonInteractor.searchParams()
+        router.openPassengersAndTripClassPicker(searchParams.passengers, searchParams.tripClass)
+    }
 }

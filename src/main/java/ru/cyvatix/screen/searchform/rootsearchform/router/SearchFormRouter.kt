@@ -1,8 +1,10 @@
 package ru.cyvatix.screen.searchform.rootsearchform.router
 
 import cyvatix.common.navigation.AppRouter
+import ru.cyvatix.core.search.params.Passengers
 import ru.cyvatix.core.search.params.SearchParams
 import ru.cyvatix.screen.common.activityprovider.BaseActivityProvider
+import ru.cyvatix.screen.searchform.passtripclass.view.PassengersAndTripClassFragment
 import timber.log.Timber
 
 /**
@@ -23,9 +25,9 @@ class SearchFormRouter(
         Timber.i("Calendar, return date: %b", returnDate)
     }
 
-    /** Opens the passengers and trip class picker. */
-    fun openPassengersAndTripClassPicker() {
-        Timber.i("Passengers and trip class picker")
+    /** Opens the passengers and trip class picker on the form's current choice. */
+    fun openPassengersAndTripClassPicker(passengers: Passengers, tripClass: String) {
+        appRouter.openModalBottomSheet(PassengersAndTripClassFragment.create(passengers, tripClass))
     }
 
     /**
