@@ -15,4 +15,7 @@ interface SearchParamsStorage {
 
     /** Stores [searchParams] as the simple params; [flag] is passed on to the implementation. */
     fun saveSimpleSearchParams(searchParams: SearchParams, flag: Boolean)
+
+    /** Stores [searchParams] as the open-jaw params of their source, read back by getSearchParams(source, true). */
+    fun saveOpenJawSearchParams(searchParams: SearchParams)
 }

@@ -64,6 +64,20 @@ class SearchParamsStorageImpl(
         if (flag) savedSimpleParams.accept(searchParams)
     }
 
+    override fun saveOpenJawSearchParams(searchParams: SearchParams) {
+        val source: String = searchParams.source ?: return
+        val stored = StoredSearch(
+            segments = searchParams.segments.map {
+                StoredSegment(it.origin, it.originType, it.destination, it.destinationType, it.date)
+            },
+            adults = searchParams.passengers.adults,
+            children = searchParams.passengers.children,
+            infants = searchParams.passengers.infants,
+            tripClass = searchParams.tripClass,
+        )
+        preferences.edit().putString(OPEN_JAW_KEY_PREFIX + source, gson.toJson(stored)).apply()
+    }
+
     /** Simple params saved with the notify flag, from subscription on. */
     fun observeSavedSimpleSearchParams(): Observable<SearchParams> = savedSimpleParams.hide()
 

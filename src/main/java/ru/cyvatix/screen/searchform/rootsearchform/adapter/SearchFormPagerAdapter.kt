@@ -84,8 +84,8 @@ class SearchFormPagerAdapter(
     private fun createOpenJawView(position: Int): View =
         OpenJawView(
             context = context,
-            searchPresenter = component.openJawSearchFormPresenter,
-            openJawParams = OpenJawParams(numberOfSegments = numberOfOpenJawSegments)
+            openJawSearchFormPresenter = component.openJawSearchFormPresenter,
+            params = OpenJawParams(numberOfSegments = numberOfOpenJawSegments)
         ).apply {
             id = position
             tag = position

@@ -13,14 +13,22 @@ class SearchFormRouter(
     private val appRouter: AppRouter,
 ) {
 
-    /** Opens the airport picker of [pickerType] (see AirportPickerTypeResolver). */
-    fun openAirportPicker(pickerType: Int) {
-        Timber.i("Airport picker %d", pickerType)
+    /**
+     * Opens the airport picker of [pickerType] (see AirportPickerTypeResolver); [requestCode] comes
+     * back in the picker's AirportSelectedEvent (the open-jaw form's flight index).
+     */
+    fun openAirportPicker(pickerType: Int, requestCode: String? = null) {
+        Timber.i("Airport picker %d, request code %s", pickerType, requestCode)
     }
 
     /** Opens the calendar for the departure date, or for the return date when [returnDate]. */
     fun openCalendar(returnDate: Boolean) {
         Timber.i("Calendar, return date: %b", returnDate)
+    }
+
+    /** Opens the calendar for the date of the open-jaw form's flight [segmentNumber]. */
+    fun openOpenJawCalendar(segmentNumber: Int) {
+        Timber.i("Open-jaw calendar, flight %d", segmentNumber)
     }
 
     /** Opens the passengers and trip class picker. */
