@@ -107,4 +107,19 @@ public class SearchFormTest {
         activity.findViewById(R.id.searchButton).performClick();
         assertEquals("MOW-LED;", dashboard.getCurrentSearchParams().getRouteString());
     }
+
+    @Test
+    public void passengersAndClassPickedInTheSheetShowInTheForm() {
+        FragmentActivity activity = launch();
+        activity.findViewById(R.id.passengersView).performClick();
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.countAdults).findViewById(R.id.btnIncrement).performClick();
+        activity.findViewById(R.id.countChild).findViewById(R.id.btnIncrement).performClick();
+        activity.findViewById(R.id.rbBusiness).performClick();
+        activity.findViewById(R.id.btnSave).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("3 passengers", text(activity, R.id.passengersView, R.id.tvPassTitle));
+        assertEquals("Business", text(activity, R.id.passengersView, R.id.tvPassSubtitle));
+        assertEquals(2, AppComponent.Companion.get().searchParamsStorage().getSimpleSearchParams(SOURCE).getPassengers().getAdults());
+    }
 }
