@@ -2,6 +2,7 @@ package ru.cyvatix.screen.searchform.rootsearchform.router
 
 import cyvatix.common.navigation.AppRouter
 import ru.cyvatix.core.search.params.SearchParams
+import ru.cyvatix.screen.calendar.CalendarPickerFragment
 import ru.cyvatix.screen.common.activityprovider.BaseActivityProvider
 import timber.log.Timber
 
@@ -20,7 +21,7 @@ class SearchFormRouter(
 
     /** Opens the calendar for the departure date, or for the return date when [returnDate]. */
     fun openCalendar(returnDate: Boolean) {
-        Timber.i("Calendar, return date: %b", returnDate)
+        appRouter.openOverlay(CalendarPickerFragment.create(returnDate))
     }
 
     /** Opens the passengers and trip class picker. */

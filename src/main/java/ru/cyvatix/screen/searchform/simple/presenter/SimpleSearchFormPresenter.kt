@@ -9,6 +9,7 @@ import ru.cyvatix.repositories.searching.models.simple.SimpleSearchFormViewModel
 import ru.cyvatix.repositories.statistics.StatsPrefsRepository
 import ru.cyvatix.screen.airportselector.autocompleteairport.view.AirportPickerTypeResolver
 import ru.cyvatix.screen.airportselector.events.AirportSelectedEvent
+import ru.cyvatix.screen.calendar.events.DatesSelectedEvent
 import ru.cyvatix.screen.searchform.rootsearchform.interactor.CommonSearchViewInteractor
 import ru.cyvatix.screen.searchform.rootsearchform.router.SearchFormRouter
 import ru.cyvatix.screen.searchform.simple.interactor.MinPricesInteractor
@@ -53,6 +54,11 @@ class SimpleSearchFormPresenter(
         val viewModel = interactor.saveSelectedAirport(event.placeData, isDestination)
         view?.updateView(viewModel)
         preloadPrices(viewModel)
+    }
+
+    @Subscribe
+    fun onDatesSelected(event: DatesSelectedEvent) {
+        view?.updateView(interactor.saveCalendarDates(event.departDate, event.returnDate))
     }
 
     fun onDepartureClicked() = router.openAirportPicker(PICKER_TYPE_ORIGIN)
