@@ -1,10 +1,13 @@
 package ru.cyvatix.screen.calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -22,8 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import ru.cyvatix.StandInServerApplication;
 import ru.cyvatix.api.minprices.object.DatePrice;
@@ -51,23 +55,25 @@ public class CalendarPickerTest {
     public void theFormsDatesArePickedOnTheCalendarColouredByPrice() throws Exception {
         AppComponent app = AppComponent.Companion.get();
         app.appPreferences().getOnboardingShown().set(true);
-        Calendar departure = Calendar.getInstance();
-        departure.add(Calendar.DATE, 20);
+        // The device is online, and the stand-in server has flights from Moscow to Saint Petersburg in March 2027.
+        ConnectivityManager connectivity = app.application().getSystemService(ConnectivityManager.class);
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         app.searchParamsStorage().saveSimpleSearchParams(new SearchParams.Builder().source("search_form")
-                .passengers(new Passengers(1, 0, 0)).tripClass("Y")
-                .addSegment("MOW", Segment.CITY, "LED", Segment.CITY, day.format(departure.getTime())).build(), false);
+                .passengers(new Passengers(1, 0, 0)).tripClass("Y").currency("rub")
+                .addSegment("MOW", Segment.CITY, "LED", Segment.CITY, "2027-03-12").build(), false);
         FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         SimpleSearchView form = find(activity.getWindow().getDecorView(), SimpleSearchView.class);
 
-        String depart = pickPricedDay(activity, form.findViewById(R.id.departureDateView), false);
-        String back = pickPricedDay(activity, form.findViewById(R.id.returnDateView), true);
+        pickPricedDay(activity, form.findViewById(R.id.departureDateView), "2027-03-05");
+        pickPricedDay(activity, form.findViewById(R.id.returnDateView), "2027-03-09");
 
         List<Segment> segments = app.searchParamsStorage().getSimpleSearchParams("search_form").getSegments();
-        assertEquals(depart, segments.get(0).getDate());
-        assertEquals(back, segments.get(1).getDate());
+        assertEquals("2027-03-05", segments.get(0).getDate());
+        assertEquals("2027-03-09", segments.get(1).getDate());
         SimpleSearchDateView returnView = form.findViewById(R.id.returnDateView);
-        assertEquals(returnView.formatDate(back).toString(),
+        assertEquals(returnView.formatDate("2027-03-09").toString(),
                 ((TextView) returnView.findViewById(R.id.tvDate)).getText().toString());
     }
 
@@ -95,28 +101,21 @@ public class CalendarPickerTest {
         assertEquals(PriceLevel.ABOVE_AVERAGE, dear.getPriceLevel(third));
     }
 
-    /** Taps the date, waits for the calendar's priced days and taps the first or [last] one; gives its date. */
-    private String pickPricedDay(FragmentActivity activity, View dateView, boolean last) throws InterruptedException {
+    /** Taps the date, waits for the calendar's priced days and taps [day], which must be priced. */
+    private void pickPricedDay(FragmentActivity activity, View dateView, String day) throws InterruptedException {
         dateView.performClick();
-        View priced = null;
-        for (int i = 0; i < 200 && priced == null; i++) {
-            ShadowLooper.idleMainLooper();
-            ViewGroup grid = activity.findViewById(R.id.calendar_grid);
-            for (int cell = 0; grid != null && cell < grid.getChildCount(); cell++) {
-                View view = grid.getChildAt(cell);
-                if (view.isEnabled() && view.getTag() != null && view.getBackground() instanceof ColorDrawable
-                        && ((ColorDrawable) view.getBackground()).getColor() != activity.getColor(R.color.calendar_day_selected)
-                        && (last || priced == null)) {
-                    priced = view;
-                }
-            }
+        View cell = null;
+        for (int i = 0; i < 200 && cell == null; i++) {
             Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            cell = activity.findViewById(R.id.calendar_grid).findViewWithTag(day);
+            cell = cell != null && cell.getBackground() instanceof ColorDrawable ? cell : null;
         }
-        assertNotNull("no priced day", priced);
-        priced.performClick();
+        assertNotNull("no price on " + day, cell);
+        assertNotEquals(activity.getColor(R.color.calendar_day_selected), ((ColorDrawable) cell.getBackground()).getColor());
+        cell.performClick();
         ShadowLooper.idleMainLooper();
         assertNull(activity.findViewById(R.id.calendar_grid));
-        return (String) priced.getTag();
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
