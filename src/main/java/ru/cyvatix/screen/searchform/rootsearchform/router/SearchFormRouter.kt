@@ -1,9 +1,11 @@
 package ru.cyvatix.screen.searchform.rootsearchform.router
 
 import cyvatix.common.navigation.AppRouter
+import ru.cyvatix.core.search.params.Passengers
 import ru.cyvatix.core.search.params.SearchParams
 import ru.cyvatix.screen.calendar.CalendarPickerFragment
 import ru.cyvatix.screen.common.activityprovider.BaseActivityProvider
+import ru.cyvatix.screen.searchform.passtripclass.view.PassengersAndTripClassFragment
 import timber.log.Timber
 
 /**
@@ -14,9 +16,12 @@ class SearchFormRouter(
     private val appRouter: AppRouter,
 ) {
 
-    /** Opens the airport picker of [pickerType] (see AirportPickerTypeResolver). */
-    fun openAirportPicker(pickerType: Int) {
-        Timber.i("Airport picker %d", pickerType)
+    /**
+     * Opens the airport picker of [pickerType] (see AirportPickerTypeResolver); [requestCode] comes
+     * back in the picker's AirportSelectedEvent (the open-jaw form's flight index).
+     */
+    fun openAirportPicker(pickerType: Int, requestCode: String? = null) {
+        Timber.i("Airport picker %d, request code %s", pickerType, requestCode)
     }
 
     /** Opens the calendar for the departure date, or for the return date when [returnDate]. */
@@ -24,9 +29,14 @@ class SearchFormRouter(
         appRouter.openOverlay(CalendarPickerFragment.create(returnDate))
     }
 
-    /** Opens the passengers and trip class picker. */
-    fun openPassengersAndTripClassPicker() {
-        Timber.i("Passengers and trip class picker")
+    /** Opens the calendar for the date of the open-jaw form's flight [segmentNumber]. */
+    fun openOpenJawCalendar(segmentNumber: Int) {
+        Timber.i("Open-jaw calendar, flight %d", segmentNumber)
+    }
+
+    /** Opens the passengers and trip class picker on the form's current choice. */
+    fun openPassengersAndTripClassPicker(passengers: Passengers, tripClass: String) {
+        appRouter.openModalBottomSheet(PassengersAndTripClassFragment.create(passengers, tripClass))
     }
 
     /**

@@ -10,6 +10,7 @@ import ru.cyvatix.repositories.statistics.StatsPrefsRepository
 import ru.cyvatix.screen.airportselector.autocompleteairport.view.AirportPickerTypeResolver
 import ru.cyvatix.screen.airportselector.events.AirportSelectedEvent
 import ru.cyvatix.screen.calendar.events.DatesSelectedEvent
+import ru.cyvatix.screen.searchform.passtripclass.PassengersAndTripClassSelectedEvent
 import ru.cyvatix.screen.searchform.rootsearchform.interactor.CommonSearchViewInteractor
 import ru.cyvatix.screen.searchform.rootsearchform.router.SearchFormRouter
 import ru.cyvatix.screen.searchform.simple.interactor.MinPricesInteractor
@@ -59,6 +60,11 @@ class SimpleSearchFormPresenter(
     @Subscribe
     fun onDatesSelected(event: DatesSelectedEvent) {
         view?.updateView(interactor.saveCalendarDates(event.departDate, event.returnDate))
+    }
+
+    @Subscribe
+    fun onPassengersAndTripClassSelected(event: PassengersAndTripClassSelectedEvent) {
+        view?.updateView(interactor.savePassengersAndTripClass(event.passengers, event.tripClass))
     }
 
     fun onDepartureClicked() = router.openAirportPicker(PICKER_TYPE_ORIGIN)
