@@ -3,6 +3,7 @@ package ru.cyvatix.screen.searchform.rootsearchform.router
 import cyvatix.common.navigation.AppRouter
 import ru.cyvatix.core.search.params.Passengers
 import ru.cyvatix.core.search.params.SearchParams
+import ru.cyvatix.screen.calendar.CalendarPickerFragment
 import ru.cyvatix.screen.common.activityprovider.BaseActivityProvider
 import ru.cyvatix.screen.searchform.passtripclass.view.PassengersAndTripClassFragment
 import timber.log.Timber
@@ -25,7 +26,7 @@ class SearchFormRouter(
 
     /** Opens the calendar for the departure date, or for the return date when [returnDate]. */
     fun openCalendar(returnDate: Boolean) {
-        Timber.i("Calendar, return date: %b", returnDate)
+        appRouter.openOverlay(CalendarPickerFragment.create(returnDate))
     }
 
     /** Opens the calendar for the date of the open-jaw form's flight [segmentNumber]. */

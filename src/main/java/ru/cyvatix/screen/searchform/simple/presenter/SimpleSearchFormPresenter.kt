@@ -9,6 +9,7 @@ import ru.cyvatix.repositories.searching.models.simple.SimpleSearchFormViewModel
 import ru.cyvatix.repositories.statistics.StatsPrefsRepository
 import ru.cyvatix.screen.airportselector.autocompleteairport.view.AirportPickerTypeResolver
 import ru.cyvatix.screen.airportselector.events.AirportSelectedEvent
+import ru.cyvatix.screen.calendar.events.DatesSelectedEvent
 import ru.cyvatix.screen.searchform.passtripclass.PassengersAndTripClassSelectedEvent
 import ru.cyvatix.screen.searchform.rootsearchform.interactor.CommonSearchViewInteractor
 import ru.cyvatix.screen.searchform.rootsearchform.router.SearchFormRouter
@@ -54,6 +55,11 @@ class SimpleSearchFormPresenter(
         val viewModel = interactor.saveSelectedAirport(event.placeData, isDestination)
         view?.updateView(viewModel)
         preloadPrices(viewModel)
+    }
+
+    @Subscribe
+    fun onDatesSelected(event: DatesSelectedEvent) {
+        view?.updateView(interactor.saveCalendarDates(event.departDate, event.returnDate))
     }
 
     @Subscribe
