@@ -11,6 +11,7 @@ import com.ixdelia.core.featureflags.FeatureFlagsOverriddenValueStorage
 import com.ixdelia.core.featureflags.FeatureFlagsRepository
 import com.ixdelia.permissions.PermissionsDelegate
 import com.ixdelia.utils.AppBuildInfo
+import com.ixdelia.utils.distance.UnitSystemFormatter
 import com.ixdelia.utils.resources.ColorProvider
 import com.ixdelia.utils.resources.StringProvider
 import com.ixdelia.utils.rx.RxSchedulers
@@ -20,6 +21,7 @@ import cyvatix.common.flagr.domain.repository.FlagrRepository
 import cyvatix.common.locale.LocaleRepository
 import cyvatix.common.navigation.AppRouter
 import cyvatix.common.navigation.NavigatorHolder
+import cyvatix.common.navigation.RouterRegistry
 import cyvatix.common.performance.PerformanceTracker
 import cyvatix.common.preferences.AppPreferences
 import cyvatix.common.remoteconfig.RemoteConfig
@@ -37,6 +39,7 @@ import ru.cyvatix.core.remoteconfig.AsRemoteConfigRepository
 import ru.cyvatix.dependencies.CyvatixDependencies
 import ru.cyvatix.hotels.HotelsSearchInteractor
 import ru.cyvatix.preferences.DevSettings
+import ru.cyvatix.repositories.location.LocationSearchRepository
 import ru.cyvatix.repositories.profile.ProfileStorage
 import ru.cyvatix.repositories.searching.params.SearchParamsStorage
 import ru.cyvatix.repositories.statistics.StatsPrefsRepository
@@ -157,6 +160,13 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
     fun tripsCounterRepository(): TripsCounterRepository
 
     fun userIdentificationPrefs(): UserIdentificationPrefs
+
+    // The airport picker's provisions
+    fun getUnitSystemFormatter(): UnitSystemFormatter
+
+    fun locationSearchRepository(): LocationSearchRepository
+
+    fun routerRegistry(): RouterRegistry
 
     interface Builder {
         fun application(application: Application): Builder

@@ -1,5 +1,8 @@
 package ru.cyvatix.di;
 
+import com.ixdelia.utils.distance.UnitSystemFormatter;
+import cyvatix.common.navigation.RouterRegistry;
+import ru.cyvatix.repositories.location.LocationSearchRepository;
 import android.app.Application;
 import android.content.ContentResolver;
 import android.content.SharedPreferences;
@@ -523,6 +526,28 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public UserIdentificationPrefs userIdentificationPrefs() {
     return userIdentificationPrefsProvider.get();
+  }
+
+  // The airport picker's provisions
+  public Provider<UnitSystemFormatter> unitSystemFormatterProvider = DoubleCheck.provider(() -> new UnitSystemFormatter(applicationProvider.get().getResources()));
+
+  public Provider<LocationSearchRepository> locationSearchRepositoryProvider = DoubleCheck.provider(LocationSearchRepository::new);
+
+  public Provider<RouterRegistry> routerRegistryProvider = DoubleCheck.provider(RouterRegistry::new);
+
+  @Override
+  public UnitSystemFormatter getUnitSystemFormatter() {
+    return unitSystemFormatterProvider.get();
+  }
+
+  @Override
+  public LocationSearchRepository locationSearchRepository() {
+    return locationSearchRepositoryProvider.get();
+  }
+
+  @Override
+  public RouterRegistry routerRegistry() {
+    return routerRegistryProvider.get();
   }
 
   public static final class Builder implements AppComponent.Builder {

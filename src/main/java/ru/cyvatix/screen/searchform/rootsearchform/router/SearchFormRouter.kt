@@ -2,6 +2,7 @@ package ru.cyvatix.screen.searchform.rootsearchform.router
 
 import cyvatix.common.navigation.AppRouter
 import ru.cyvatix.core.search.params.SearchParams
+import ru.cyvatix.screen.airportselector.autocompleteairport.SelectAirportFragment
 import ru.cyvatix.screen.common.activityprovider.BaseActivityProvider
 import timber.log.Timber
 
@@ -13,9 +14,12 @@ class SearchFormRouter(
     private val appRouter: AppRouter,
 ) {
 
-    /** Opens the airport picker of [pickerType] (see AirportPickerTypeResolver). */
-    fun openAirportPicker(pickerType: Int) {
-        Timber.i("Airport picker %d", pickerType)
+    /**
+     * Opens the airport picker of [pickerType] (see AirportPickerTypeResolver); its pick comes
+     * back on the event bus with [requestCode].
+     */
+    fun openAirportPicker(pickerType: Int, requestCode: String? = null) {
+        appRouter.openOverlay(SelectAirportFragment.create(pickerType, requestCode))
     }
 
     /** Opens the calendar for the departure date, or for the return date when [returnDate]. */
