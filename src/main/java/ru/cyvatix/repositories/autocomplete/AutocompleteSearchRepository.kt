@@ -29,8 +29,7 @@ class AutocompleteSearchRepository(
 ) {
 
     fun searchPlaces(term: String): Single<List<PlaceAutocompleteItem>> =
-        placesService.autocomplete(term, locale(), PLACE_TYPES)
-            .map { places -> places.map { it.toAutocompleteItem() } }
+        placesRepository.search(term, TYPE_CITY, TYPE_AIRPORT)
 
     /** Emits nothing when the city has no coordinates or no other airport is near it. */
     fun closestAirport(city: PlaceAutocompleteItem, found: List<PlaceAutocompleteItem>): Single<List<AutocompleteItem>> {
@@ -82,8 +81,8 @@ class AutocompleteSearchRepository(
     }
 
     private companion object {
+        const val TYPE_CITY = "city"
         const val TYPE_AIRPORT = "airport"
-        val PLACE_TYPES = listOf("city", TYPE_AIRPORT)
         const val EARTH_RADIUS_KM = 6371.0
     }
 }
