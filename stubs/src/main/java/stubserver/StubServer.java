@@ -149,7 +149,7 @@ public final class StubServer {
             }
         }
         JsonArray nearest = new JsonArray();
-        for (JsonObject p : places.subList(0, Math.min(5, places.size()))) nearest.add(p);
+        for (JsonObject p : places.subList(0, Math.min(5, places.size()))) nearest.add(p.deepCopy());
         city.add("nearest_places", nearest);
         return city;
     }
