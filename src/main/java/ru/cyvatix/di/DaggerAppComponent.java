@@ -203,6 +203,7 @@ public final class DaggerAppComponent implements AppComponent {
   public Provider<SearchFormValidatorState> searchFormValidatorStateProvider = DoubleCheck.provider(SearchFormValidatorState::new);
 
   public Provider<AsAppStatistics> asAppStatisticsProvider = DoubleCheck.provider(() -> new AsAppStatistics(statisticsTrackerProvider.get()));
+
   public Provider<OkHttpClient> defaultOkHttpClientProvider;
 
   public Provider<PlacesService> placesServiceProvider;

@@ -1,9 +1,11 @@
 package ru.cyvatix.screen.searchform.rootsearchform.router
 
 import cyvatix.common.navigation.AppRouter
+import ru.cyvatix.core.search.params.Passengers
 import ru.cyvatix.core.search.params.SearchParams
 import ru.cyvatix.screen.airportselector.autocompleteairport.SelectAirportFragment
 import ru.cyvatix.screen.common.activityprovider.BaseActivityProvider
+import ru.cyvatix.screen.searchform.passtripclass.view.PassengersAndTripClassFragment
 import timber.log.Timber
 
 /**
@@ -15,8 +17,8 @@ class SearchFormRouter(
 ) {
 
     /**
-     * Opens the airport picker of [pickerType] (see AirportPickerTypeResolver); its pick comes
-     * back on the event bus with [requestCode].
+     * Opens the airport picker of [pickerType] (see AirportPickerTypeResolver); [requestCode] comes
+     * back in the picker's AirportSelectedEvent (the open-jaw form's flight index).
      */
     fun openAirportPicker(pickerType: Int, requestCode: String? = null) {
         appRouter.openOverlay(SelectAirportFragment.create(pickerType, requestCode))
@@ -27,9 +29,14 @@ class SearchFormRouter(
         Timber.i("Calendar, return date: %b", returnDate)
     }
 
-    /** Opens the passengers and trip class picker. */
-    fun openPassengersAndTripClassPicker() {
-        Timber.i("Passengers and trip class picker")
+    /** Opens the calendar for the date of the open-jaw form's flight [segmentNumber]. */
+    fun openOpenJawCalendar(segmentNumber: Int) {
+        Timber.i("Open-jaw calendar, flight %d", segmentNumber)
+    }
+
+    /** Opens the passengers and trip class picker on the form's current choice. */
+    fun openPassengersAndTripClassPicker(passengers: Passengers, tripClass: String) {
+        appRouter.openModalBottomSheet(PassengersAndTripClassFragment.create(passengers, tripClass))
     }
 
     /**
