@@ -3,6 +3,7 @@ package ru.cyvatix.screen.searchform.rootsearchform.router
 import cyvatix.common.navigation.AppRouter
 import ru.cyvatix.core.search.params.Passengers
 import ru.cyvatix.core.search.params.SearchParams
+import ru.cyvatix.screen.airportselector.autocompleteairport.SelectAirportFragment
 import ru.cyvatix.screen.calendar.CalendarPickerFragment
 import ru.cyvatix.screen.common.activityprovider.BaseActivityProvider
 import ru.cyvatix.screen.searchform.passtripclass.view.PassengersAndTripClassFragment
@@ -21,7 +22,7 @@ class SearchFormRouter(
      * back in the picker's AirportSelectedEvent (the open-jaw form's flight index).
      */
     fun openAirportPicker(pickerType: Int, requestCode: String? = null) {
-        Timber.i("Airport picker %d, request code %s", pickerType, requestCode)
+        appRouter.openOverlay(SelectAirportFragment.create(pickerType, requestCode))
     }
 
     /** Opens the calendar for the departure date, or for the return date when [returnDate]. */
