@@ -1,6 +1,9 @@
 package ru.cyvatix.di
 
 import android.app.Application
+import ru.cyvatix.api.ApiPathProvider
+import ru.cyvatix.api.mobileinfo.MobileInfoApi
+import ru.cyvatix.api.mobiletracking.MobileTrackingService
 import android.content.ContentResolver
 import android.content.SharedPreferences
 import android.content.res.AssetManager
@@ -182,6 +185,13 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
     fun locationSearchRepository(): LocationSearchRepository
 
     fun routerRegistry(): RouterRegistry
+
+    // The network layer's provisions (NetworkModule)
+    fun apiPathProvider(): ApiPathProvider
+
+    fun mobileInfoService(): MobileInfoApi.Service
+
+    fun mobileTrackingService(): MobileTrackingService
 
     interface Builder {
         fun application(application: Application): Builder

@@ -4,6 +4,10 @@ import com.ixdelia.utils.distance.UnitSystemFormatter;
 import cyvatix.common.navigation.RouterRegistry;
 import ru.cyvatix.repositories.location.LocationSearchRepository;
 import android.app.Application;
+import ru.cyvatix.api.ApiPathProvider;
+import ru.cyvatix.api.mobileinfo.MobileInfoApi;
+import ru.cyvatix.api.mobiletracking.MobileTrackingApi;
+import ru.cyvatix.api.mobiletracking.MobileTrackingService;
 import android.content.ContentResolver;
 import android.content.SharedPreferences;
 import android.content.res.AssetManager;
@@ -593,6 +597,28 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public UserIdentificationPrefs userIdentificationPrefs() {
     return userIdentificationPrefsProvider.get();
+  }
+
+  // The network layer's provisions (NetworkModule)
+  public Provider<ApiPathProvider> apiPathProvider = DoubleCheck.provider(ApiPathProvider::new);
+
+  public Provider<MobileInfoApi.Service> mobileInfoServiceProvider = DoubleCheck.provider(() -> MobileInfoApi.getService(defaultOkHttpClientProvider.get()));
+
+  public Provider<MobileTrackingService> mobileTrackingServiceProvider = DoubleCheck.provider(() -> MobileTrackingApi.getService(defaultOkHttpClientProvider.get()));
+
+  @Override
+  public ApiPathProvider apiPathProvider() {
+    return apiPathProvider.get();
+  }
+
+  @Override
+  public MobileInfoApi.Service mobileInfoService() {
+    return mobileInfoServiceProvider.get();
+  }
+
+  @Override
+  public MobileTrackingService mobileTrackingService() {
+    return mobileTrackingServiceProvider.get();
   }
 
   // The airport picker's provisions

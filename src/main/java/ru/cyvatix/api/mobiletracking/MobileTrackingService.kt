@@ -1,0 +1,4 @@
+package ru.cyvatix.api.mobiletracking
+
+/** The mobile tracking server's calls. */
+interface MobileTrackingService
