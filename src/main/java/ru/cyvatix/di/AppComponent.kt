@@ -1,7 +1,12 @@
 package ru.cyvatix.di
 
 import android.app.Application
+import com.ixdelia.core.shortener.UrlShortener
+import okhttp3.OkHttpClient
 import ru.cyvatix.api.ApiPathProvider
+import ru.cyvatix.api.buyreview.BuyReviewApi
+import ru.cyvatix.api.planes.PlanesService
+import ru.cyvatix.api.regula.RegulaService
 import ru.cyvatix.api.mobileinfo.MobileInfoApi
 import ru.cyvatix.api.mobiletracking.MobileTrackingService
 import android.content.ContentResolver
@@ -192,6 +197,16 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
     fun mobileInfoService(): MobileInfoApi.Service
 
     fun mobileTrackingService(): MobileTrackingService
+
+    fun defaultOkHttpClient(): OkHttpClient
+
+    fun urlShortener(): UrlShortener
+
+    fun regulaService(): RegulaService
+
+    fun planesService(): PlanesService
+
+    fun afterBuyService(): BuyReviewApi.Service
 
     interface Builder {
         fun application(application: Application): Builder

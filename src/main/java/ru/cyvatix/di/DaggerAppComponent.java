@@ -6,7 +6,16 @@ import ru.cyvatix.repositories.location.LocationSearchRepository;
 import android.app.Application;
 import ru.cyvatix.api.ApiPathProvider;
 import ru.cyvatix.api.mobileinfo.MobileInfoApi;
-import ru.cyvatix.api.mobiletracking.MobileTrackingApi;
+import com.ixdelia.core.shortener.UrlShortener;
+import java.util.List;
+import okhttp3.Interceptor;
+import ru.cyvatix.api.ApiPathProvider_Factory;
+import ru.cyvatix.api.AppsflyerHeaderInterceptor;
+import ru.cyvatix.api.AsDns;
+import ru.cyvatix.api.buyreview.BuyReviewApi;
+import ru.cyvatix.api.planes.PlanesService;
+import ru.cyvatix.api.regula.RegulaService;
+import ru.cyvatix.core.locale.RegionProvider;
 import ru.cyvatix.api.mobiletracking.MobileTrackingService;
 import android.content.ContentResolver;
 import android.content.SharedPreferences;
@@ -17,13 +26,10 @@ import com.squareup.moshi.Moshi;
 import cyvatix.common.flagr.domain.repository.FlagrRepository;
 import okhttp3.OkHttpClient;
 
-import cyvatix.common.places.service.api.PlacesApi;
 import cyvatix.common.places.service.api.PlacesService;
 import cyvatix.common.places.service.db.PlacesDatabaseModel;
 import cyvatix.common.places.service.repository.PlacesRepository;
 import ru.cyvatix.api.minprices.MinPricesService;
-import ru.cyvatix.api.minprices.MinPricesServiceFactory;
-import ru.cyvatix.networkmock.MockHostInterceptor;
 import ru.cyvatix.repositories.minprices.MinPricesRepository;
 import ru.cyvatix.screen.common.repository.BlockingPlacesRepository;
 import cyvatix.flights.search.sorttickets.data.SortingTypeRepository;
@@ -277,7 +283,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.tripsCounterRepositoryProvider = DoubleCheck.provider(() -> new TripsCounterRepository(sharedPreferencesProvider.get()));
     this.authRouterProvider = DoubleCheck.provider(() -> new AuthRouterImpl(provideAppRouterProvider.get()));
     this.loginInteractorProvider = DoubleCheck.provider(SignInUnavailableLoginInteractor::new);
-    this.appAccessDelegateProvider = DoubleCheck.provider(() -> new AppAccessDelegate(new AppAccessRepository(), provideAppRouterProvider.get(), searchDashboardProvider.get(), hotelsSearchInteractorProvider.get(), featureFlagsRepositoryProvider.get()));
+    this.appAccessDelegateProvider = DoubleCheck.provider(() -> NetworkModule_ProvideAppAccessDelegateFactory.provideAppAccessDelegate(networkModule, appAccessRepositoryProvider.get(), provideAppRouterProvider.get(), searchDashboardProvider.get(), hotelsSearchInteractorProvider.get(), featureFlagsRepositoryProvider.get()));
     this.openHotelSearchEventRepositoryProvider = DoubleCheck.provider(OpenHotelSearchEventRepository::new);
     this.snackbarDelegateProvider = DoubleCheck.provider(SnackbarDelegate::new);
     this.searchParamsStorageProvider = DoubleCheck.provider(() -> new SearchParamsStorageImpl(sharedPreferencesProvider.get(), provideAppPreferencesProvider.get()));
@@ -319,22 +325,58 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * The places and min prices services over the app's default OkHttp client, which in debug builds
-   * sends the hosts of the mock host map elsewhere (as NetworkModule's default builder does).
+   * The network layer (NetworkModule): the app's default OkHttp client builder (in debug builds it
+   * sends the hosts of the mock host map elsewhere) and the services over it.
    */
   public final void initializePlaces() {
-    this.defaultOkHttpClientProvider = DoubleCheck.provider(() -> {
-      OkHttpClient.Builder builder = new OkHttpClient.Builder();
-      if (appBuildInfoProvider.get().getDebug()) {
-        builder.addInterceptor(new MockHostInterceptor());
-      }
-      return builder.build();
-    });
-    this.placesServiceProvider = DoubleCheck.provider(() -> PlacesApi.getPlacesService(defaultOkHttpClientProvider.get().newBuilder()));
+    this.appAccessRepositoryProvider = DoubleCheck.provider(NetworkModule_ProvideAppAccessRepositoryFactory.create(networkModule));
+    this.asDnsProvider = DoubleCheck.provider(NetworkModule_ProvideAsDnsFactory.create(networkModule, provideRemoteConfigRepositoryProvider));
+    this.regionProvider = DoubleCheck.provider(() -> new RegionProvider(applicationProvider.get()));
+    this.clientDeviceInfoHeaderInterceptorProvider = DoubleCheck.provider(() -> networkModule.provideClientDeviceInfoHeaderInterceptor(networkModule.provideClientDeviceInfoHeaderBuilder(applicationProvider.get(), appBuildInfoProvider.get(), regionProvider.get(), userIdentificationPrefsProvider.get())));
+    this.okHttpErrorInterceptorProvider = DoubleCheck.provider(() -> networkModule.provideOkHttpErrorInterceptor(asAppStatisticsProvider.get(), deviceDataProvider.get(), appAccessRepositoryProvider.get()));
+    this.loggingInterceptorProvider = DoubleCheck.provider(() -> networkModule.provideLoggingInterceptor(appBuildInfoProvider.get(), provideDevSettingsProvider.get()));
+    this.commonInterceptorsProvider = DoubleCheck.provider(() -> networkModule.provideCommonInterceptors(appBuildInfoProvider.get(), networkModule.provideDnsBypassInterceptor(asDnsProvider.get()), loggingInterceptorProvider.get()));
+    // AppsFlyer is a stand-in here: it knows no attribution id, so no request carries one. No
+    // API-mocking service is in this build either: its interceptor passes each request on.
+    this.defaultOkHttpClientBuilderProvider = () -> networkModule.provideDefaultOkHttpClientBuilder(appBuildInfoProvider.get(), clientDeviceInfoHeaderInterceptorProvider.get(), new AppsflyerHeaderInterceptor(() -> null), okHttpErrorInterceptorProvider.get(), chain -> chain.proceed(chain.request()), commonInterceptorsProvider.get(), networkModule.provideCommonNetworkInterceptors(null), asDnsProvider.get());
+    this.defaultOkHttpClientProvider = DoubleCheck.provider(() -> networkModule.provideDefaultOkHttpClient(defaultOkHttpClientBuilderProvider.get()));
+    this.placesServiceProvider = DoubleCheck.provider(() -> networkModule.providePlacesService(defaultOkHttpClientBuilderProvider.get()));
     this.placesRepositoryProvider = DoubleCheck.provider(() -> new PlacesRepository(placesServiceProvider.get(), new PlacesDatabaseModel(DatabaseModule_TmpDatabaseHelperFactory.tmpDatabaseHelper(new DatabaseModule(), applicationProvider.get())), localeRepositoryProvider.get()));
     this.blockingPlacesRepositoryProvider = DoubleCheck.provider(() -> new BlockingPlacesRepository(placesRepositoryProvider.get()));
-    this.legacyMinPricesServiceProvider = DoubleCheck.provider(() -> MinPricesServiceFactory.getService(defaultOkHttpClientProvider.get()));
+    this.legacyMinPricesServiceProvider = DoubleCheck.provider(() -> networkModule.provideLegacyMinPricesService(defaultOkHttpClientProvider.get()));
     this.minPricesRepositoryProvider = DoubleCheck.provider(() -> new MinPricesRepository(legacyMinPricesServiceProvider.get()));
+    this.apiPathProvider = DoubleCheck.provider(ApiPathProvider_Factory.create());
+    this.mobileInfoServiceProvider = DoubleCheck.provider(() -> networkModule.provideMobileInfoService(defaultOkHttpClientProvider.get()));
+    this.mobileTrackingServiceProvider = DoubleCheck.provider(() -> networkModule.provideMobileTrackingService(defaultOkHttpClientProvider.get()));
+    this.urlShortenerProvider = DoubleCheck.provider(NetworkModule_ProvideUrlShortenerFactory.create(networkModule, appBuildInfoProvider, defaultOkHttpClientProvider));
+    this.regulaServiceProvider = DoubleCheck.provider(() -> networkModule.provideRegulaService(defaultOkHttpClientProvider.get()));
+    this.planesServiceProvider = DoubleCheck.provider(() -> networkModule.providePlanesService(defaultOkHttpClientProvider.get()));
+    this.afterBuyServiceProvider = DoubleCheck.provider(NetworkModule_ProvideAfterBuyServiceFactory.create(networkModule, defaultOkHttpClientProvider));
+  }
+
+  @Override
+  public OkHttpClient defaultOkHttpClient() {
+    return defaultOkHttpClientProvider.get();
+  }
+
+  @Override
+  public UrlShortener urlShortener() {
+    return urlShortenerProvider.get();
+  }
+
+  @Override
+  public RegulaService regulaService() {
+    return regulaServiceProvider.get();
+  }
+
+  @Override
+  public PlanesService planesService() {
+    return planesServiceProvider.get();
+  }
+
+  @Override
+  public BuyReviewApi.Service afterBuyService() {
+    return afterBuyServiceProvider.get();
   }
 
   @Override
@@ -600,11 +642,38 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   // The network layer's provisions (NetworkModule)
-  public Provider<ApiPathProvider> apiPathProvider = DoubleCheck.provider(ApiPathProvider::new);
+  public final NetworkModule networkModule = new NetworkModule();
 
-  public Provider<MobileInfoApi.Service> mobileInfoServiceProvider = DoubleCheck.provider(() -> MobileInfoApi.getService(defaultOkHttpClientProvider.get()));
+  public Provider<AppAccessRepository> appAccessRepositoryProvider;
 
-  public Provider<MobileTrackingService> mobileTrackingServiceProvider = DoubleCheck.provider(() -> MobileTrackingApi.getService(defaultOkHttpClientProvider.get()));
+  public Provider<AsDns> asDnsProvider;
+
+  public Provider<RegionProvider> regionProvider;
+
+  public Provider<Interceptor> clientDeviceInfoHeaderInterceptorProvider;
+
+  public Provider<Interceptor> okHttpErrorInterceptorProvider;
+
+  public Provider<Interceptor> loggingInterceptorProvider;
+
+  public Provider<List<Interceptor>> commonInterceptorsProvider;
+
+  /** A new builder each time: its users add their own interceptors to it. */
+  public Provider<OkHttpClient.Builder> defaultOkHttpClientBuilderProvider;
+
+  public Provider<ApiPathProvider> apiPathProvider;
+
+  public Provider<MobileInfoApi.Service> mobileInfoServiceProvider;
+
+  public Provider<MobileTrackingService> mobileTrackingServiceProvider;
+
+  public Provider<UrlShortener> urlShortenerProvider;
+
+  public Provider<RegulaService> regulaServiceProvider;
+
+  public Provider<PlanesService> planesServiceProvider;
+
+  public Provider<BuyReviewApi.Service> afterBuyServiceProvider;
 
   @Override
   public ApiPathProvider apiPathProvider() {

@@ -24,10 +24,25 @@ class AsAppStatistics(private val statisticsTracker: StatisticsTracker) {
         )
     }
 
+    /** A request to [host] failed with [error] (an HTTP code or the exception's name). */
+    fun trackNetworkError(host: String, error: String) {
+        statisticsTracker.trackEvent(
+            event = NetworkError,
+            params = mapOf(
+                StatisticsParam.CustomParam(PARAM_HOST) to host,
+                StatisticsParam.CustomParam(PARAM_ERROR) to error,
+            ),
+        )
+    }
+
     object SearchStarted : StatisticsEvent()
+
+    object NetworkError : StatisticsEvent()
 
     private companion object {
         const val PARAM_ROUTE = "route"
         const val PARAM_TRIP_CLASS = "trip_class"
+        const val PARAM_HOST = "host"
+        const val PARAM_ERROR = "error"
     }
 }

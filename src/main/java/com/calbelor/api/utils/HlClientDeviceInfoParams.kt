@@ -18,7 +18,7 @@ class HlClientDeviceInfoParams(
     private val analyticsIdsProvider: AnalyticsIdsProvider
 ) : ClientDeviceInfoParams(application, affiliateMarker, appType, logToken) {
 
-    override fun getParams(source: String?): Map<String, String> {
+    override fun getParams(source: String?): Map<String, String?> {
         val params = super.getParams(source) + ("host" to hostName)
         val firebaseId = analyticsIdsProvider.firebaseAppInstanceId()
         return if (firebaseId.isNullOrEmpty()) params else params + ("firebase_app_instance_id" to firebaseId)

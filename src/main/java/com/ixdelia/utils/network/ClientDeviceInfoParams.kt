@@ -25,9 +25,10 @@ open class ClientDeviceInfoParams(
 
     /**
      * [source] tells what the request is made for (e.g. "search", "click") and is left out when
-     * null; an empty affiliate marker is left out too.
+     * null; an empty affiliate marker is left out too. A subclass's param that is not known
+     * (null) is left out of the header.
      */
-    open fun getParams(source: String?): Map<String, String> {
+    open fun getParams(source: String?): Map<String, String?> {
         val params = linkedMapOf(
             "os" to "android",
             "os_version" to Build.VERSION.RELEASE.orEmpty(),

@@ -82,6 +82,17 @@ public class ProfileStorage {
         return authStatusRelay.hide();
     }
 
+    /**
+     * Forgets the signed-in profile; observers see {@link AuthStatus#LOGGED_OUT}.
+     */
+    public void logout() {
+        preferences.edit()
+                .remove(KEY_USER_ID)
+                .remove(KEY_SOCIAL_NETWORK)
+                .remove(KEY_OLD_USER)
+                .apply();
+    }
+
     private int currentAuthStatus() {
         return isLoggedIn() ? AuthStatus.LOGGED_IN : AuthStatus.LOGGED_OUT;
     }

@@ -2,11 +2,7 @@ package ru.cyvatix.core.locale.api
 
 import com.google.gson.annotations.SerializedName
 
-/**
- * Gson fills these fields reflectively, so a missing key leaves null in a property typed as
- * non-null.
- */
-class RegionDetailsResponse(
-    @SerializedName("priority_regions") val priorityRegions: List<String>,
-    @SerializedName("geoip_region") val geoIpRegion: String
+/** The region of the caller's IP address, null when unknown. */
+data class RegionDetailsResponse(
+    @SerializedName("geoip_region") val geoIpRegion: String? = null,
 )

@@ -258,7 +258,7 @@ open class NetworkModule {
         // The token is read from the prefs when this builder is created.
         return ClientDeviceInfoHeaderBuilder(
             AsClientDeviceInfoParams(
-                application = application,
+                context = application,
                 affiliateMarker = appBuildInfo.affiliateMarker,
                 appType = appBuildInfo.appType,
                 token = userIdentificationPrefs.token,

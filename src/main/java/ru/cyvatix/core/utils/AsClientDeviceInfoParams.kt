@@ -18,7 +18,7 @@ class AsClientDeviceInfoParams(
      */
     private val applicationContext: Context = context.applicationContext
 
-    override fun getParams(source: String?): Map<String, String> {
+    override fun getParams(source: String?): Map<String, String?> {
         // Map plus keeps the right-hand value on a key clash, so these four entries override any
         // same-named keys from the base params.
         return super.getParams(source) + mapOf(

@@ -1,0 +1,4 @@
+package cyvatix.explore.shared.minprices
+
+/** The explore screens' min prices. */
+interface MinPricesService

@@ -1,0 +1,4 @@
+package ru.cyvatix.api.bestprices
+
+/** The fares server's calls. */
+interface BestPricesService

@@ -1,0 +1,4 @@
+package ru.cyvatix.api.blog
+
+/** The blog server's calls. */
+interface BlogService

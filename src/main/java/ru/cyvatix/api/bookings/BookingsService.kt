@@ -1,0 +1,4 @@
+package ru.cyvatix.api.bookings
+
+/** The bookings server's calls. */
+interface BookingsService

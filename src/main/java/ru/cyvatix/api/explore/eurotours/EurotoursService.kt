@@ -1,0 +1,4 @@
+package ru.cyvatix.api.explore.eurotours
+
+/** The explore server's eurotours calls. */
+interface EurotoursService

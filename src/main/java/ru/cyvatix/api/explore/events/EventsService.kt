@@ -1,0 +1,4 @@
+package ru.cyvatix.api.explore.events
+
+/** The explore server's events calls. */
+interface EventsService

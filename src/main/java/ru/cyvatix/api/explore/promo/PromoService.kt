@@ -1,0 +1,4 @@
+package ru.cyvatix.api.explore.promo
+
+/** The promos server's calls. */
+interface PromoService

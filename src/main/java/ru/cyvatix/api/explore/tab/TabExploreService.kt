@@ -1,0 +1,4 @@
+package ru.cyvatix.api.explore.tab
+
+/** The explore server's calls. */
+interface TabExploreService

@@ -1,0 +1,4 @@
+package ru.cyvatix.api.history
+
+/** The history server's calls. */
+interface HistoryService

@@ -1,0 +1,4 @@
+package ru.cyvatix.api.notifications
+
+/** The notifications server's calls. */
+interface NotificationsService

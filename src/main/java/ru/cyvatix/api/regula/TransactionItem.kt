@@ -1,0 +1,4 @@
+package ru.cyvatix.api.regula
+
+/** A body of the document recognition service's calls. */
+class TransactionItem

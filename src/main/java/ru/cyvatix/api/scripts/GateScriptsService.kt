@@ -1,0 +1,4 @@
+package ru.cyvatix.api.scripts
+
+/** The gate-scripts server's calls. */
+interface GateScriptsService

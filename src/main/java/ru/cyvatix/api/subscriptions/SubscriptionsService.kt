@@ -1,0 +1,4 @@
+package ru.cyvatix.api.subscriptions
+
+/** The subscriptions server's calls. */
+interface SubscriptionsService

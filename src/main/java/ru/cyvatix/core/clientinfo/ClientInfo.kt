@@ -1,0 +1,4 @@
+package ru.cyvatix.core.clientinfo
+
+/** The client's description that requests carry. */
+class ClientInfo
