@@ -12,7 +12,7 @@ import ru.cyvatix.di.AppComponent
 class CyvatixSDK private constructor(
     val context: Context,
     val abTestRepository: AbTestRepository,
-) {
+) : CyvatixSDKInterface {
 
     companion object {
 

@@ -1,5 +1,10 @@
 package ru.cyvatix.di
 
+import cyvatix.common.defaultregion.DefaultRegionProvider
+import ru.cyvatix.api.authorization.AuthService
+import ru.cyvatix.core.locale.RegionProvider
+import ru.cyvatix.core.remoteconfig.AsRemoteConfigRepository
+import ru.cyvatix.repositories.auth.AuthRepository
 import android.app.Application
 import android.content.ContentResolver
 import android.content.SharedPreferences
@@ -42,6 +47,14 @@ class AppModule {
     fun provideAssets(app: Application): AssetManager = app.assets
 
     fun provideAuthStorage(prefs: SharedPreferences): ProfileStorage = ProfileStorage(prefs)
+
+    fun provideAuthRepository(authService: AuthService): AuthRepository = AuthRepository(authService)
+
+    fun provideDefaultRegionProvider(
+        appPreferences: AppPreferences,
+        regionProvider: RegionProvider,
+        remoteConfigRepository: AsRemoteConfigRepository,
+    ): DefaultRegionProvider = DefaultRegionProvider(appPreferences, regionProvider, remoteConfigRepository)
 
     fun provideColorProvider(resources: Resources): ColorProvider = ResourcesColorProvider(resources)
 

@@ -1,4 +1,10 @@
 package ru.cyvatix.core.clientinfo
 
+import android.content.Context
+
 /** The client's description that requests carry. */
-class ClientInfo
+class ClientInfo {
+
+    /** Builds the description of the client on [context]. */
+    class Builder(context: Context)
+}

@@ -1,0 +1,4 @@
+package ru.cyvatix.core
+
+/** The flights core's entry point, as a dependency. */
+interface CyvatixSDKInterface
