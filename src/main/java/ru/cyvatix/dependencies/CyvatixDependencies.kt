@@ -5,6 +5,7 @@ import android.content.res.Resources
 import com.ixdelia.utils.AppBuildInfo
 import cyvatix.common.preferences.AppPreferences
 import ru.cyvatix.di.AppComponent
+import ru.cyvatix.screen.common.repository.BlockingPlacesRepository
 
 /**
  * The app-wide objects that the flights features take, for code that is not built by a component
@@ -17,6 +18,8 @@ interface CyvatixDependencies {
     fun appBuildInfo(): AppBuildInfo
 
     fun appPreferences(): AppPreferences
+
+    fun blockingPlacesRepository(): BlockingPlacesRepository
 
     fun resources(): Resources
 

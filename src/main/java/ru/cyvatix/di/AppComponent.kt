@@ -125,7 +125,7 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
 
     fun placesRepository(): PlacesRepository
 
-    fun blockingPlacesRepository(): BlockingPlacesRepository
+    override fun blockingPlacesRepository(): BlockingPlacesRepository
 
     fun legacyMinPricesService(): MinPricesService
 
