@@ -37,6 +37,8 @@ public final class StubServer {
 
     private static final String PLACES = "places.travel.example";
     private static final String MIN_PRICES = "min-prices.flights.example";
+    private static final String AIRLINES = "airlines.flights.example";
+    private static final String CURRENCY_RATES = "currency-rates.flights.example";
 
     private final JsonObject data;
     private final Map<String, Function<Map<String, List<String>>, Object>> routes = new LinkedHashMap<>();
@@ -51,6 +53,8 @@ public final class StubServer {
         route(PLACES, "/v2/whereami.json", q -> closestPlaceToLocalAddress());
         route(MIN_PRICES, "/v1/prices/month", this::monthPrices);
         route(MIN_PRICES, "/v1/prices/country", this::countryPrices);
+        route(AIRLINES, "/v1/airlines.json", q -> data.get("airlines"));
+        route(CURRENCY_RATES, "/v1/currency_rates.json", q -> currencyRates(str(q, "base")));
     }
 
     /** Starts the server on a free port of 127.0.0.1 and gives its "127.0.0.1:port". */
@@ -337,6 +341,18 @@ public final class StubServer {
     }
 
     // Query strings
+
+    // Currency rates
+
+    /** The price of one unit of each currency in [base], from the data file's roubles a unit. */
+    private Object currencyRates(String base) {
+        JsonObject roubles = data.getAsJsonObject("roubles_per_unit");
+        if (!roubles.has(base)) throw new IllegalArgumentException("unknown currency " + base);
+        double baseRoubles = roubles.get(base).getAsDouble();
+        Map<String, Double> rates = new TreeMap<>();
+        for (String code : roubles.keySet()) rates.put(code, roubles.get(code).getAsDouble() / baseRoubles);
+        return rates;
+    }
 
     private static Map<String, List<String>> query(String raw) {
         Map<String, List<String>> query = new LinkedHashMap<>();

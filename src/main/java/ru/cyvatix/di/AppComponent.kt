@@ -57,6 +57,18 @@ import ru.cyvatix.screen.searchform.SearchFormValidatorState
 import ru.cyvatix.search.SearchDashboard
 import ru.cyvatix.statistics.AsAppStatistics
 import ru.cyvatix.ui.activity.MainActivity
+import ru.cyvatix.repositories.airlines.AirlinesInfoRepository
+import cyvatix.flights.search.bannerconfiguration.impl.data.repository.CachedBannerConfigurationDataSource
+import cyvatix.common.currencies.CurrencyRatesRepository
+import ru.cyvatix.repositories.scripts.GateScriptsRepository
+import ru.cyvatix.repositories.partners.PartnersInfoRepository
+import ru.cyvatix.db.PersistentCacheInvalidator
+import ru.cyvatix.repositories.plane.PlaneImageCacher
+import ru.cyvatix.repositories.plane.PlanesRepository
+import ru.cyvatix.repositories.profile.ProfileDataUpdater
+import ru.cyvatix.screen.profile.interactor.ProfileInteractor
+import ru.cyvatix.repositories.history.HistoryRepository
+import ru.cyvatix.repositories.subscriptions.TicketSubscriptionsRepository
 import ru.cyvatix.utils.AppCrashHandler
 
 /**
@@ -182,6 +194,31 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
     fun locationSearchRepository(): LocationSearchRepository
 
     fun routerRegistry(): RouterRegistry
+
+    // The initial screen's provisions
+    fun airlinesInfoRepository(): AirlinesInfoRepository
+
+    fun cachedBannerConfigurationDataSource(): CachedBannerConfigurationDataSource
+
+    fun currencyRatesRepository(): CurrencyRatesRepository
+
+    fun gateScriptsRepository(): GateScriptsRepository
+
+    fun partnersInfoRepository(): PartnersInfoRepository
+
+    fun persistentCacheInvalidator(): PersistentCacheInvalidator
+
+    fun planeImageCacher(): PlaneImageCacher
+
+    fun planesRepository(): PlanesRepository
+
+    fun profileDataUpdater(): ProfileDataUpdater
+
+    fun profileInteractor(): ProfileInteractor
+
+    fun searchHistoryRepository(): HistoryRepository
+
+    fun ticketSubscriptionsRepository(): TicketSubscriptionsRepository
 
     interface Builder {
         fun application(application: Application): Builder

@@ -107,6 +107,20 @@ import ru.cyvatix.search.SearchInfo;
 import ru.cyvatix.source.DeviceDataProvider;
 import ru.cyvatix.utils.AppCrashHandler;
 import ru.cyvatix.utils.email.EmailIntentWrapper;
+import ru.cyvatix.repositories.airlines.AirlinesInfoRepository;
+import cyvatix.flights.search.bannerconfiguration.impl.data.repository.CachedBannerConfigurationDataSource;
+import cyvatix.common.currencies.CurrencyRatesRepository;
+import ru.cyvatix.repositories.scripts.GateScriptsRepository;
+import ru.cyvatix.repositories.partners.PartnersInfoRepository;
+import ru.cyvatix.db.PersistentCacheInvalidator;
+import ru.cyvatix.repositories.plane.PlaneImageCacher;
+import ru.cyvatix.repositories.plane.PlanesRepository;
+import ru.cyvatix.repositories.profile.ProfileDataUpdater;
+import ru.cyvatix.screen.profile.interactor.ProfileInteractor;
+import ru.cyvatix.repositories.history.HistoryRepository;
+import ru.cyvatix.repositories.subscriptions.TicketSubscriptionsRepository;
+import ru.cyvatix.api.airlines.AirlinesInfoService;
+import cyvatix.common.currencies.CurrencyRatesService;
 
 /**
  * Dagger component for the whole app; app-wide objects are made once and kept.
@@ -224,6 +238,7 @@ public final class DaggerAppComponent implements AppComponent {
     initialize(appModuleParam, applicationParam, appBuildInfoParam);
     initialize2(statisticsModuleParam);
     initializePlaces();
+    initializeInitial();
     this.provideSearchInfoProvider = DoubleCheck.provider(SearchModule_ProvideSearchInfoFactory.create(searchModuleParam));
     this.sortingTypeRepositoryProvider = DoubleCheck.provider(() -> new SortingTypeRepository(SearchModule_ProvideDefaultSortingTypeFactory.provideDefaultSortingType(searchModuleParam, appBuildInfoProvider.get())));
     this.moshiProvider = DoubleCheck.provider(() -> new Moshi.Builder().build());
@@ -312,6 +327,109 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public FiltersStatsPersistentData filtersStatsPersistentData() {
     return provideFiltersPersistentDataProvider.get();
+  }
+
+  public Provider<AirlinesInfoRepository> airlinesInfoRepositoryProvider;
+
+  public Provider<CachedBannerConfigurationDataSource> cachedBannerConfigurationDataSourceProvider;
+
+  public Provider<CurrencyRatesRepository> currencyRatesRepositoryProvider;
+
+  public Provider<GateScriptsRepository> gateScriptsRepositoryProvider;
+
+  public Provider<PartnersInfoRepository> partnersInfoRepositoryProvider;
+
+  public Provider<PersistentCacheInvalidator> persistentCacheInvalidatorProvider;
+
+  public Provider<PlaneImageCacher> planeImageCacherProvider;
+
+  public Provider<PlanesRepository> planesRepositoryProvider;
+
+  public Provider<ProfileDataUpdater> profileDataUpdaterProvider;
+
+  public Provider<ProfileInteractor> profileInteractorProvider;
+
+  public Provider<HistoryRepository> searchHistoryRepositoryProvider;
+
+  public Provider<TicketSubscriptionsRepository> ticketSubscriptionsRepositoryProvider;
+
+  /**
+   * The initial screen's objects: the airlines' info and the currency rates over the app's default
+   * OkHttp client (see initializePlaces), the rest bare types until their screens come in.
+   */
+  public final void initializeInitial() {
+    this.airlinesInfoRepositoryProvider = DoubleCheck.provider(() -> new AirlinesInfoRepository(AirlinesInfoService.create(defaultOkHttpClientProvider.get()), sharedPreferencesProvider.get(), localeRepositoryProvider.get()));
+    this.cachedBannerConfigurationDataSourceProvider = DoubleCheck.provider(() -> new CachedBannerConfigurationDataSource());
+    this.currencyRatesRepositoryProvider = DoubleCheck.provider(() -> new CurrencyRatesRepository(CurrencyRatesService.create(defaultOkHttpClientProvider.get()), sharedPreferencesProvider.get()));
+    this.gateScriptsRepositoryProvider = DoubleCheck.provider(() -> new GateScriptsRepository());
+    this.partnersInfoRepositoryProvider = DoubleCheck.provider(() -> new PartnersInfoRepository());
+    this.persistentCacheInvalidatorProvider = DoubleCheck.provider(() -> new PersistentCacheInvalidator());
+    this.planeImageCacherProvider = DoubleCheck.provider(() -> new PlaneImageCacher());
+    this.planesRepositoryProvider = DoubleCheck.provider(() -> new PlanesRepository());
+    this.profileDataUpdaterProvider = DoubleCheck.provider(() -> new ProfileDataUpdater());
+    this.profileInteractorProvider = DoubleCheck.provider(() -> new ProfileInteractor());
+    this.searchHistoryRepositoryProvider = DoubleCheck.provider(() -> new HistoryRepository());
+    this.ticketSubscriptionsRepositoryProvider = DoubleCheck.provider(() -> new TicketSubscriptionsRepository());
+  }
+
+  @Override
+  public AirlinesInfoRepository airlinesInfoRepository() {
+    return airlinesInfoRepositoryProvider.get();
+  }
+
+  @Override
+  public CachedBannerConfigurationDataSource cachedBannerConfigurationDataSource() {
+    return cachedBannerConfigurationDataSourceProvider.get();
+  }
+
+  @Override
+  public CurrencyRatesRepository currencyRatesRepository() {
+    return currencyRatesRepositoryProvider.get();
+  }
+
+  @Override
+  public GateScriptsRepository gateScriptsRepository() {
+    return gateScriptsRepositoryProvider.get();
+  }
+
+  @Override
+  public PartnersInfoRepository partnersInfoRepository() {
+    return partnersInfoRepositoryProvider.get();
+  }
+
+  @Override
+  public PersistentCacheInvalidator persistentCacheInvalidator() {
+    return persistentCacheInvalidatorProvider.get();
+  }
+
+  @Override
+  public PlaneImageCacher planeImageCacher() {
+    return planeImageCacherProvider.get();
+  }
+
+  @Override
+  public PlanesRepository planesRepository() {
+    return planesRepositoryProvider.get();
+  }
+
+  @Override
+  public ProfileDataUpdater profileDataUpdater() {
+    return profileDataUpdaterProvider.get();
+  }
+
+  @Override
+  public ProfileInteractor profileInteractor() {
+    return profileInteractorProvider.get();
+  }
+
+  @Override
+  public HistoryRepository searchHistoryRepository() {
+    return searchHistoryRepositoryProvider.get();
+  }
+
+  @Override
+  public TicketSubscriptionsRepository ticketSubscriptionsRepository() {
+    return ticketSubscriptionsRepositoryProvider.get();
   }
 
   /**
