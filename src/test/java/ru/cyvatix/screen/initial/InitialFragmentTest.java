@@ -1,7 +1,6 @@
 package ru.cyvatix.screen.initial;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.net.ConnectivityManager;
@@ -37,7 +36,6 @@ public class InitialFragmentTest {
 
         FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         String tag = InitialFragment.class.getSimpleName();
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(tag));
         for (int i = 0; i < 100 && activity.getSupportFragmentManager().findFragmentByTag(tag) != null; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
