@@ -10,11 +10,13 @@ import ru.cyvatix.BusProvider
 import ru.cyvatix.repositories.statistics.StatsPrefsRepository
 import ru.cyvatix.screen.airportselector.autocompleteairport.interactor.SelectAirportInteractor
 import ru.cyvatix.screen.airportselector.autocompleteairport.router.SelectAirportRouter
+import ru.cyvatix.screen.airportselector.autocompleteairport.view.AirportPickerTypeResolver
 import ru.cyvatix.screen.airportselector.events.AirportSelectedEvent
 
 /**
  * The airport picker: searches the places for each typed text (an empty text clears the list);
- * a picked place goes out on the event bus and the picker closes.
+ * a picked place goes out on the event bus and the picker closes. A country picked as a
+ * destination opens the country selector instead, whose city is the pick.
  */
 class SelectAirportPresenter(
     private val interactor: SelectAirportInteractor,
@@ -41,6 +43,10 @@ class SelectAirportPresenter(
 
     fun onPlaceSelected(place: PlaceAutocompleteItem, pickerType: Int, requestCode: String?) {
         interactor.savePickedPlace(place)
+        if (place.type == PLACE_TYPE_COUNTRY && AirportPickerTypeResolver.isDestinationType(pickerType)) {
+            router.openCountrySelector(place, pickerType, requestCode)
+            return
+        }
         BusProvider.getInstance().post(
             AirportSelectedEvent.Builder()
                 .placeData(place)
@@ -59,5 +65,6 @@ class SelectAirportPresenter(
 
     private companion object {
         const val AIRPORT_SOURCE_AUTOCOMPLETE = "autocomplete"
+        const val PLACE_TYPE_COUNTRY = "country"
     }
 }
