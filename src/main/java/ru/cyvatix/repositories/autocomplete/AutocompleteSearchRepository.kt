@@ -28,8 +28,13 @@ class AutocompleteSearchRepository(
     private val unitSystemFormatter: UnitSystemFormatter,
 ) {
 
-    fun searchPlaces(term: String): Single<List<PlaceAutocompleteItem>> =
-        placesRepository.search(term, TYPE_CITY, TYPE_AIRPORT)
+    /** Cities and airports; countries too when [withCountries] (a destination may be a country). */
+    fun searchPlaces(term: String, withCountries: Boolean): Single<List<PlaceAutocompleteItem>> =
+        if (withCountries) {
+            placesRepository.search(term, TYPE_CITY, TYPE_AIRPORT, TYPE_COUNTRY)
+        } else {
+            placesRepository.search(term, TYPE_CITY, TYPE_AIRPORT)
+        }
 
     /** Emits nothing when the city has no coordinates or no other airport is near it. */
     fun closestAirport(city: PlaceAutocompleteItem, found: List<PlaceAutocompleteItem>): Single<List<AutocompleteItem>> {
@@ -83,6 +88,7 @@ class AutocompleteSearchRepository(
     private companion object {
         const val TYPE_CITY = "city"
         const val TYPE_AIRPORT = "airport"
+        const val TYPE_COUNTRY = "country"
         const val EARTH_RADIUS_KM = 6371.0
     }
 }

@@ -14,6 +14,7 @@ import ru.cyvatix.di.FragmentModule
 import ru.cyvatix.screen.airportselector.autocompleteairport.dependency.DaggerSelectAirportComponent
 import ru.cyvatix.screen.airportselector.autocompleteairport.presenter.SelectAirportMvpView
 import ru.cyvatix.screen.airportselector.autocompleteairport.presenter.SelectAirportPresenter
+import ru.cyvatix.screen.airportselector.autocompleteairport.view.AirportPickerTypeResolver
 import ru.cyvatix.screen.airportselector.autocompleteairport.view.AutocompleteView
 import ru.cyvatix.screen.airportselector.autocompleteairport.view.adapter.delegate.AirportDelegate
 import ru.cyvatix.screen.airportselector.autocompleteairport.view.adapter.delegate.AutocompleteErrorDelegate
@@ -48,7 +49,9 @@ class SelectAirportFragment : Fragment(R.layout.select_airport_fragment), Select
         presenter.attachView(this)
         view.findViewById<AutocompleteView>(R.id.autocompletePhoneView).apply {
             setHintText(getString(R.string.hint_text_airport))
-            onSearchTextChanged = presenter::onSearchTextChanged
+            onSearchTextChanged = { text ->
+                presenter.onSearchTextChanged(text, AirportPickerTypeResolver.isDestinationType(pickerType))
+            }
             focusOnEditText()
         }
     }

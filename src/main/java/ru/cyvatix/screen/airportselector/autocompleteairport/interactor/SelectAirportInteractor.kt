@@ -26,11 +26,11 @@ class SelectAirportInteractor(
     private val asAppStatistics: AsAppStatistics,
 ) {
 
-    fun search(term: String): Single<List<AutocompleteItem>> {
+    fun search(term: String, withCountries: Boolean): Single<List<AutocompleteItem>> {
         if (!deviceDataProvider.isInternetAvailable) {
             return Single.just(listOf(autocompleteItemsRepository.loadingErrorItem()))
         }
-        return autocompleteSearchRepository.searchPlaces(term)
+        return autocompleteSearchRepository.searchPlaces(term, withCountries)
             .flatMap { places ->
                 if (places.isEmpty()) {
                     Single.just(listOf<AutocompleteItem>(autocompleteItemsRepository.noResultsItem()))

@@ -28,14 +28,15 @@ class SelectAirportPresenter(
 
     private var searchDisposable: Disposable? = null
 
-    fun onSearchTextChanged(text: String) {
+    /** [withCountries] for a destination's picker, where a country opens the country selector. */
+    fun onSearchTextChanged(text: String, withCountries: Boolean) {
         searchDisposable?.dispose()
         val query = text.trim()
         if (query.isEmpty()) {
             view?.showItems(emptyList(), query)
             return
         }
-        searchDisposable = interactor.search(query)
+        searchDisposable = interactor.search(query, withCountries)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { items -> view?.showItems(items, query) }
