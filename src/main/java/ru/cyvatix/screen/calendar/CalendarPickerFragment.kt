@@ -43,7 +43,7 @@ class CalendarPickerFragment : Fragment(R.layout.calendar_picker_fragment), Cale
         this.presenter = presenter
         view.findViewById<View>(R.id.previousButton).setOnClickListener { presenter.onPreviousMonthClicked() }
         view.findViewById<View>(R.id.nextButton).setOnClickListener { presenter.onNextMonthClicked() }
-        presenter.setUp(returnDate)
+        presenter.setUp(returnDate, requireArguments().getInt(ARG_SEGMENT_NUMBER, -1).takeIf { it >= 0 })
         presenter.attachView(this)
     }
 
@@ -107,13 +107,14 @@ class CalendarPickerFragment : Fragment(R.layout.calendar_picker_fragment), Cale
 
     companion object {
         private const val ARG_RETURN_DATE = "return_date"
+        private const val ARG_SEGMENT_NUMBER = "segment_number"
         private const val DAYS_IN_WEEK = 7
         private const val DISABLED_ALPHA = 0.3f
 
         /** The calendar of the return date when [returnDate], else of the departure date. */
         @JvmStatic
-        fun create(returnDate: Boolean) = CalendarPickerFragment().apply {
-            arguments = bundleOf(ARG_RETURN_DATE to returnDate)
+        fun create(returnDate: Boolean, segmentNumber: Int = -1) = CalendarPickerFragment().apply {
+            arguments = bundleOf(ARG_RETURN_DATE to returnDate, ARG_SEGMENT_NUMBER to segmentNumber)
         }
     }
 }

@@ -37,10 +37,15 @@ class CalendarPickerPresenter(
     private val disposables = CompositeDisposable()
     private var pricesDisposable: Disposable? = null
     private var direction = DIRECTION_DEPART
+    private var segmentNumber: Int? = null
     private lateinit var month: Date
 
-    /** Takes the form's dates; the return date is picked when [returnDate], from the departure day on. */
-    fun setUp(returnDate: Boolean) {
+    /**
+     * Takes the form's dates; the return date is picked when [returnDate], from the departure day on;
+     * with [segmentNumber], the departure of that open-jaw flight.
+     */
+    fun setUp(returnDate: Boolean, segmentNumber: Int? = null) {
+        this.segmentNumber = segmentNumber
         direction = if (returnDate) DIRECTION_RETURN else DIRECTION_DEPART
         val segments = interactor.searchParams.segments
         val departDate: String? = segments.getOrNull(0)?.date
@@ -78,6 +83,11 @@ class CalendarPickerPresenter(
         interactor.setDate(direction, date)
         val dates = interactor.getSelectedDates()
         val returnDate = dates.getOrNull(1)?.takeIf { direction == DIRECTION_RETURN || interactor.isReturnEnabled() }
+        if (segmentNumber != null) {
+            eventBus.post(DatesSelectedEvent(format(date), null, segmentNumber))
+            router.close()
+            return
+        }
         eventBus.post(DatesSelectedEvent(format(dates[0]), returnDate?.let(::format)))
         router.close()
     }

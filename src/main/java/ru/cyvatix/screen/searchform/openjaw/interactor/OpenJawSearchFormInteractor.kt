@@ -69,6 +69,15 @@ class OpenJawSearchFormInteractor(
         return loadViewModel()
     }
 
+    /** Stores [date] (yyyy-MM-dd) as the departure of flight [segmentNumber]. */
+    fun saveDate(segmentNumber: Int, date: String): OpenJawSearchFormViewModel {
+        val params = searchParams()
+        val segment = params.segments.getOrNull(segmentNumber) ?: return viewModelOf(params)
+        segment.date = date
+        save(params, params.segments)
+        return loadViewModel()
+    }
+
     fun savePassengersAndTripClass(passengers: Passengers, tripClass: String): OpenJawSearchFormViewModel {
         val params = searchParams()
         save(SearchParams.Builder().copyFromExistedSearchParams(params).passengers(passengers).tripClass(tripClass).build(), params.segments)

@@ -3,6 +3,7 @@ package ru.cyvatix.screen.searchform.openjaw.presenter
 import android.os.Parcelable
 import com.hannesdorfmann.mosby.mvp.MvpBasePresenter
 import com.squareup.otto.Subscribe
+import ru.cyvatix.screen.calendar.events.DatesSelectedEvent
 import cyvatix.common.performance.PerformanceTracker
 import ru.cyvatix.BusProvider
 import ru.cyvatix.constants.SearchSource
@@ -79,6 +80,12 @@ class OpenJawSearchFormPresenter(
     override fun onPassengerButtonClicked() {
         val viewModel = interactor.loadViewModel()
         router.openPassengersAndTripClassPicker(viewModel.passengers, viewModel.tripClass)
+    }
+
+    @Subscribe
+    fun onDatesSelected(event: DatesSelectedEvent) {
+        val segmentNumber = event.segmentNumber ?: return
+        view?.updateView(interactor.saveDate(segmentNumber, event.departDate))
     }
 
     @Subscribe

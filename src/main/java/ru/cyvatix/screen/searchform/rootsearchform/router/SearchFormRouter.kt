@@ -32,7 +32,7 @@ class SearchFormRouter(
 
     /** Opens the calendar for the date of the open-jaw form's flight [segmentNumber]. */
     fun openOpenJawCalendar(segmentNumber: Int) {
-        Timber.i("Open-jaw calendar, flight %d", segmentNumber)
+        appRouter.openOverlay(CalendarPickerFragment.create(false, segmentNumber))
     }
 
     /** Opens the passengers and trip class picker on the form's current choice. */

@@ -59,6 +59,7 @@ class SimpleSearchFormPresenter(
 
     @Subscribe
     fun onDatesSelected(event: DatesSelectedEvent) {
+        if (event.segmentNumber != null) return
         view?.updateView(interactor.saveCalendarDates(event.departDate, event.returnDate))
     }
 
