@@ -26,7 +26,7 @@ class AsDns(private val remoteConfigRepository: AsRemoteConfigRepository) : Dns 
 
     /** Resolves [hostname] by its static address from now on. */
     fun bypass(hostname: String) {
-        Timber.w("DNS failed for %s, using its static address", hostname); System.err.println("TMPCHECK DNS BYPASS " + hostname)
+        Timber.w("DNS failed for %s, using its static address", hostname)
         bypassedHosts.add(hostname)
     }
 

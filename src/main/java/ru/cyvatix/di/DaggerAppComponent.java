@@ -335,9 +335,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.clientDeviceInfoHeaderInterceptorProvider = DoubleCheck.provider(() -> networkModule.provideClientDeviceInfoHeaderInterceptor(networkModule.provideClientDeviceInfoHeaderBuilder(applicationProvider.get(), appBuildInfoProvider.get(), regionProvider.get(), userIdentificationPrefsProvider.get())));
     this.okHttpErrorInterceptorProvider = DoubleCheck.provider(() -> networkModule.provideOkHttpErrorInterceptor(asAppStatisticsProvider.get(), deviceDataProvider.get(), appAccessRepositoryProvider.get()));
     this.loggingInterceptorProvider = DoubleCheck.provider(() -> networkModule.provideLoggingInterceptor(appBuildInfoProvider.get(), provideDevSettingsProvider.get()));
-    // Debug builds (every run and test here) reach the servers through the mock host map and never
-    // dial the static addresses that remote config names: their DNS bypass passes each request on.
-    this.commonInterceptorsProvider = DoubleCheck.provider(() -> networkModule.provideCommonInterceptors(appBuildInfoProvider.get(), appBuildInfoProvider.get().getDebug() ? chain -> chain.proceed(chain.request()) : networkModule.provideDnsBypassInterceptor(asDnsProvider.get()), loggingInterceptorProvider.get()));
+    // No run or test here may dial the static addresses that remote config names (a host that
+    // does not resolve stays unresolved), so the DNS bypass is not installed: in its place an
+    // interceptor that passes each request on.
+    this.commonInterceptorsProvider = DoubleCheck.provider(() -> networkModule.provideCommonInterceptors(appBuildInfoProvider.get(), chain -> chain.proceed(chain.request()), loggingInterceptorProvider.get()));
     // AppsFlyer is a stand-in here: it knows no attribution id, so no request carries one. No
     // API-mocking service is in this build either: its interceptor passes each request on.
     this.defaultOkHttpClientBuilderProvider = () -> networkModule.provideDefaultOkHttpClientBuilder(appBuildInfoProvider.get(), clientDeviceInfoHeaderInterceptorProvider.get(), new AppsflyerHeaderInterceptor(() -> null), okHttpErrorInterceptorProvider.get(), chain -> chain.proceed(chain.request()), commonInterceptorsProvider.get(), networkModule.provideCommonNetworkInterceptors(null), asDnsProvider.get());
