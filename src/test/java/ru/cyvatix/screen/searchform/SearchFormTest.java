@@ -19,12 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import ru.cyvatix.BusProvider;
+import ru.cyvatix.StandInServerApplication;
 import ru.cyvatix.base.R;
 import ru.cyvatix.constants.SearchSource;
 import ru.cyvatix.core.search.params.SearchParams;
@@ -34,6 +36,7 @@ import ru.cyvatix.search.SearchDashboardImpl;
 import ru.cyvatix.ui.activity.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = StandInServerApplication.class)
 public class SearchFormTest {
 
     private static final String SOURCE = SearchSource.SearchForm.INSTANCE.getSearchParamsSource();
