@@ -2,6 +2,8 @@ package ru.cyvatix.search
 
 import ru.cyvatix.constants.SearchSource
 import ru.cyvatix.core.search.params.SearchParams
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 import timber.log.Timber
 
 /**
@@ -10,10 +12,13 @@ import timber.log.Timber
  */
 class SearchDashboardImpl : SearchDashboard {
 
-    /** The params of the search started last, null before the first. */
     @Volatile
-    var currentSearchParams: SearchParams? = null
+    override var currentSearchParams: SearchParams? = null
         private set
+
+    private val progress = BehaviorSubject.createDefault<SearchProgress>(SearchProgress.Idle)
+
+    override fun observeSearch(): Observable<SearchProgress> = progress
 
     override fun startSearch(searchParams: SearchParams, source: SearchSource) {
         Timber.i("Search %s started from %s", searchParams.routeString, source.searchParamsSource)

@@ -1,0 +1,6 @@
+package cyvatix.flights.search.results.baseitem
+
+/**
+ * One row of the flights results list.
+ */
+interface ResultItem
