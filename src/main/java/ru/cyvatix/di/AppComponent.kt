@@ -263,4 +263,9 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
 
         fun get(): AppComponent = instance
     }
+
+    // area results: engine1
+    fun searchDataRepository(): ru.cyvatix.repositories.searching.SearchDataRepository
+
+    fun clientDeviceInfoHeaderBuilder(): com.ixdelia.utils.network.ClientDeviceInfoHeaderBuilder
 }

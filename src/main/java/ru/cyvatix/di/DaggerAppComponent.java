@@ -893,4 +893,17 @@ public final class DaggerAppComponent implements AppComponent {
       return new DaggerAppComponent(appModule, searchModule, statisticsModule, application, appBuildInfo);
     }
   }
+
+  // area results: engine1
+  public Provider<ru.cyvatix.repositories.searching.SearchDataRepository> searchDataRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.searching.SearchDataRepositoryImpl::new);
+
+  @Override
+  public ru.cyvatix.repositories.searching.SearchDataRepository searchDataRepository() {
+    return searchDataRepositoryProvider.get();
+  }
+
+  @Override
+  public com.ixdelia.utils.network.ClientDeviceInfoHeaderBuilder clientDeviceInfoHeaderBuilder() {
+    return networkModule.provideClientDeviceInfoHeaderBuilder(applicationProvider.get(), appBuildInfoProvider.get(), regionProvider.get(), userIdentificationPrefsProvider.get());
+  }
 }

@@ -3,12 +3,13 @@ package ru.cyvatix.search
 import ru.cyvatix.constants.SearchSource
 import ru.cyvatix.core.search.params.SearchParams
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import timber.log.Timber
 
 /**
- * The app's [SearchDashboard]. The search engine that runs a started search is not in the program
- * yet: a start is kept as the current search, which the searching screen will follow.
+ * The app's [SearchDashboard]. A start becomes the current search and runs on the v1 engine
+ * ([runSearchV1]) unless the v2 one is on; a new start stops the running one.
  */
 class SearchDashboardImpl : SearchDashboard {
 
@@ -18,10 +19,14 @@ class SearchDashboardImpl : SearchDashboard {
 
     private val progress = BehaviorSubject.createDefault<SearchProgress>(SearchProgress.Idle)
 
+    private var runningSearch: Disposable? = null
+
     override fun observeSearch(): Observable<SearchProgress> = progress
 
     override fun startSearch(searchParams: SearchParams, source: SearchSource) {
         Timber.i("Search %s started from %s", searchParams.routeString, source.searchParamsSource)
         currentSearchParams = searchParams
+        runningSearch?.dispose()
+        runningSearch = if (isSearchV2Enabled()) null else runSearchV1(searchParams, progress)
     }
 }
