@@ -41,7 +41,7 @@ public final class StubServer {
     private static final String CURRENCY_RATES = "currency-rates.flights.example";
 
     private final JsonObject data;
-    private final Map<String, Function<Map<String, List<String>>, Object>> routes = new LinkedHashMap<>();
+    private final Map<String, Function<HttpExchange, Object>> routes = new LinkedHashMap<>();
     private final Map<String, String> patterns = new LinkedHashMap<>();
     private HttpServer server;
 
@@ -55,6 +55,10 @@ public final class StubServer {
         route(MIN_PRICES, "/v1/prices/country", this::countryPrices);
         route(AIRLINES, "/v1/airlines.json", q -> data.get("airlines"));
         route(CURRENCY_RATES, "/v1/currency_rates.json", q -> currencyRates(str(q, "base")));
+        SearchV1 searchV1 = new SearchV1(data);
+        call(SearchV1.HOST, "/v1/search/start", searchV1::start);
+        call(SearchV1.HOST, "/v1/search/results", searchV1::results);
+        call(SearchV1.DIRECT_FLIGHTS_HOST, "/v1/direct_flights", searchV1::directFlights);
     }
 
     /** Starts the server on a free port of 127.0.0.1 and gives its "127.0.0.1:port". */
@@ -76,12 +80,17 @@ public final class StubServer {
     }
 
     private void route(String host, String path, Function<Map<String, List<String>>, Object> answer) {
+        call(host, path, exchange -> answer.apply(query(exchange.getRequestURI().getRawQuery())));
+    }
+
+    /** A call whose answer reads the whole request (method, headers, body), not only its query. */
+    private void call(String host, String path, Function<HttpExchange, Object> answer) {
         routes.put(path, answer);
         patterns.put(path, host + path);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        Function<Map<String, List<String>>, Object> answer = routes.get(exchange.getRequestURI().getPath());
+        Function<HttpExchange, Object> answer = routes.get(exchange.getRequestURI().getPath());
         int status = 200;
         String body;
         try {
@@ -89,7 +98,7 @@ public final class StubServer {
                 status = 404;
                 body = "{\"error\":\"no such call\"}";
             } else {
-                body = new Gson().toJson(answer.apply(query(exchange.getRequestURI().getRawQuery())));
+                body = new Gson().toJson(answer.apply(exchange));
             }
         } catch (RuntimeException e) {
             status = 400;
@@ -354,7 +363,7 @@ public final class StubServer {
         return rates;
     }
 
-    private static Map<String, List<String>> query(String raw) {
+    static Map<String, List<String>> query(String raw) {
         Map<String, List<String>> query = new LinkedHashMap<>();
         if (raw == null) return query;
         for (String pair : raw.split("&")) {
