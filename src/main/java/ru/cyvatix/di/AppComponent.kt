@@ -268,4 +268,8 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
     fun searchDataRepository(): ru.cyvatix.repositories.searching.SearchDataRepository
 
     fun clientDeviceInfoHeaderBuilder(): com.ixdelia.utils.network.ClientDeviceInfoHeaderBuilder
+
+    fun alternativeDirectFlightsRepository(): ru.cyvatix.repositories.alternativeflights.AlternativeDirectFlightsRepository
+
+    fun alternativeFlightsRepository(): ru.cyvatix.repositories.alternativeflights.AlternativeFlightRepository
 }

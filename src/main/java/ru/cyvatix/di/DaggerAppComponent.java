@@ -906,4 +906,18 @@ public final class DaggerAppComponent implements AppComponent {
   public com.ixdelia.utils.network.ClientDeviceInfoHeaderBuilder clientDeviceInfoHeaderBuilder() {
     return networkModule.provideClientDeviceInfoHeaderBuilder(applicationProvider.get(), appBuildInfoProvider.get(), regionProvider.get(), userIdentificationPrefsProvider.get());
   }
+
+  public Provider<ru.cyvatix.repositories.alternativeflights.AlternativeDirectFlightsRepository> alternativeDirectFlightsRepositoryProvider = DoubleCheck.provider(() -> new ru.cyvatix.repositories.alternativeflights.AlternativeDirectFlightsRepositoryImpl(ru.cyvatix.api.directflights.DirectFlightsApi.getService(defaultOkHttpClientProvider.get())));
+
+  public Provider<ru.cyvatix.repositories.alternativeflights.AlternativeFlightRepository> alternativeFlightsRepositoryProvider = DoubleCheck.provider(() -> new ru.cyvatix.repositories.alternativeflights.AlternativeFlightRepositoryImpl(alternativeDirectFlightsRepositoryProvider.get()));
+
+  @Override
+  public ru.cyvatix.repositories.alternativeflights.AlternativeDirectFlightsRepository alternativeDirectFlightsRepository() {
+    return alternativeDirectFlightsRepositoryProvider.get();
+  }
+
+  @Override
+  public ru.cyvatix.repositories.alternativeflights.AlternativeFlightRepository alternativeFlightsRepository() {
+    return alternativeFlightsRepositoryProvider.get();
+  }
 }

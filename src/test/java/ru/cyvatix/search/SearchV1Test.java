@@ -1,6 +1,7 @@
 package ru.cyvatix.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.IOException;
@@ -15,7 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import cyvatix.common.date.legacy.DateUtils;
+
 import ru.cyvatix.StandInServerApplication;
+import ru.cyvatix.api.directflights.DirectFlightsData;
 import ru.cyvatix.constants.SearchSource;
 import ru.cyvatix.core.search.object.Proposal;
 import ru.cyvatix.core.search.object.SearchData;
@@ -23,20 +27,25 @@ import ru.cyvatix.core.search.params.Passengers;
 import ru.cyvatix.core.search.params.SearchParams;
 import ru.cyvatix.di.AppComponent;
 import ru.cyvatix.networkmock.MockHosts;
+import ru.cyvatix.repositories.alternativeflights.AlternativeFlightRepository;
 
 /** The v1 search run by the search dashboard against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInServerApplication.class)
 public class SearchV1Test {
 
-    private static SearchProgress search(String origin, String destination, int adults) {
-        SearchParams params = new SearchParams.Builder()
+    private static SearchParams params(String origin, String destination, String date, int adults) {
+        return new SearchParams.Builder()
                 .source(SearchSource.SearchForm.INSTANCE.getSearchParamsSource())
                 .tripClass(SearchParams.TRIP_CLASS_ECONOMY)
                 .passengers(new Passengers(adults, 0, 0))
                 .currency("rub")
-                .addSegment(origin, destination, "2027-03-05")
+                .addSegment(origin, destination, date)
                 .build();
+    }
+
+    private static SearchProgress search(String origin, String destination, int adults) {
+        SearchParams params = params(origin, destination, "2027-03-05", adults);
         SearchDashboard dashboard = AppComponent.Companion.get().searchDashboard();
         dashboard.startSearch(params, SearchSource.SearchForm.INSTANCE);
         return dashboard.observeSearch()
@@ -80,5 +89,14 @@ public class SearchV1Test {
         SearchProgress progress = search("MOW", "LED", 1);
         assertTrue(progress instanceof SearchProgress.Failed);
         assertTrue(((SearchProgress.Failed) progress).getError() instanceof IOException);
+    }
+
+    @Test
+    public void theAlternativeFlightIsTheNearestDayWithDirectFlights() {
+        AlternativeFlightRepository repository = AppComponent.Companion.get().alternativeFlightsRepository();
+        DirectFlightsData other = repository.getAlternativeFlight(params("MOW", "LED", "2027-03-06", 1)).blockingGet();
+        assertEquals(DateUtils.getDateFromServerFormat("2027-03-05"), other.getRecommendedDepartDate());
+        assertEquals(6, other.getDepartDates().size());
+        assertNull(repository.getAlternativeFlight(params("MOW", "LED", "2027-03-05", 1)).blockingGet());
     }
 }
