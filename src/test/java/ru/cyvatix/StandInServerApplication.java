@@ -15,7 +15,9 @@ import stubserver.StubServer;
 /**
  * The app as a debug build whose servers are the stand-in server (stubs/, stubserver.StubServer):
  * starts the server before the app, sends the hosts it serves there through the debug build's mock
- * host map (and the hotels API URL setting), and stops it after the test. Use it with
+ * host map (and the hotels API URL setting), and stops it after the test. The map stays until the
+ * next app sets its own, so a search still running after its test meets the closed local port
+ * rather than looking its host up. Use it with
  * {@code @Config(application = StandInServerApplication.class)}.
  */
 public class StandInServerApplication extends CyvatixApplication implements TestLifecycleApplication {
@@ -46,6 +48,5 @@ public class StandInServerApplication extends CyvatixApplication implements Test
     @Override
     public void afterTest(Method method) {
         server.stop();
-        MockHosts.clear();
     }
 }
