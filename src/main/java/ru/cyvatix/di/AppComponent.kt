@@ -1,5 +1,14 @@
 package ru.cyvatix.di
 
+import cyvatix.flights.search.bannerconfiguration.api.GetBannerConfigurationUseCase
+import cyvatix.flights.search.filters.data.FilterPresetsRepository
+import ru.cyvatix.repositories.alternativeflights.AlternativeDirectFlightsRepository
+import ru.cyvatix.repositories.searching.params.SearchParamsRepository
+import ru.cyvatix.repositories.subscriptions.CommonSubscriptionsRepository
+import ru.cyvatix.repositories.subscriptions.DirectionSubscriptionsRepository
+import ru.cyvatix.screen.supportcontacts.PresentationSupportContactsProvider
+import ru.cyvatix.search.SearchProgressUpdater
+import ru.cyvatix.search.SearchSourceStore
 import android.app.Application
 import com.ixdelia.core.shortener.UrlShortener
 import okhttp3.OkHttpClient
@@ -263,4 +272,23 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
 
         fun get(): AppComponent = instance
     }
+
+    // area results: searching
+    fun searchParamsRepository(): SearchParamsRepository
+
+    fun directionSubscriptionsRepository(): DirectionSubscriptionsRepository
+
+    fun commonSubscriptionsRepository(): CommonSubscriptionsRepository
+
+    fun alternativeDirectFlightsRepository(): AlternativeDirectFlightsRepository
+
+    fun getFilterPresetsRepository(): FilterPresetsRepository
+
+    fun searchSourceStore(): SearchSourceStore
+
+    fun presentationSupportContactsProvider(): PresentationSupportContactsProvider
+
+    fun searchProgressUpdater(): SearchProgressUpdater
+
+    fun getBannerConfigurationUseCase(): GetBannerConfigurationUseCase
 }

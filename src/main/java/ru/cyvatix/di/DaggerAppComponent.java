@@ -1,5 +1,15 @@
 package ru.cyvatix.di;
 
+import cyvatix.flights.search.bannerconfiguration.api.GetBannerConfigurationUseCase;
+import cyvatix.flights.search.filters.data.FilterPresetsRepository;
+import ru.cyvatix.repositories.alternativeflights.AlternativeDirectFlightsRepository;
+import ru.cyvatix.repositories.searching.params.DashboardSearchParamsRepository;
+import ru.cyvatix.repositories.searching.params.SearchParamsRepository;
+import ru.cyvatix.repositories.subscriptions.CommonSubscriptionsRepository;
+import ru.cyvatix.repositories.subscriptions.DirectionSubscriptionsRepository;
+import ru.cyvatix.screen.supportcontacts.PresentationSupportContactsProvider;
+import ru.cyvatix.search.SearchProgressUpdater;
+import ru.cyvatix.search.SearchSourceStore;
 import com.ixdelia.utils.distance.UnitSystemFormatter;
 import cyvatix.common.navigation.RouterRegistry;
 import ru.cyvatix.repositories.location.LocationSearchRepository;
@@ -892,5 +902,69 @@ public final class DaggerAppComponent implements AppComponent {
       Preconditions.checkBuilderRequirement(appBuildInfo, AppBuildInfo.class);
       return new DaggerAppComponent(appModule, searchModule, statisticsModule, application, appBuildInfo);
     }
+  }
+
+  // area results: searching
+  public Provider<SearchParamsRepository> searchParamsRepositoryProvider = DoubleCheck.provider(() -> new DashboardSearchParamsRepository(searchDashboard()));
+
+  public Provider<DirectionSubscriptionsRepository> directionSubscriptionsRepositoryProvider = DoubleCheck.provider(DirectionSubscriptionsRepository::new);
+
+  public Provider<CommonSubscriptionsRepository> commonSubscriptionsRepositoryProvider = DoubleCheck.provider(CommonSubscriptionsRepository::new);
+
+  public Provider<AlternativeDirectFlightsRepository> alternativeDirectFlightsRepositoryProvider = DoubleCheck.provider(AlternativeDirectFlightsRepository::new);
+
+  public Provider<FilterPresetsRepository> filterPresetsRepositoryProvider = DoubleCheck.provider(FilterPresetsRepository::new);
+
+  public Provider<SearchSourceStore> searchSourceStoreProvider = DoubleCheck.provider(SearchSourceStore::new);
+
+  public Provider<PresentationSupportContactsProvider> presentationSupportContactsProvider = DoubleCheck.provider(PresentationSupportContactsProvider::new);
+
+  public Provider<SearchProgressUpdater> searchProgressUpdaterProvider = DoubleCheck.provider(SearchProgressUpdater::new);
+
+  public Provider<GetBannerConfigurationUseCase> getBannerConfigurationUseCaseProvider = DoubleCheck.provider(() -> new GetBannerConfigurationUseCase() { });
+
+  @Override
+  public SearchParamsRepository searchParamsRepository() {
+    return searchParamsRepositoryProvider.get();
+  }
+
+  @Override
+  public DirectionSubscriptionsRepository directionSubscriptionsRepository() {
+    return directionSubscriptionsRepositoryProvider.get();
+  }
+
+  @Override
+  public CommonSubscriptionsRepository commonSubscriptionsRepository() {
+    return commonSubscriptionsRepositoryProvider.get();
+  }
+
+  @Override
+  public AlternativeDirectFlightsRepository alternativeDirectFlightsRepository() {
+    return alternativeDirectFlightsRepositoryProvider.get();
+  }
+
+  @Override
+  public FilterPresetsRepository getFilterPresetsRepository() {
+    return filterPresetsRepositoryProvider.get();
+  }
+
+  @Override
+  public SearchSourceStore searchSourceStore() {
+    return searchSourceStoreProvider.get();
+  }
+
+  @Override
+  public PresentationSupportContactsProvider presentationSupportContactsProvider() {
+    return presentationSupportContactsProvider.get();
+  }
+
+  @Override
+  public SearchProgressUpdater searchProgressUpdater() {
+    return searchProgressUpdaterProvider.get();
+  }
+
+  @Override
+  public GetBannerConfigurationUseCase getBannerConfigurationUseCase() {
+    return getBannerConfigurationUseCaseProvider.get();
   }
 }

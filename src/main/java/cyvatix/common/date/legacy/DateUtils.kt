@@ -94,10 +94,11 @@ object DateUtils {
     /**
      * Like [convertDateFromTo], but short month names are written without the dot some locales
      * end them with, as in "5 янв" instead of "5 янв.". Dots that the pattern itself holds, as
-     * in dd.MM, stay.
+     * in dd.MM, stay. A missing date gives an empty text.
      */
     @JvmStatic
-    fun convertDateFromToWithoutDot(date: String, formatFrom: String, formatTo: String): String {
+    fun convertDateFromToWithoutDot(date: String?, formatFrom: String, formatTo: String): String {
+        if (date == null) return ""
         val symbols = DateFormatSymbols(Locale.getDefault()).apply {
             shortMonths = shortMonths.map { it.removeSuffix(".") }.toTypedArray()
         }

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import ru.cyvatix.base.R;
 import ru.cyvatix.di.AppComponent;
 import ru.cyvatix.ui.activity.BaseActivity;
+import ru.cyvatix.utils.AndroidUtils;
 import ru.cyvatix.utils.BackPressable;
 
 /**
@@ -57,6 +58,13 @@ public abstract class BaseFragment extends Fragment implements BackPressable {
     public BaseActivity getBaseActivity() {
         FragmentActivity activity = getActivity();
         return activity instanceof BaseActivity ? (BaseActivity) activity : null;
+    }
+
+    /**
+     * Whether the screen shows on a tablet held in landscape, where screens lay out side menus.
+     */
+    public boolean isLandscapeTablet() {
+        return AndroidUtils.INSTANCE.isTablet(getContext()) && !AndroidUtils.INSTANCE.isPortrait(requireContext());
     }
 
     /**

@@ -7,6 +7,9 @@ import ru.cyvatix.screen.airportselector.autocompleteairport.SelectAirportFragme
 import ru.cyvatix.screen.calendar.CalendarPickerFragment
 import ru.cyvatix.screen.common.activityprovider.BaseActivityProvider
 import ru.cyvatix.screen.searchform.passtripclass.view.PassengersAndTripClassFragment
+import ru.cyvatix.screen.searching.SearchingFragment
+import ru.cyvatix.screen.searching.SimpleSearchingFragment
+import ru.cyvatix.ui.fragment.BaseMapMvpFragment
 import timber.log.Timber
 
 /**
@@ -41,10 +44,13 @@ class SearchFormRouter(
     }
 
     /**
-     * Opens the searching screen of the search started with [searchParams]. That screen comes
-     * with the search engine, which the program does not hold yet.
+     * Opens the searching screen of the search started with [searchParams]: the one with the
+     * route on a map where the device can show maps, the plain one otherwise.
      */
     fun openSearchingScreen(searchParams: SearchParams) {
         Timber.i("Searching screen for %s", searchParams.routeString)
+        val activity = activityProvider.activity ?: return
+        val screen = if (BaseMapMvpFragment.canShowMap(activity)) SearchingFragment() else SimpleSearchingFragment()
+        appRouter.openScreen(screen)
     }
 }
