@@ -135,8 +135,9 @@ class SearchingPresenter(
         }
     }
 
+    /** The price chart screen comes with area `ticket` (ru/cyvatix/screen/pricechart, parked). */
     fun onShowPriceChartButtonClicked() {
-        view.changeVisibilityPriceCalendarButton(false)
+        Timber.i("Price chart of %s asked for", followedParams?.routeString)
     }
 
     fun onPriceChartSuggestionClick() {
