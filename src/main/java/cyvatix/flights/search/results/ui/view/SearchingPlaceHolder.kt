@@ -17,8 +17,14 @@ class SearchingPlaceHolder @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {
 
-    private val title = TextView(context).apply { id = R.id.tvPlaceholderTitle }
-    private val message = TextView(context).apply { id = R.id.tvPlaceholderMessage }
+    private val title = TextView(context).apply {
+        id = R.id.tvPlaceholderTitle
+        gravity = Gravity.CENTER
+    }
+    private val message = TextView(context).apply {
+        id = R.id.tvPlaceholderMessage
+        gravity = Gravity.CENTER
+    }
     private val newSearchButton = Button(context).apply {
         id = R.id.btnNewSearch
         setText(R.string.searching_new_search)
