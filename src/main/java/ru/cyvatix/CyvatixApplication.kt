@@ -17,6 +17,8 @@ import ru.cyvatix.di.AppComponent
 import ru.cyvatix.di.AppModule
 import ru.cyvatix.di.DaggerAppComponent
 import ru.cyvatix.remoteconfig.RemoteConfigModule
+import ru.cyvatix.search.SearchV2Dependencies
+import cyvatix.flights.search.engine.configuration.SearchApiImpl
 import timber.log.Timber
 
 /**
@@ -64,6 +66,7 @@ open class CyvatixApplication : Application(), HasComponentDependencies {
             ),
         )
         Thread.setDefaultUncaughtExceptionHandler(appComponent.appCrashHandler())
+        SearchApiImpl.init(dependencies = SearchV2Dependencies(appComponent, buildInfo.debug))
     }
 
     /** The build's facts, read from the installed package. */

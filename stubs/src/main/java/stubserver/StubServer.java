@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -43,6 +44,7 @@ public final class StubServer {
     private final JsonObject data;
     private final Map<String, Function<Map<String, List<String>>, Object>> routes = new LinkedHashMap<>();
     private final Map<String, String> patterns = new LinkedHashMap<>();
+    private final Map<String, HttpHandler> calls = new LinkedHashMap<>();
     private HttpServer server;
 
     public StubServer() {
@@ -55,6 +57,7 @@ public final class StubServer {
         route(MIN_PRICES, "/v1/prices/country", this::countryPrices);
         route(AIRLINES, "/v1/airlines.json", q -> data.get("airlines"));
         route(CURRENCY_RATES, "/v1/currency_rates.json", q -> currencyRates(str(q, "base")));
+        new SearchV2(data).register(this);
     }
 
     /** Starts the server on a free port of 127.0.0.1 and gives its "127.0.0.1:port". */
@@ -80,7 +83,17 @@ public final class StubServer {
         patterns.put(path, host + path);
     }
 
+    /** A call that reads the whole request (a POST body, headers) and writes its whole answer. */
+    void call(String host, String path, HttpHandler handler) {
+        calls.put(path, handler);
+        patterns.put(path, host + path);
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
+        if (calls.containsKey(exchange.getRequestURI().getPath())) {
+            calls.get(exchange.getRequestURI().getPath()).handle(exchange);
+            return;
+        }
         Function<Map<String, List<String>>, Object> answer = routes.get(exchange.getRequestURI().getPath());
         int status = 200;
         String body;

@@ -1,5 +1,7 @@
 package ru.cyvatix.di
 
+import ru.cyvatix.api.AsDns
+import com.ixdelia.utils.network.ClientDeviceInfoHeaderBuilder
 import android.app.Application
 import com.ixdelia.core.shortener.UrlShortener
 import okhttp3.OkHttpClient
@@ -263,4 +265,10 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
 
         fun get(): AppComponent = instance
     }
+
+    // area results: engine2
+    /** The resolver of the app's HTTP clients, for the v2 search engine's client. */
+    fun asDns(): AsDns
+
+    fun clientDeviceInfoHeaderBuilder(): ClientDeviceInfoHeaderBuilder
 }

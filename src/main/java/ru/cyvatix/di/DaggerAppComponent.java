@@ -1,5 +1,6 @@
 package ru.cyvatix.di;
 
+import com.ixdelia.utils.network.ClientDeviceInfoHeaderBuilder;
 import com.ixdelia.utils.distance.UnitSystemFormatter;
 import cyvatix.common.navigation.RouterRegistry;
 import ru.cyvatix.repositories.location.LocationSearchRepository;
@@ -892,5 +893,16 @@ public final class DaggerAppComponent implements AppComponent {
       Preconditions.checkBuilderRequirement(appBuildInfo, AppBuildInfo.class);
       return new DaggerAppComponent(appModule, searchModule, statisticsModule, application, appBuildInfo);
     }
+  }
+
+  // area results: engine2
+  @Override
+  public AsDns asDns() {
+    return asDnsProvider.get();
+  }
+
+  @Override
+  public ClientDeviceInfoHeaderBuilder clientDeviceInfoHeaderBuilder() {
+    return networkModule.provideClientDeviceInfoHeaderBuilder(applicationProvider.get(), appBuildInfoProvider.get(), regionProvider.get(), userIdentificationPrefsProvider.get());
   }
 }

@@ -23,5 +23,6 @@ class SearchDashboardImpl : SearchDashboard {
     override fun startSearch(searchParams: SearchParams, source: SearchSource) {
         Timber.i("Search %s started from %s", searchParams.routeString, source.searchParamsSource)
         currentSearchParams = searchParams
+        if (isSearchV2Enabled()) SearchV2Run.start(searchParams, progress)
     }
 }

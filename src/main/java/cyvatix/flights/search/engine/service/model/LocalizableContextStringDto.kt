@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All fields are optional with null defaults, so JSON missing any of them still decodes.
  */
 @Serializable
-internal data class LocalizableContextStringDto(
+data class LocalizableContextStringDto(
     val default: String? = null,
     val from: String? = null,
     val lookAt: String? = null,

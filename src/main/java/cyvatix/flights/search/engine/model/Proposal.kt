@@ -1,0 +1,13 @@
+package cyvatix.flights.search.engine.model
+
+import cyvatix.search.shared.modelids.GateId
+import cyvatix.search.shared.modelids.ProposalId
+import cyvatix.shared.price.Price
+
+/** One agency's offer of a ticket: [price] is for all the passengers asked, [pricePerPerson] for each paying one. */
+interface Proposal {
+    val id: ProposalId
+    val gateId: GateId
+    val price: Price
+    val pricePerPerson: Price
+}

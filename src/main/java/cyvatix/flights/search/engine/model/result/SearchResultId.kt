@@ -1,0 +1,3 @@
+package cyvatix.flights.search.engine.model.result
+
+data class SearchResultId(val value: String)

@@ -1,0 +1,4 @@
+package cyvatix.flights.search.engine.model.result.diff
+
+/** A change between two search results. */
+interface Diff

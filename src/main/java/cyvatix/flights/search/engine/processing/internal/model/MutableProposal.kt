@@ -1,0 +1,18 @@
+package cyvatix.flights.search.engine.processing.internal.model
+
+import cyvatix.flights.search.engine.model.Proposal
+import cyvatix.search.shared.modelids.GateId
+import cyvatix.search.shared.modelids.ProposalId
+import cyvatix.shared.price.Price
+
+internal data class MutableProposal(
+    override val id: ProposalId,
+    override val gateId: GateId,
+    override val price: Price,
+    override val pricePerPerson: Price,
+) : Proposal {
+    companion object {
+        /** The engine's proposals are all of this class. */
+        fun mutate(proposal: Proposal): MutableProposal = proposal as MutableProposal
+    }
+}

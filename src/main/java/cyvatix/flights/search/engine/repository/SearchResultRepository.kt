@@ -1,0 +1,20 @@
+package cyvatix.flights.search.engine.repository
+
+import cyvatix.flights.search.engine.model.SearchSign
+import cyvatix.flights.search.engine.model.result.SearchResult
+import cyvatix.flights.search.engine.scope.SearchScopeObserver
+import cyvatix.flights.search.shared.searchdatasource.LocalSearchSignedDataSource
+
+/** The latest result of each search, as the engine merges it. */
+class SearchResultRepository internal constructor() : SearchScopeObserver {
+
+    private val dataSource = LocalSearchSignedDataSource<SearchResult>()
+
+    internal fun set(sign: SearchSign, result: SearchResult) = dataSource.set(sign, result)
+
+    fun get(sign: SearchSign): SearchResult? = dataSource.getOrNull(sign)
+
+    override fun onSearchScopeClosed(sign: SearchSign) {
+        dataSource.storage.remove(sign)?.onComplete()
+    }
+}

@@ -1,0 +1,4 @@
+package cyvatix.flights.search.engine.service.config
+
+/** Sent as the "X-Client-Type" header. */
+data class ClientType(val value: String)

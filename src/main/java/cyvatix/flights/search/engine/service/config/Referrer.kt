@@ -1,0 +1,4 @@
+package cyvatix.flights.search.engine.service.config
+
+/** Sent as the "Referer" header. */
+data class Referrer(val value: String)

@@ -1,0 +1,17 @@
+package cyvatix.flights.search.engine.service.model.result.response
+
+import kotlinx.serialization.Serializable
+
+/** One flight of a chunk, at local times ("2027-03-05T08:15"). */
+@Serializable
+public data class FlightLegDto(
+    val signature: String,
+    val origin: String,
+    val destination: String,
+    val localDepartureDateTime: String,
+    val localArrivalDateTime: String,
+    val durationMin: Long,
+    val operatingCarrier: String,
+    val number: String,
+    val equipmentType: String = "plane",
+)

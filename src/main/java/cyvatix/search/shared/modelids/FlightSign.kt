@@ -1,0 +1,4 @@
+package cyvatix.search.shared.modelids
+
+/** Identifies one flight (leg) across the chunks of a search. */
+data class FlightSign(val value: String)

@@ -1,0 +1,4 @@
+package cyvatix.search.shared.modelids
+
+/** An agency's (gate's) id. */
+data class GateId(val value: String)

@@ -1,0 +1,81 @@
+package cyvatix.flights.search.engine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixdelia.core.featureflags.FeatureFlag;
+
+import cyvatix.common.places.service.autocomplete.entity.PlaceAutocompleteItem;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import ru.cyvatix.BusProvider;
+import ru.cyvatix.StandInServerApplication;
+import ru.cyvatix.base.R;
+import ru.cyvatix.constants.SearchSource;
+import ru.cyvatix.core.search.params.SearchParams;
+import ru.cyvatix.di.AppComponent;
+import ru.cyvatix.screen.airportselector.events.AirportSelectedEvent;
+import ru.cyvatix.search.SearchProgress;
+
+/** With the v2 engine switched on, a search from the form runs on it against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInServerApplication.class)
+public class SearchV2Test {
+
+    @Test
+    public void aSearchFromTheFormFindsTheDaysTicketsInChunksAndFinishes() throws Exception {
+        AppComponent app = AppComponent.Companion.get();
+        app.featureFlagsOverriddenValueStorage().set(FeatureFlag.SEARCH_V2, true);
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        app.appPreferences().getOnboardingShown().set(true);
+        FragmentActivity activity = Robolectric.buildActivity(ru.cyvatix.ui.activity.MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        pick("MOW", "Moscow", 300);
+        pick("LED", "Saint Petersburg", 301);
+        String source = SearchSource.SearchForm.INSTANCE.getSearchParamsSource();
+        SearchParams form = app.searchParamsStorage().getSimpleSearchParams(source);
+        app.searchParamsStorage().saveSimpleSearchParams(new SearchParams.Builder().copyFromExistedSearchParams(form)
+                .segments(new java.util.ArrayList<>()).addSegment("MOW", "LED", "2027-03-05").build(), false);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        activity.findViewById(R.id.searchButton).performClick();
+
+        SearchProgress progress = app.searchDashboard().observeSearch().blockingFirst();
+        for (int i = 0; i < 200 && !(progress instanceof SearchProgress.Finished); i++) {
+            Thread.sleep(50);
+            progress = app.searchDashboard().observeSearch().blockingFirst();
+        }
+        assertEquals(new SearchProgress.Finished(2, 3200L), progress);
+        SearchApi engine = SearchApi.Companion.getInstance();
+        String sign = engine.getLastStartedSearchSignRepository().get();
+        assertEquals(2, engine.getSearchResultRepository().get(sign).getGates().size());
+        assertTrue(engine.getSearchResultRepository().get(sign).getTickets().get(0).getProposals().getAll().size() == 2);
+    }
+
+    private static void pick(String code, String city, int pickerType) {
+        PlaceAutocompleteItem place = new PlaceAutocompleteItem.Builder()
+                .type("city").code(code).name(city).cityCode(code).cityName(city).build();
+        BusProvider.Companion.getInstance().post(new AirportSelectedEvent.Builder()
+                .placeData(place).airportPickerType(pickerType).build());
+        ShadowLooper.idleMainLooper();
+    }
+}
