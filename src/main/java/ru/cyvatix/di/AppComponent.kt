@@ -1,6 +1,7 @@
 package ru.cyvatix.di
 
 import ru.cyvatix.api.AsDns
+import cyvatix.flights.search.engine.repository.LastStartedSearchSignRepository
 import com.ixdelia.utils.network.ClientDeviceInfoHeaderBuilder
 import android.app.Application
 import com.ixdelia.core.shortener.UrlShortener
@@ -271,4 +272,7 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
     fun asDns(): AsDns
 
     fun clientDeviceInfoHeaderBuilder(): ClientDeviceInfoHeaderBuilder
+
+    /** The v2 engine's sign of the search started last. */
+    fun lastStartedSearchSignRepository(): LastStartedSearchSignRepository
 }

@@ -1,6 +1,8 @@
 package ru.cyvatix.di;
 
 import com.ixdelia.utils.network.ClientDeviceInfoHeaderBuilder;
+import cyvatix.flights.search.engine.SearchApi;
+import cyvatix.flights.search.engine.repository.LastStartedSearchSignRepository;
 import com.ixdelia.utils.distance.UnitSystemFormatter;
 import cyvatix.common.navigation.RouterRegistry;
 import ru.cyvatix.repositories.location.LocationSearchRepository;
@@ -904,5 +906,10 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public ClientDeviceInfoHeaderBuilder clientDeviceInfoHeaderBuilder() {
     return networkModule.provideClientDeviceInfoHeaderBuilder(applicationProvider.get(), appBuildInfoProvider.get(), regionProvider.get(), userIdentificationPrefsProvider.get());
+  }
+
+  @Override
+  public LastStartedSearchSignRepository lastStartedSearchSignRepository() {
+    return SearchApi.Companion.getInstance().getLastStartedSearchSignRepository();
   }
 }

@@ -43,7 +43,7 @@ public class SearchResultProcessingTest {
             new Passengers(2, 0, 0), TripClass.ECONOMY);
 
     @Test
-    public void chunksOfOneBatchMergeIntoOneTicketPricedByItsCheapestOfferPerPassenger() {
+    public void chunksOfOneBatchMergeIntoOneTicketPricedByItsCheapestOfferPerPassenger() throws Exception {
         SearchResult result = processor.invoke("sign", factory.createEmpty("sign"),
                 Arrays.asList(chunk("102", 7200), chunk("101", 6400)), "en", twoAdults);
 
@@ -56,7 +56,7 @@ public class SearchResultProcessingTest {
     }
 
     @Test
-    public void aLaterChunkChangesTheTicketInANewResultAndLeavesTheOldOne() {
+    public void aLaterChunkChangesTheTicketInANewResultAndLeavesTheOldOne() throws Exception {
         SearchResult first = processor.invoke("sign", factory.createEmpty("sign"),
                 Collections.singletonList(chunk("102", 7200)), "en", twoAdults);
         SearchResult second = processor.invoke("sign", first,

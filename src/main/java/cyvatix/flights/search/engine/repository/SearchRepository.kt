@@ -12,6 +12,7 @@ import cyvatix.flights.search.engine.service.SearchStreamFactory
 import cyvatix.flights.search.shared.searchparams.SearchParams
 import io.reactivex.Observable
 import java.util.concurrent.ConcurrentHashMap
+import javax.inject.Provider
 
 /**
  * Starts searches and gives their statuses; each search's result goes to the
@@ -19,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap
  */
 class SearchRepository internal constructor(
     private val streamFactory: SearchStreamFactory,
-    private val searchConfig: SearchConfig,
+    private val searchConfig: Provider<SearchConfig>,
     private val resultProcessor: SearchResultProcessor,
     private val resultFactory: SearchResultFactory,
     private val signGenerator: UniqueStringGenerator,
@@ -31,11 +32,12 @@ class SearchRepository internal constructor(
 
     fun startSearch(params: SearchParams): SearchSign {
         val sign = signGenerator.generate()
+        val config = searchConfig.get()
         val search = Search(
             sign = sign,
             searchParams = params,
-            searchStream = streamFactory.create(params, searchConfig),
-            language = searchConfig.languages.first().value,
+            searchStream = streamFactory.create(params, config),
+            language = config.languages.first().value,
             resultProcessor = resultProcessor,
             resultFactory = resultFactory,
             observer = { _, result -> searchResultRepository.set(sign, result) },

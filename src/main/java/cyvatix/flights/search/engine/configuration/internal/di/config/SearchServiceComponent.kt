@@ -24,15 +24,18 @@ internal class SearchServiceComponent private constructor(
 
     private val serviceModule = SearchServiceModule()
 
-    val searchConfig: SearchConfig = SearchConfigModule_ProvideSearchConfigFactory.provideSearchConfig(
-        configModule,
+    /** Read anew from the app's settings for each search. */
+    private val searchConfigProvider = SearchConfigModule_ProvideSearchConfigFactory.create(configModule) {
         SearchConfigFactory(
             dependencies.appPreferences(),
             dependencies.localeRepository(),
             dependencies.userIdentificationPrefs(),
             dependencies.abTestRepository(),
         )
-    )
+    }
+
+    val searchConfig: SearchConfig
+        get() = searchConfigProvider.get()
 
     private val serviceConfig = SearchConfigModule_ProvideSearchServiceConfigFactory.provideSearchServiceConfig(
         configModule,
@@ -56,7 +59,7 @@ internal class SearchServiceComponent private constructor(
             streamFactory = SearchServiceModule_ProvideSearchServiceFactoryFactory.provideSearchServiceFactory(
                 serviceModule, serviceConfig, dependencies.monitoringInterceptor()
             ),
-            searchConfig = searchConfig,
+            searchConfig = searchConfigProvider,
             resultProcessor = SearchResultProcessor(resultFactory, SearchResultPreProcessor(), SearchResultPostProcessor()),
             resultFactory = resultFactory,
             signGenerator = serviceModule.provideSearchSignGenerator(),
