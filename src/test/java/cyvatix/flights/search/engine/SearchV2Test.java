@@ -12,6 +12,8 @@ import com.ixdelia.core.featureflags.FeatureFlag;
 
 import cyvatix.common.places.service.autocomplete.entity.PlaceAutocompleteItem;
 
+import java.io.IOException;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -30,6 +32,7 @@ import ru.cyvatix.base.R;
 import ru.cyvatix.constants.SearchSource;
 import ru.cyvatix.core.search.params.SearchParams;
 import ru.cyvatix.di.AppComponent;
+import ru.cyvatix.networkmock.MockHosts;
 import ru.cyvatix.screen.airportselector.events.AirportSelectedEvent;
 import ru.cyvatix.search.SearchProgress;
 
@@ -59,16 +62,32 @@ public class SearchV2Test {
 
         activity.findViewById(R.id.searchButton).performClick();
 
-        SearchProgress progress = app.searchDashboard().observeSearch().blockingFirst();
-        for (int i = 0; i < 200 && !(progress instanceof SearchProgress.Finished); i++) {
-            Thread.sleep(50);
-            progress = app.searchDashboard().observeSearch().blockingFirst();
-        }
-        assertEquals(new SearchProgress.Finished(2, 3200L), progress);
+        assertEquals(new SearchProgress.Finished(2, 3200L), awaitEnd(app));
         SearchApi engine = SearchApi.Companion.getInstance();
         String sign = engine.getLastStartedSearchSignRepository().get();
         assertEquals(2, engine.getSearchResultRepository().get(sign).getGates().size());
         assertTrue(engine.getSearchResultRepository().get(sign).getTickets().get(0).getProposals().getAll().size() == 2);
+    }
+
+    @Test
+    public void aSearchThatCannotReachTheServerFails() throws Exception {
+        AppComponent app = AppComponent.Companion.get();
+        app.featureFlagsOverriddenValueStorage().set(FeatureFlag.SEARCH_V2, true);
+        MockHosts.sendTo(Collections.singletonList("mobile-api.example/search/v2/start"), "127.0.0.1:1");
+        SearchParams form = app.searchParamsStorage().getSimpleSearchParams(SearchSource.SearchForm.INSTANCE.getSearchParamsSource());
+        app.searchDashboard().startSearch(new SearchParams.Builder().copyFromExistedSearchParams(form)
+                .segments(new java.util.ArrayList<>()).addSegment("MOW", "LED", "2027-03-05").build(), SearchSource.SearchForm.INSTANCE);
+
+        assertTrue(((SearchProgress.Failed) awaitEnd(app)).getError() instanceof IOException);
+    }
+
+    private static SearchProgress awaitEnd(AppComponent app) throws InterruptedException {
+        SearchProgress progress = app.searchDashboard().observeSearch().blockingFirst();
+        for (int i = 0; i < 200 && !(progress instanceof SearchProgress.Finished || progress instanceof SearchProgress.Failed); i++) {
+            Thread.sleep(50);
+            progress = app.searchDashboard().observeSearch().blockingFirst();
+        }
+        return progress;
     }
 
     private static void pick(String code, String city, int pickerType) {
