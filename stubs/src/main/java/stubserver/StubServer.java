@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -43,6 +44,7 @@ public final class StubServer {
     private final JsonObject data;
     private final Map<String, Function<HttpExchange, Object>> routes = new LinkedHashMap<>();
     private final Map<String, String> patterns = new LinkedHashMap<>();
+    private final Map<String, HttpHandler> handlers = new LinkedHashMap<>();
     private HttpServer server;
 
     public StubServer() {
@@ -59,6 +61,7 @@ public final class StubServer {
         call(SearchV1.HOST, "/v1/search/start", searchV1::start);
         call(SearchV1.HOST, "/v1/search/results", searchV1::results);
         call(SearchV1.DIRECT_FLIGHTS_HOST, "/v1/direct_flights", searchV1::directFlights);
+        new SearchV2(data).register(this);
     }
 
     /** Starts the server on a free port of 127.0.0.1 and gives its "127.0.0.1:port". */
@@ -89,7 +92,17 @@ public final class StubServer {
         patterns.put(path, host + path);
     }
 
+    /** A call that reads the whole request (a POST body, headers) and writes its whole answer. */
+    void handler(String host, String path, HttpHandler handler) {
+        handlers.put(path, handler);
+        patterns.put(path, host + path);
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
+        if (handlers.containsKey(exchange.getRequestURI().getPath())) {
+            handlers.get(exchange.getRequestURI().getPath()).handle(exchange);
+            return;
+        }
         Function<HttpExchange, Object> answer = routes.get(exchange.getRequestURI().getPath());
         int status = 200;
         String body;

@@ -9,6 +9,9 @@ import ru.cyvatix.repositories.subscriptions.DirectionSubscriptionsRepository
 import ru.cyvatix.screen.supportcontacts.PresentationSupportContactsProvider
 import ru.cyvatix.search.SearchProgressUpdater
 import ru.cyvatix.search.SearchSourceStore
+import ru.cyvatix.api.AsDns
+import cyvatix.flights.search.engine.repository.LastStartedSearchSignRepository
+import com.ixdelia.utils.network.ClientDeviceInfoHeaderBuilder
 import android.app.Application
 import com.ixdelia.core.shortener.UrlShortener
 import okhttp3.OkHttpClient
@@ -297,4 +300,10 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
     fun searchProgressUpdater(): SearchProgressUpdater
 
     fun getBannerConfigurationUseCase(): GetBannerConfigurationUseCase
+    // area results: engine2
+    /** The resolver of the app's HTTP clients, for the v2 search engine's client. */
+    fun asDns(): AsDns
+
+    /** The v2 engine's sign of the search started last. */
+    fun lastStartedSearchSignRepository(): LastStartedSearchSignRepository
 }

@@ -10,6 +10,9 @@ import ru.cyvatix.repositories.subscriptions.DirectionSubscriptionsRepository;
 import ru.cyvatix.screen.supportcontacts.PresentationSupportContactsProvider;
 import ru.cyvatix.search.SearchProgressUpdater;
 import ru.cyvatix.search.SearchSourceStore;
+import com.ixdelia.utils.network.ClientDeviceInfoHeaderBuilder;
+import cyvatix.flights.search.engine.SearchApi;
+import cyvatix.flights.search.engine.repository.LastStartedSearchSignRepository;
 import com.ixdelia.utils.distance.UnitSystemFormatter;
 import cyvatix.common.navigation.RouterRegistry;
 import ru.cyvatix.repositories.location.LocationSearchRepository;
@@ -986,5 +989,16 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public GetBannerConfigurationUseCase getBannerConfigurationUseCase() {
     return getBannerConfigurationUseCaseProvider.get();
+  }
+
+  // area results: engine2
+  @Override
+  public AsDns asDns() {
+    return asDnsProvider.get();
+  }
+
+  @Override
+  public LastStartedSearchSignRepository lastStartedSearchSignRepository() {
+    return SearchApi.Companion.getInstance().getLastStartedSearchSignRepository();
   }
 }

@@ -27,6 +27,11 @@ class SearchDashboardImpl : SearchDashboard {
         Timber.i("Search %s started from %s", searchParams.routeString, source.searchParamsSource)
         currentSearchParams = searchParams
         runningSearch?.dispose()
-        runningSearch = if (isSearchV2Enabled()) null else runSearchV1(searchParams, progress)
+        runningSearch = if (isSearchV2Enabled()) {
+            SearchV2Run.start(searchParams, progress)
+            null
+        } else {
+            runSearchV1(searchParams, progress)
+        }
     }
 }
