@@ -7,6 +7,9 @@ import cyvatix.flights.search.filters.domain.filters.base.HeadFilter
  */
 interface FiltersRepository {
 
+    /** Whether the results show the whole metropolitan area instead of the one airport asked. */
+    var isMetropolis: Boolean
+
     fun get(): HeadFilter<*>
 
     fun set(filter: HeadFilter<*>)

@@ -6,6 +6,8 @@ class FiltersRepositoryImpl : FiltersRepository {
 
     private var filter: HeadFilter<*>? = null
 
+    override var isMetropolis = false
+
     override fun get(): HeadFilter<*> = checkNotNull(filter) { "No search filters yet" }
 
     override fun set(filter: HeadFilter<*>) {

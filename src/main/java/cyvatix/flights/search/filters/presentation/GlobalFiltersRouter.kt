@@ -1,0 +1,6 @@
+package cyvatix.flights.search.filters.presentation
+
+/**
+ * Bare: the results' graph hands it on and no code in the build calls a member of it yet.
+ */
+class GlobalFiltersRouter

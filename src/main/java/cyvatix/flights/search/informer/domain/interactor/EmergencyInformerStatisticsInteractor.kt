@@ -1,0 +1,14 @@
+package cyvatix.flights.search.informer.domain.interactor
+
+import cyvatix.flights.search.informer.data.repository.EmergencyInformerRepository
+import cyvatix.flights.search.informer.domain.EmergencyInformerStatistics
+import ru.cyvatix.repositories.searching.SearchDataRepository
+
+/**
+ * The results' graph builds it; no code in the build calls a member of it yet, so it is its bare type.
+ */
+class EmergencyInformerStatisticsInteractor(
+    searchDataRepository: SearchDataRepository,
+    emergencyInformerRepository: EmergencyInformerRepository,
+    emergencyInformerStatistics: EmergencyInformerStatistics,
+)

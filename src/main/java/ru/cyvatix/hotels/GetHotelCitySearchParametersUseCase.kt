@@ -1,0 +1,10 @@
+package ru.cyvatix.hotels
+
+import ru.cyvatix.repositories.searching.params.SearchParamsRepository
+
+/**
+ * The results' graph builds it; no code in the build calls a member of it yet, so it is its bare type.
+ */
+class GetHotelCitySearchParametersUseCase(
+    searchParamsRepository: SearchParamsRepository,
+)

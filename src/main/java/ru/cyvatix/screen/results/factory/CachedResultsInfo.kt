@@ -1,0 +1,7 @@
+package ru.cyvatix.screen.results.factory
+
+/**
+ * Marks results opened from a cache rather than from a running search; no code in the build reads
+ * any field of it yet.
+ */
+class CachedResultsInfo

@@ -1,0 +1,12 @@
+package ru.cyvatix.screen.results.tips.delegates
+
+import ru.cyvatix.repositories.searching.params.SearchParamsRepository
+import ru.cyvatix.screen.common.repository.BlockingPlacesRepository
+
+/**
+ * The results' graph builds it; no code in the build calls a member of it yet, so it is its bare type.
+ */
+class HotelsSearchSuggestionProvider(
+    searchParamsRepository: SearchParamsRepository,
+    blockingPlacesRepository: BlockingPlacesRepository,
+)

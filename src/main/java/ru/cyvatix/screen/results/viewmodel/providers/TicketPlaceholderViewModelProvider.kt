@@ -1,0 +1,6 @@
+package ru.cyvatix.screen.results.viewmodel.providers
+
+/**
+ * The results' graph builds it; no code in the build calls a member of it yet, so it is its bare type.
+ */
+class TicketPlaceholderViewModelProvider

@@ -1,0 +1,8 @@
+package ru.cyvatix.screen.ticket.statistics
+
+/**
+ * The results' graph builds it; no code in the build calls a member of it yet, so it is its bare type.
+ */
+class TicketInfoStatesInteractor(
+    ticketInfoStatesRepository: TicketInfoStatesRepository,
+)

@@ -1,0 +1,10 @@
+package ru.cyvatix.screen.ticket.statistics
+
+import cyvatix.common.statistics.api.StatisticsTracker
+
+/**
+ * The results' graph builds it; no code in the build calls a member of it yet, so it is its bare type.
+ */
+class TicketStatistics(
+    statisticsTracker: StatisticsTracker,
+)
