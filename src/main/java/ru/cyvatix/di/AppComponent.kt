@@ -263,4 +263,15 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
 
         fun get(): AppComponent = instance
     }
+
+    // area results: ticketui
+    fun airportChangeLayoverChecker(): cyvatix.flights.search.layovers.checkers.AirportChangeLayoverChecker
+
+    fun overnightLayoverChecker(): cyvatix.flights.search.layovers.checkers.OvernightLayoverChecker
+
+    fun shortLayoverChecker(): cyvatix.flights.search.layovers.checkers.ShortLayoverChecker
+
+    fun priceFormatter(): cyvatix.common.priceutils.PriceFormatter
+
+    fun priceCurrencyConverter(): cyvatix.common.priceutils.CurrencyPriceConverter
 }

@@ -893,4 +893,30 @@ public final class DaggerAppComponent implements AppComponent {
       return new DaggerAppComponent(appModule, searchModule, statisticsModule, application, appBuildInfo);
     }
   }
+
+  // area results: ticketui
+  @Override
+  public cyvatix.flights.search.layovers.checkers.AirportChangeLayoverChecker airportChangeLayoverChecker() {
+    return new cyvatix.flights.search.layovers.checkers.AirportChangeLayoverChecker();
+  }
+
+  @Override
+  public cyvatix.flights.search.layovers.checkers.OvernightLayoverChecker overnightLayoverChecker() {
+    return new cyvatix.flights.search.layovers.checkers.OvernightLayoverChecker();
+  }
+
+  @Override
+  public cyvatix.flights.search.layovers.checkers.ShortLayoverChecker shortLayoverChecker() {
+    return new cyvatix.flights.search.layovers.checkers.ShortLayoverChecker();
+  }
+
+  @Override
+  public cyvatix.common.priceutils.PriceFormatter priceFormatter() {
+    return new cyvatix.common.priceutils.PriceFormatter();
+  }
+
+  @Override
+  public cyvatix.common.priceutils.CurrencyPriceConverter priceCurrencyConverter() {
+    return new cyvatix.common.priceutils.CurrencyPriceConverter(currencyRatesRepository(), appPreferences());
+  }
 }
