@@ -274,4 +274,67 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
     fun priceFormatter(): cyvatix.common.priceutils.PriceFormatter
 
     fun priceCurrencyConverter(): cyvatix.common.priceutils.CurrencyPriceConverter
+
+    // area results: results
+    fun searchDataRepository(): ru.cyvatix.repositories.searching.SearchDataRepository
+
+    fun searchParamsRepository(): ru.cyvatix.repositories.searching.params.SearchParamsRepository
+
+    fun alternativeDirectFlightsRepository(): ru.cyvatix.repositories.alternativeflights.AlternativeDirectFlightsRepository
+
+    fun directionSubscriptionsRepository(): ru.cyvatix.repositories.subscriptions.DirectionSubscriptionsRepository
+
+    fun commonSubscriptionsRepository(): ru.cyvatix.repositories.subscriptions.CommonSubscriptionsRepository
+
+    fun getBannerConfigurationUseCase(): cyvatix.flights.search.bannerconfiguration.api.GetBannerConfigurationUseCase
+
+    fun getFilterPresetsRepository(): cyvatix.flights.search.filters.data.FilterPresetsRepository
+
+    fun filtersRepository(): cyvatix.flights.search.filters.data.FiltersRepository
+
+    fun searchResultsRepository(): ru.cyvatix.repositories.results.SearchResultsRepository
+
+    fun swapMetropolisFiltersUseCase(): cyvatix.flights.search.filters.domain.SwapMetropolisFiltersUseCase
+
+    fun ticketFragmentFactory(): cyvatix.flights.search.ticket.TicketFragmentFactory
+
+    fun alternativeFlightsRepository(): ru.cyvatix.repositories.alternativeflights.AlternativeFlightRepository
+
+    fun badgesInteractor(): ru.cyvatix.search.badges.BadgesInteractor
+
+    fun baggageInfoRepository(): ru.cyvatix.repositories.baggage.BaggageInfoRepository
+
+    fun brandTicketBuyInfoFactory(): ru.cyvatix.ads.brandticket.BrandTicketBuyInfoFactory
+
+    fun brandTicketRepository(): ru.cyvatix.ads.brandticket.BrandTicketRepository
+
+    fun buyRepository(): ru.cyvatix.repositories.buy.BuyRepository
+
+    fun clientBadgesRepository(): ru.cyvatix.repositories.results.badges.ClientBadgesRepository
+
+    fun countDeltaBetweenOneAirportAndMetropolianUseCase(): cyvatix.flights.search.filters.domain.CountMinPriceDeltaBetweenOneAirportAndMetropolitanUseCase
+
+    fun currenciesRepository(): cyvatix.common.currencies.CurrenciesRepository
+
+    fun directTicketsStatistics(): ru.cyvatix.screen.results.stats.ResultsDirectTicketsStatistics
+
+    fun directTicketsViewModelProvider(): ru.cyvatix.screen.results.viewmodel.providers.DirectTicketsViewModelProvider
+
+    fun documentsRepository(): ru.cyvatix.repositories.documents.DocumentsRepository
+
+    fun emergencyInformerRepository(): cyvatix.flights.search.informer.data.repository.EmergencyInformerRepository
+
+    fun getTicketInteractor(): ru.cyvatix.screen.results.domain.GetTicketInteractor
+
+    fun globalFiltersRouter(): cyvatix.flights.search.filters.presentation.GlobalFiltersRouter
+
+    fun lastStartedSearchSignRepository(): cyvatix.flights.search.engine.repository.LastStartedSearchSignRepository
+
+    fun mediaBannerRepository(): cyvatix.flights.ads.mediabanner.MediaBannerRepository
+
+    fun searchMetricsRepository(): ru.cyvatix.repositories.searching.SearchMetricsRepository
+
+    fun searchStatistics(): ru.cyvatix.search.stats.SearchStatistics
+
+    fun subscriptionsDBHandler(): ru.cyvatix.subscriptions.SubscriptionsDBHandler
 }

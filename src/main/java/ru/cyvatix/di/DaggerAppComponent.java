@@ -919,4 +919,220 @@ public final class DaggerAppComponent implements AppComponent {
   public cyvatix.common.priceutils.CurrencyPriceConverter priceCurrencyConverter() {
     return new cyvatix.common.priceutils.CurrencyPriceConverter(currencyRatesRepository(), appPreferences());
   }
+
+  // area results: results
+  public Provider<ru.cyvatix.repositories.searching.SearchDataRepository> searchDataRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.searching.SearchDataRepositoryImpl::new);
+
+  public Provider<ru.cyvatix.repositories.searching.params.SearchParamsRepository> searchParamsRepositoryProvider = DoubleCheck.provider(() -> new ru.cyvatix.repositories.searching.params.DashboardSearchParamsRepository(searchDashboard()));
+
+  public Provider<ru.cyvatix.repositories.alternativeflights.AlternativeDirectFlightsRepository> alternativeDirectFlightsRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.alternativeflights.AlternativeDirectFlightsRepository::new);
+
+  public Provider<ru.cyvatix.repositories.subscriptions.DirectionSubscriptionsRepository> directionSubscriptionsRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.subscriptions.DirectionSubscriptionsRepository::new);
+
+  public Provider<ru.cyvatix.repositories.subscriptions.CommonSubscriptionsRepository> commonSubscriptionsRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.subscriptions.CommonSubscriptionsRepository::new);
+
+  public Provider<cyvatix.flights.search.bannerconfiguration.api.GetBannerConfigurationUseCase> getBannerConfigurationUseCaseProvider = DoubleCheck.provider(() -> new cyvatix.flights.search.bannerconfiguration.api.GetBannerConfigurationUseCase() { });
+
+  public Provider<cyvatix.flights.search.filters.data.FilterPresetsRepository> getFilterPresetsRepositoryProvider = DoubleCheck.provider(cyvatix.flights.search.filters.data.FilterPresetsRepositoryImpl::new);
+
+  public Provider<cyvatix.flights.search.filters.data.FiltersRepository> filtersRepositoryProvider = DoubleCheck.provider(cyvatix.flights.search.filters.data.FiltersRepositoryImpl::new);
+
+  public Provider<ru.cyvatix.repositories.results.SearchResultsRepository> searchResultsRepositoryProvider = DoubleCheck.provider(() -> new ru.cyvatix.repositories.results.SearchResultsRepository(searchDataRepository(), sortTypeRepository()));
+
+  public Provider<cyvatix.flights.search.filters.domain.SwapMetropolisFiltersUseCase> swapMetropolisFiltersUseCaseProvider = DoubleCheck.provider(() -> new cyvatix.flights.search.filters.domain.SwapMetropolisFiltersUseCase(filtersRepository()));
+
+  public Provider<ru.cyvatix.repositories.alternativeflights.AlternativeFlightRepository> alternativeFlightsRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.alternativeflights.AlternativeFlightRepository::new);
+
+  public Provider<ru.cyvatix.search.badges.BadgesInteractor> badgesInteractorProvider = DoubleCheck.provider(ru.cyvatix.search.badges.BadgesInteractor::new);
+
+  public Provider<ru.cyvatix.repositories.baggage.BaggageInfoRepository> baggageInfoRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.baggage.BaggageInfoRepository::new);
+
+  public Provider<ru.cyvatix.ads.brandticket.BrandTicketBuyInfoFactory> brandTicketBuyInfoFactoryProvider = DoubleCheck.provider(ru.cyvatix.ads.brandticket.BrandTicketBuyInfoFactory::new);
+
+  public Provider<ru.cyvatix.ads.brandticket.BrandTicketRepository> brandTicketRepositoryProvider = DoubleCheck.provider(ru.cyvatix.ads.brandticket.BrandTicketRepository::new);
+
+  public Provider<ru.cyvatix.repositories.buy.BuyRepository> buyRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.buy.BuyRepository::new);
+
+  public Provider<ru.cyvatix.repositories.results.badges.ClientBadgesRepository> clientBadgesRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.results.badges.ClientBadgesRepository::new);
+
+  public Provider<cyvatix.flights.search.filters.domain.CountMinPriceDeltaBetweenOneAirportAndMetropolitanUseCase> countDeltaBetweenOneAirportAndMetropolianUseCaseProvider = DoubleCheck.provider(cyvatix.flights.search.filters.domain.CountMinPriceDeltaBetweenOneAirportAndMetropolitanUseCase::new);
+
+  public Provider<cyvatix.common.currencies.CurrenciesRepository> currenciesRepositoryProvider = DoubleCheck.provider(cyvatix.common.currencies.CurrenciesRepository::new);
+
+  public Provider<ru.cyvatix.screen.results.stats.ResultsDirectTicketsStatistics> directTicketsStatisticsProvider = DoubleCheck.provider(ru.cyvatix.screen.results.stats.ResultsDirectTicketsStatistics::new);
+
+  public Provider<ru.cyvatix.screen.results.viewmodel.providers.DirectTicketsViewModelProvider> directTicketsViewModelProviderProvider = DoubleCheck.provider(ru.cyvatix.screen.results.viewmodel.providers.DirectTicketsViewModelProvider::new);
+
+  public Provider<ru.cyvatix.repositories.documents.DocumentsRepository> documentsRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.documents.DocumentsRepository::new);
+
+  public Provider<cyvatix.flights.search.informer.data.repository.EmergencyInformerRepository> emergencyInformerRepositoryProvider = DoubleCheck.provider(cyvatix.flights.search.informer.data.repository.EmergencyInformerRepository::new);
+
+  public Provider<ru.cyvatix.screen.results.domain.GetTicketInteractor> getTicketInteractorProvider = DoubleCheck.provider(ru.cyvatix.screen.results.domain.GetTicketInteractor::new);
+
+  public Provider<cyvatix.flights.search.filters.presentation.GlobalFiltersRouter> globalFiltersRouterProvider = DoubleCheck.provider(cyvatix.flights.search.filters.presentation.GlobalFiltersRouter::new);
+
+  public Provider<cyvatix.flights.search.engine.repository.LastStartedSearchSignRepository> lastStartedSearchSignRepositoryProvider = DoubleCheck.provider(cyvatix.flights.search.engine.repository.LastStartedSearchSignRepository::new);
+
+  public Provider<cyvatix.flights.ads.mediabanner.MediaBannerRepository> mediaBannerRepositoryProvider = DoubleCheck.provider(cyvatix.flights.ads.mediabanner.MediaBannerRepository::new);
+
+  public Provider<ru.cyvatix.repositories.searching.SearchMetricsRepository> searchMetricsRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.searching.SearchMetricsRepository::new);
+
+  public Provider<ru.cyvatix.search.stats.SearchStatistics> searchStatisticsProvider = DoubleCheck.provider(ru.cyvatix.search.stats.SearchStatistics::new);
+
+  public Provider<ru.cyvatix.subscriptions.SubscriptionsDBHandler> subscriptionsDBHandlerProvider = DoubleCheck.provider(ru.cyvatix.subscriptions.SubscriptionsDBHandler::new);
+
+  @Override
+  public ru.cyvatix.repositories.searching.SearchDataRepository searchDataRepository() {
+    return searchDataRepositoryProvider.get();
+  }
+
+  @Override
+  public ru.cyvatix.repositories.searching.params.SearchParamsRepository searchParamsRepository() {
+    return searchParamsRepositoryProvider.get();
+  }
+
+  @Override
+  public ru.cyvatix.repositories.alternativeflights.AlternativeDirectFlightsRepository alternativeDirectFlightsRepository() {
+    return alternativeDirectFlightsRepositoryProvider.get();
+  }
+
+  @Override
+  public ru.cyvatix.repositories.subscriptions.DirectionSubscriptionsRepository directionSubscriptionsRepository() {
+    return directionSubscriptionsRepositoryProvider.get();
+  }
+
+  @Override
+  public ru.cyvatix.repositories.subscriptions.CommonSubscriptionsRepository commonSubscriptionsRepository() {
+    return commonSubscriptionsRepositoryProvider.get();
+  }
+
+  @Override
+  public cyvatix.flights.search.bannerconfiguration.api.GetBannerConfigurationUseCase getBannerConfigurationUseCase() {
+    return getBannerConfigurationUseCaseProvider.get();
+  }
+
+  @Override
+  public cyvatix.flights.search.filters.data.FilterPresetsRepository getFilterPresetsRepository() {
+    return getFilterPresetsRepositoryProvider.get();
+  }
+
+  @Override
+  public cyvatix.flights.search.filters.data.FiltersRepository filtersRepository() {
+    return filtersRepositoryProvider.get();
+  }
+
+  @Override
+  public ru.cyvatix.repositories.results.SearchResultsRepository searchResultsRepository() {
+    return searchResultsRepositoryProvider.get();
+  }
+
+  @Override
+  public cyvatix.flights.search.filters.domain.SwapMetropolisFiltersUseCase swapMetropolisFiltersUseCase() {
+    return swapMetropolisFiltersUseCaseProvider.get();
+  }
+
+  @Override
+  public cyvatix.flights.search.ticket.TicketFragmentFactory ticketFragmentFactory() {
+    return cyvatix.flights.search.ticket.adapter.TicketAdapterApi.Companion.get().getTicketFragmentFactory();
+  }
+
+  @Override
+  public ru.cyvatix.repositories.alternativeflights.AlternativeFlightRepository alternativeFlightsRepository() {
+    return alternativeFlightsRepositoryProvider.get();
+  }
+
+  @Override
+  public ru.cyvatix.search.badges.BadgesInteractor badgesInteractor() {
+    return badgesInteractorProvider.get();
+  }
+
+  @Override
+  public ru.cyvatix.repositories.baggage.BaggageInfoRepository baggageInfoRepository() {
+    return baggageInfoRepositoryProvider.get();
+  }
+
+  @Override
+  public ru.cyvatix.ads.brandticket.BrandTicketBuyInfoFactory brandTicketBuyInfoFactory() {
+    return brandTicketBuyInfoFactoryProvider.get();
+  }
+
+  @Override
+  public ru.cyvatix.ads.brandticket.BrandTicketRepository brandTicketRepository() {
+    return brandTicketRepositoryProvider.get();
+  }
+
+  @Override
+  public ru.cyvatix.repositories.buy.BuyRepository buyRepository() {
+    return buyRepositoryProvider.get();
+  }
+
+  @Override
+  public ru.cyvatix.repositories.results.badges.ClientBadgesRepository clientBadgesRepository() {
+    return clientBadgesRepositoryProvider.get();
+  }
+
+  @Override
+  public cyvatix.flights.search.filters.domain.CountMinPriceDeltaBetweenOneAirportAndMetropolitanUseCase countDeltaBetweenOneAirportAndMetropolianUseCase() {
+    return countDeltaBetweenOneAirportAndMetropolianUseCaseProvider.get();
+  }
+
+  @Override
+  public cyvatix.common.currencies.CurrenciesRepository currenciesRepository() {
+    return currenciesRepositoryProvider.get();
+  }
+
+  @Override
+  public ru.cyvatix.screen.results.stats.ResultsDirectTicketsStatistics directTicketsStatistics() {
+    return directTicketsStatisticsProvider.get();
+  }
+
+  @Override
+  public ru.cyvatix.screen.results.viewmodel.providers.DirectTicketsViewModelProvider directTicketsViewModelProvider() {
+    return directTicketsViewModelProviderProvider.get();
+  }
+
+  @Override
+  public ru.cyvatix.repositories.documents.DocumentsRepository documentsRepository() {
+    return documentsRepositoryProvider.get();
+  }
+
+  @Override
+  public cyvatix.flights.search.informer.data.repository.EmergencyInformerRepository emergencyInformerRepository() {
+    return emergencyInformerRepositoryProvider.get();
+  }
+
+  @Override
+  public ru.cyvatix.screen.results.domain.GetTicketInteractor getTicketInteractor() {
+    return getTicketInteractorProvider.get();
+  }
+
+  @Override
+  public cyvatix.flights.search.filters.presentation.GlobalFiltersRouter globalFiltersRouter() {
+    return globalFiltersRouterProvider.get();
+  }
+
+  @Override
+  public cyvatix.flights.search.engine.repository.LastStartedSearchSignRepository lastStartedSearchSignRepository() {
+    return lastStartedSearchSignRepositoryProvider.get();
+  }
+
+  @Override
+  public cyvatix.flights.ads.mediabanner.MediaBannerRepository mediaBannerRepository() {
+    return mediaBannerRepositoryProvider.get();
+  }
+
+  @Override
+  public ru.cyvatix.repositories.searching.SearchMetricsRepository searchMetricsRepository() {
+    return searchMetricsRepositoryProvider.get();
+  }
+
+  @Override
+  public ru.cyvatix.search.stats.SearchStatistics searchStatistics() {
+    return searchStatisticsProvider.get();
+  }
+
+  @Override
+  public ru.cyvatix.subscriptions.SubscriptionsDBHandler subscriptionsDBHandler() {
+    return subscriptionsDBHandlerProvider.get();
+  }
 }

@@ -1,6 +1,6 @@
 package ru.cyvatix.core.debug
 
 /**
- * The search's debug meta block, read by Gson from the chunk; no field of it is read.
+ * The "meta" block of a search chunk, kept for the developer settings' search stats.
  */
 class MetaInf

@@ -12,7 +12,8 @@ import ru.cyvatix.repositories.searching.SearchDataRepository
 
 /**
  * Serves the current search's proposals, sorted by the current sorting type and filtered by the
- * last head filter given; each new search data, sorting type or filter pushes the new list.
+ * last head filter given for this search; each new search data, sorting type or filter pushes the
+ * new list. A new search (another search id) drops the filter.
  */
 class SearchResultsRepository @Suppress("EXPOSED_PARAMETER_TYPE") constructor(
     private val searchDataRepository: SearchDataRepository,
@@ -21,6 +22,9 @@ class SearchResultsRepository @Suppress("EXPOSED_PARAMETER_TYPE") constructor(
 
     @Volatile
     private var headFilter: HeadFilter<Proposal>? = null
+
+    @Volatile
+    private var filteredSearchId: String? = null
 
     private val resultsSubject = BehaviorSubject.create<List<Proposal>>()
 
@@ -36,18 +40,24 @@ class SearchResultsRepository @Suppress("EXPOSED_PARAMETER_TYPE") constructor(
     val results: List<Proposal>
         get() = resultsSubject.value ?: emptyList()
 
+    /** Whether a head filter was given for the current search. */
+    val isFiltered: Boolean
+        get() = headFilter != null && filteredSearchId == searchDataRepository.searchData?.searchId
+
     fun observeResults(): Observable<List<Proposal>> = resultsSubject.hide()
 
     /** Keeps the filter for the next search data too and refilters the current one. */
     fun filterWith(filter: HeadFilter<Proposal>): Completable = Completable.fromAction {
         headFilter = filter
+        filteredSearchId = searchDataRepository.searchData?.searchId
         searchDataRepository.searchData?.let {
             resultsSubject.onNext(results(it, sortingTypeRepository.current))
         }
     }
 
     private fun results(searchData: SearchData, sortType: SortType): List<Proposal> {
-        val proposals = headFilter?.apply(searchData.proposals)?.items ?: searchData.proposals
+        val filter = headFilter?.takeIf { filteredSearchId == searchData.searchId }
+        val proposals = filter?.apply(searchData.proposals)?.items ?: searchData.proposals
         return proposals.sortedWith(comparator(sortType))
     }
 

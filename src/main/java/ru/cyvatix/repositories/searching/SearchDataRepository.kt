@@ -13,4 +13,7 @@ interface SearchDataRepository {
 
     /** Emits the search data each time it is replaced. */
     fun observeSearchData(): Observable<SearchData>
+
+    /** Replaces the current search data with [searchData], the search's merged data so far. */
+    fun updateSearchData(searchData: SearchData)
 }

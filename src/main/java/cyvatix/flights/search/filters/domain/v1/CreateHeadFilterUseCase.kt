@@ -3,17 +3,16 @@ package cyvatix.flights.search.filters.domain.v1
 import cyvatix.common.filters.base.Filter
 import cyvatix.flights.search.filters.domain.filters.base.HeadFilter
 import ru.cyvatix.core.search.`object`.Proposal
-import ru.cyvatix.core.search.`object`.SearchData
 import ru.cyvatix.repositories.filters.domain.StopOversCountFilter
 
 /**
- * Builds the head filter of a v1 search from its proposals and the search's presets.
+ * Builds the head filter of a v1 search's results from their proposals and the search's presets.
  */
 class CreateHeadFilterUseCase {
 
-    operator fun invoke(searchData: SearchData, presets: Map<String, String>?): HeadFilter<Proposal> {
+    operator fun invoke(proposals: List<Proposal>, presets: Map<String, String>?): HeadFilter<Proposal> {
         val stopOversCountCreator = StopOversCountFilter.Creator()
-        searchData.proposals.forEach { stopOversCountCreator.record(it.segments) }
+        proposals.forEach { stopOversCountCreator.record(it.segments) }
         return ProposalsHeadFilter(stopOversCountCreator.create(presets))
     }
 

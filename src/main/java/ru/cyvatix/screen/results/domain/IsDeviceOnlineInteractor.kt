@@ -1,0 +1,10 @@
+package ru.cyvatix.screen.results.domain
+
+import ru.cyvatix.source.DeviceDataProvider
+
+/**
+ * The results' graph builds it; no code in the build calls a member of it yet, so it is its bare type.
+ */
+class IsDeviceOnlineInteractor(
+    deviceDataProvider: DeviceDataProvider,
+)

@@ -1,0 +1,56 @@
+package ru.cyvatix.screen.results.presenter
+
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import ru.cyvatix.screen.results.ResultsInteractor
+import ru.cyvatix.screen.results.ResultsMvpView
+import ru.cyvatix.screen.results.ResultsRouter
+import ru.cyvatix.screen.results.domain.EnableDirectFlightsFilterInteractor
+import timber.log.Timber
+
+/**
+ * Joins the results list to the interactor: the view shows each new list, a ticket tap opens the
+ * ticket screen, the "direct flights only" tip refilters the results.
+ */
+abstract class BaseResultsPresenter @Suppress("EXPOSED_PARAMETER_TYPE") constructor(
+    private val resultsRouter: ResultsRouter,
+    private val resultsInteractor: ResultsInteractor,
+    private val enableDirectFlightsFilterInteractor: EnableDirectFlightsFilterInteractor,
+) : MvpBasePresenter<ResultsMvpView>() {
+
+    private val disposables = CompositeDisposable()
+
+    override fun attachView(view: ResultsMvpView) {
+        super.attachView(view)
+        disposables.add(
+            resultsInteractor.observeResults()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ items -> getView()?.showResults(items) }, Timber::e)
+        )
+    }
+
+    override fun detachView(retainInstance: Boolean) {
+        disposables.clear()
+        super.detachView(retainInstance)
+    }
+
+    fun onTicketClicked(sign: String) {
+        resultsInteractor.getTicket(sign)?.let(resultsRouter::openTicket)
+    }
+
+    fun onDirectFlightsTipClicked() {
+        disposables.add(
+            enableDirectFlightsFilterInteractor.enable()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ getView()?.scrollToTop() }, Timber::e)
+        )
+    }
+
+    /** Reselecting the results' tab scrolls the list up unless a ticket screen is open over it. */
+    fun onTabReselected() {
+        if (!resultsRouter.isTicketScreenOpened()) {
+            getView()?.scrollToTop()
+        }
+    }
+}

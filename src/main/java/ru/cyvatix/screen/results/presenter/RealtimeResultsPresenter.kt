@@ -1,0 +1,92 @@
+package ru.cyvatix.screen.results.presenter
+
+import com.ixdelia.core.featureflags.FeatureFlagsRepository
+import com.ixdelia.utils.AppBuildInfo
+import com.ixdelia.utils.resources.StringProvider
+import cyvatix.common.performance.PerformanceTracker
+import cyvatix.common.statistics.api.StatisticsTracker
+import cyvatix.flights.ads.mediabanner.MediaBannerRepository
+import cyvatix.flights.search.engine.usecase.interaction.GetLastStartedSearchSignUseCase
+import cyvatix.flights.search.informer.domain.interactor.EmergencyInformerStatisticsInteractor
+import cyvatix.library.connectivity.ObserveConnectivityStatusUseCase
+import ru.cyvatix.BusProvider
+import ru.cyvatix.ads.brandticket.BrandTicketBuyInfoFactory
+import ru.cyvatix.ads.brandticket.BrandTicketRepository
+import ru.cyvatix.hotels.GetHotelCitySearchParametersUseCase
+import ru.cyvatix.network.NetworkErrorStringComposer
+import ru.cyvatix.preferences.DevSettings
+import ru.cyvatix.repositories.buy.BuyRepository
+import ru.cyvatix.repositories.scripts.GateScriptsRepository
+import ru.cyvatix.repositories.searching.SearchDataRepository
+import ru.cyvatix.repositories.searching.params.SearchParamsRepository
+import ru.cyvatix.screen.filters.statistics.FiltersStatisticsInteractor
+import ru.cyvatix.screen.results.ResultsInteractor
+import ru.cyvatix.screen.results.ResultsRouter
+import ru.cyvatix.screen.results.SubscriptionManageDelegate
+import ru.cyvatix.screen.results.domain.DirectFlightsDataInteractor
+import ru.cyvatix.screen.results.domain.EnableDirectFlightsFilterInteractor
+import ru.cyvatix.screen.results.domain.EnableSightseeingFilterInteractor
+import ru.cyvatix.screen.results.domain.GetSelectedTicketInteractor
+import ru.cyvatix.screen.results.domain.GetTicketInteractor
+import ru.cyvatix.screen.results.domain.HasSelectedTicketInteractor
+import ru.cyvatix.screen.results.domain.IsAnyFilterEnabledInteractor
+import ru.cyvatix.screen.results.domain.IsDeviceOnlineInteractor
+import ru.cyvatix.screen.results.domain.IsDirectFilterEnabledInteractor
+import ru.cyvatix.screen.results.domain.IsPriceCalendarAvailableInteractor
+import ru.cyvatix.screen.results.domain.ResetFiltersInteractor
+import ru.cyvatix.screen.results.domain.ResetSortTypeInteractor
+import ru.cyvatix.screen.results.domain.SearchStartInteractor
+import ru.cyvatix.screen.results.domain.SwapAirportFiltersInteractor
+import ru.cyvatix.screen.results.stats.ResultsDirectTicketsStatistics
+import ru.cyvatix.screen.results.stats.ResultsStatisticsInteractor
+import ru.cyvatix.screen.results.tips.delegates.CheaperRoutesSuggestionProvider
+import ru.cyvatix.screen.searching.SearchingStringBuilder
+import ru.cyvatix.screen.ticket.statistics.TicketInfoStatesInteractor
+import ru.cyvatix.search.SearchDashboard
+/**
+ * The results while the search still runs: the list grows as the chunks arrive.
+ */
+class RealtimeResultsPresenter @Suppress("EXPOSED_PARAMETER_TYPE") constructor(
+    searchDashboard: SearchDashboard,
+    stringProvider: StringProvider,
+    resultsInteractor: ResultsInteractor,
+    resultsStatisticsInteractor: ResultsStatisticsInteractor,
+    networkErrorStringComposer: NetworkErrorStringComposer,
+    resultsRouter: ResultsRouter,
+    hasSelectedTicketInteractor: HasSelectedTicketInteractor,
+    brandTicketBuyInfoFactory: BrandTicketBuyInfoFactory,
+    brandTicketRepository: BrandTicketRepository,
+    appBuildInfo: AppBuildInfo,
+    cheaperRoutesSuggestion: CheaperRoutesSuggestionProvider,
+    eventBus: BusProvider,
+    filtersStatisticsInteractor: FiltersStatisticsInteractor,
+    emergencyInformerStatisticsInteractor: EmergencyInformerStatisticsInteractor,
+    mediaBannerRepository: MediaBannerRepository,
+    performanceTracker: PerformanceTracker,
+    searchDataRepository: SearchDataRepository,
+    searchParamsRepository: SearchParamsRepository,
+    statisticsTracker: StatisticsTracker,
+    directTicketsStatistics: ResultsDirectTicketsStatistics,
+    buyRepository: BuyRepository,
+    subscriptionManageDelegate: SubscriptionManageDelegate,
+    gateScriptsRepository: GateScriptsRepository,
+    devSettings: DevSettings,
+    featureFlagsRepository: FeatureFlagsRepository,
+    searchingStringBuilder: SearchingStringBuilder,
+    isDirectFilterEnabledInteractor: IsDirectFilterEnabledInteractor,
+    resetFiltersInteractor: ResetFiltersInteractor,
+    resetSortTypeInteractor: ResetSortTypeInteractor,
+    isPriceCalendarAvailableInteractor: IsPriceCalendarAvailableInteractor,
+    swapAirportFiltersInteractor: SwapAirportFiltersInteractor,
+    searchStartInteractor: SearchStartInteractor,
+    enableDirectFlightsFilterInteractor: EnableDirectFlightsFilterInteractor,
+    enableSightseeingFilterInteractor: EnableSightseeingFilterInteractor,
+    isAnyFilterEnabledInteractor: IsAnyFilterEnabledInteractor,
+    isDeviceOnlineInteractor: IsDeviceOnlineInteractor,
+    directFlightsDataInteractor: DirectFlightsDataInteractor,
+    getTicketInteractor: GetTicketInteractor,
+    getSelectedTicketInteractor: GetSelectedTicketInteractor,
+    ticketInfoStatesInteractor: TicketInfoStatesInteractor,
+    getHotelCitySearchParametersUseCase: GetHotelCitySearchParametersUseCase,
+    getLastStartedSearchSignUseCase: GetLastStartedSearchSignUseCase,
+    observeConnectivityStatusUseCase: ObserveConnectivityStatusUseCase,) : BaseResultsPresenter(resultsRouter, resultsInteractor, enableDirectFlightsFilterInteractor)

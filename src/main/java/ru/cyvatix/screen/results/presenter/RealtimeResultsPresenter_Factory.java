@@ -1,0 +1,196 @@
+package ru.cyvatix.screen.results.presenter;
+
+import com.ixdelia.core.featureflags.FeatureFlagsRepository;
+import com.ixdelia.utils.AppBuildInfo;
+import com.ixdelia.utils.resources.StringProvider;
+import cyvatix.common.performance.PerformanceTracker;
+import cyvatix.common.statistics.api.StatisticsTracker;
+import cyvatix.flights.ads.mediabanner.MediaBannerRepository;
+import cyvatix.flights.search.engine.usecase.interaction.GetLastStartedSearchSignUseCase;
+import cyvatix.flights.search.informer.domain.interactor.EmergencyInformerStatisticsInteractor;
+import cyvatix.library.connectivity.ObserveConnectivityStatusUseCase;
+import ru.cyvatix.BusProvider;
+import ru.cyvatix.ads.brandticket.BrandTicketBuyInfoFactory;
+import ru.cyvatix.ads.brandticket.BrandTicketRepository;
+import ru.cyvatix.hotels.GetHotelCitySearchParametersUseCase;
+import ru.cyvatix.network.NetworkErrorStringComposer;
+import ru.cyvatix.preferences.DevSettings;
+import ru.cyvatix.repositories.buy.BuyRepository;
+import ru.cyvatix.repositories.scripts.GateScriptsRepository;
+import ru.cyvatix.repositories.searching.SearchDataRepository;
+import ru.cyvatix.repositories.searching.params.SearchParamsRepository;
+import ru.cyvatix.screen.filters.statistics.FiltersStatisticsInteractor;
+import ru.cyvatix.screen.results.ResultsInteractor;
+import ru.cyvatix.screen.results.ResultsRouter;
+import ru.cyvatix.screen.results.SubscriptionManageDelegate;
+import ru.cyvatix.screen.results.domain.DirectFlightsDataInteractor;
+import ru.cyvatix.screen.results.domain.EnableDirectFlightsFilterInteractor;
+import ru.cyvatix.screen.results.domain.EnableSightseeingFilterInteractor;
+import ru.cyvatix.screen.results.domain.GetSelectedTicketInteractor;
+import ru.cyvatix.screen.results.domain.GetTicketInteractor;
+import ru.cyvatix.screen.results.domain.HasSelectedTicketInteractor;
+import ru.cyvatix.screen.results.domain.IsAnyFilterEnabledInteractor;
+import ru.cyvatix.screen.results.domain.IsDeviceOnlineInteractor;
+import ru.cyvatix.screen.results.domain.IsDirectFilterEnabledInteractor;
+import ru.cyvatix.screen.results.domain.IsPriceCalendarAvailableInteractor;
+import ru.cyvatix.screen.results.domain.ResetFiltersInteractor;
+import ru.cyvatix.screen.results.domain.ResetSortTypeInteractor;
+import ru.cyvatix.screen.results.domain.SearchStartInteractor;
+import ru.cyvatix.screen.results.domain.SwapAirportFiltersInteractor;
+import ru.cyvatix.screen.results.stats.ResultsDirectTicketsStatistics;
+import ru.cyvatix.screen.results.stats.ResultsStatisticsInteractor;
+import ru.cyvatix.screen.results.tips.delegates.CheaperRoutesSuggestionProvider;
+import ru.cyvatix.screen.searching.SearchingStringBuilder;
+import ru.cyvatix.screen.ticket.statistics.TicketInfoStatesInteractor;
+import ru.cyvatix.search.SearchDashboard;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class RealtimeResultsPresenter_Factory implements Factory<RealtimeResultsPresenter> {
+  public final Provider<SearchDashboard> searchDashboardProvider;
+
+  public final Provider<StringProvider> stringProviderProvider;
+
+  public final Provider<ResultsInteractor> resultsInteractorProvider;
+
+  public final Provider<ResultsStatisticsInteractor> resultsStatisticsInteractorProvider;
+
+  public final Provider<NetworkErrorStringComposer> networkErrorStringComposerProvider;
+
+  public final Provider<ResultsRouter> resultsRouterProvider;
+
+  public final Provider<HasSelectedTicketInteractor> hasSelectedTicketInteractorProvider;
+
+  public final Provider<BrandTicketBuyInfoFactory> brandTicketBuyInfoFactoryProvider;
+
+  public final Provider<BrandTicketRepository> brandTicketRepositoryProvider;
+
+  public final Provider<AppBuildInfo> appBuildInfoProvider;
+
+  public final Provider<CheaperRoutesSuggestionProvider> cheaperRoutesSuggestionProvider;
+
+  public final Provider<BusProvider> eventBusProvider;
+
+  public final Provider<FiltersStatisticsInteractor> filtersStatisticsInteractorProvider;
+
+  public final Provider<EmergencyInformerStatisticsInteractor> emergencyInformerStatisticsInteractorProvider;
+
+  public final Provider<MediaBannerRepository> mediaBannerRepositoryProvider;
+
+  public final Provider<PerformanceTracker> performanceTrackerProvider;
+
+  public final Provider<SearchDataRepository> searchDataRepositoryProvider;
+
+  public final Provider<SearchParamsRepository> searchParamsRepositoryProvider;
+
+  public final Provider<StatisticsTracker> statisticsTrackerProvider;
+
+  public final Provider<ResultsDirectTicketsStatistics> directTicketsStatisticsProvider;
+
+  public final Provider<BuyRepository> buyRepositoryProvider;
+
+  public final Provider<SubscriptionManageDelegate> subscriptionManageDelegateProvider;
+
+  public final Provider<GateScriptsRepository> gateScriptsRepositoryProvider;
+
+  public final Provider<DevSettings> devSettingsProvider;
+
+  public final Provider<FeatureFlagsRepository> featureFlagsRepositoryProvider;
+
+  public final Provider<SearchingStringBuilder> searchingStringBuilderProvider;
+
+  public final Provider<IsDirectFilterEnabledInteractor> isDirectFilterEnabledInteractorProvider;
+
+  public final Provider<ResetFiltersInteractor> resetFiltersInteractorProvider;
+
+  public final Provider<ResetSortTypeInteractor> resetSortTypeInteractorProvider;
+
+  public final Provider<IsPriceCalendarAvailableInteractor> isPriceCalendarAvailableInteractorProvider;
+
+  public final Provider<SwapAirportFiltersInteractor> swapAirportFiltersInteractorProvider;
+
+  public final Provider<SearchStartInteractor> searchStartInteractorProvider;
+
+  public final Provider<EnableDirectFlightsFilterInteractor> enableDirectFlightsFilterInteractorProvider;
+
+  public final Provider<EnableSightseeingFilterInteractor> enableSightseeingFilterInteractorProvider;
+
+  public final Provider<IsAnyFilterEnabledInteractor> isAnyFilterEnabledInteractorProvider;
+
+  public final Provider<IsDeviceOnlineInteractor> isDeviceOnlineInteractorProvider;
+
+  public final Provider<DirectFlightsDataInteractor> directFlightsDataInteractorProvider;
+
+  public final Provider<GetTicketInteractor> getTicketInteractorProvider;
+
+  public final Provider<GetSelectedTicketInteractor> getSelectedTicketInteractorProvider;
+
+  public final Provider<TicketInfoStatesInteractor> ticketInfoStatesInteractorProvider;
+
+  public final Provider<GetHotelCitySearchParametersUseCase> getHotelCitySearchParametersUseCaseProvider;
+
+  public final Provider<GetLastStartedSearchSignUseCase> getLastStartedSearchSignUseCaseProvider;
+
+  public final Provider<ObserveConnectivityStatusUseCase> observeConnectivityStatusUseCaseProvider;
+
+  public RealtimeResultsPresenter_Factory(Provider<SearchDashboard> searchDashboardProvider, Provider<StringProvider> stringProviderProvider, Provider<ResultsInteractor> resultsInteractorProvider, Provider<ResultsStatisticsInteractor> resultsStatisticsInteractorProvider, Provider<NetworkErrorStringComposer> networkErrorStringComposerProvider, Provider<ResultsRouter> resultsRouterProvider, Provider<HasSelectedTicketInteractor> hasSelectedTicketInteractorProvider, Provider<BrandTicketBuyInfoFactory> brandTicketBuyInfoFactoryProvider, Provider<BrandTicketRepository> brandTicketRepositoryProvider, Provider<AppBuildInfo> appBuildInfoProvider, Provider<CheaperRoutesSuggestionProvider> cheaperRoutesSuggestionProvider, Provider<BusProvider> eventBusProvider, Provider<FiltersStatisticsInteractor> filtersStatisticsInteractorProvider, Provider<EmergencyInformerStatisticsInteractor> emergencyInformerStatisticsInteractorProvider, Provider<MediaBannerRepository> mediaBannerRepositoryProvider, Provider<PerformanceTracker> performanceTrackerProvider, Provider<SearchDataRepository> searchDataRepositoryProvider, Provider<SearchParamsRepository> searchParamsRepositoryProvider, Provider<StatisticsTracker> statisticsTrackerProvider, Provider<ResultsDirectTicketsStatistics> directTicketsStatisticsProvider, Provider<BuyRepository> buyRepositoryProvider, Provider<SubscriptionManageDelegate> subscriptionManageDelegateProvider, Provider<GateScriptsRepository> gateScriptsRepositoryProvider, Provider<DevSettings> devSettingsProvider, Provider<FeatureFlagsRepository> featureFlagsRepositoryProvider, Provider<SearchingStringBuilder> searchingStringBuilderProvider, Provider<IsDirectFilterEnabledInteractor> isDirectFilterEnabledInteractorProvider, Provider<ResetFiltersInteractor> resetFiltersInteractorProvider, Provider<ResetSortTypeInteractor> resetSortTypeInteractorProvider, Provider<IsPriceCalendarAvailableInteractor> isPriceCalendarAvailableInteractorProvider, Provider<SwapAirportFiltersInteractor> swapAirportFiltersInteractorProvider, Provider<SearchStartInteractor> searchStartInteractorProvider, Provider<EnableDirectFlightsFilterInteractor> enableDirectFlightsFilterInteractorProvider, Provider<EnableSightseeingFilterInteractor> enableSightseeingFilterInteractorProvider, Provider<IsAnyFilterEnabledInteractor> isAnyFilterEnabledInteractorProvider, Provider<IsDeviceOnlineInteractor> isDeviceOnlineInteractorProvider, Provider<DirectFlightsDataInteractor> directFlightsDataInteractorProvider, Provider<GetTicketInteractor> getTicketInteractorProvider, Provider<GetSelectedTicketInteractor> getSelectedTicketInteractorProvider, Provider<TicketInfoStatesInteractor> ticketInfoStatesInteractorProvider, Provider<GetHotelCitySearchParametersUseCase> getHotelCitySearchParametersUseCaseProvider, Provider<GetLastStartedSearchSignUseCase> getLastStartedSearchSignUseCaseProvider, Provider<ObserveConnectivityStatusUseCase> observeConnectivityStatusUseCaseProvider) {
+    this.searchDashboardProvider = searchDashboardProvider;
+    this.stringProviderProvider = stringProviderProvider;
+    this.resultsInteractorProvider = resultsInteractorProvider;
+    this.resultsStatisticsInteractorProvider = resultsStatisticsInteractorProvider;
+    this.networkErrorStringComposerProvider = networkErrorStringComposerProvider;
+    this.resultsRouterProvider = resultsRouterProvider;
+    this.hasSelectedTicketInteractorProvider = hasSelectedTicketInteractorProvider;
+    this.brandTicketBuyInfoFactoryProvider = brandTicketBuyInfoFactoryProvider;
+    this.brandTicketRepositoryProvider = brandTicketRepositoryProvider;
+    this.appBuildInfoProvider = appBuildInfoProvider;
+    this.cheaperRoutesSuggestionProvider = cheaperRoutesSuggestionProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.filtersStatisticsInteractorProvider = filtersStatisticsInteractorProvider;
+    this.emergencyInformerStatisticsInteractorProvider = emergencyInformerStatisticsInteractorProvider;
+    this.mediaBannerRepositoryProvider = mediaBannerRepositoryProvider;
+    this.performanceTrackerProvider = performanceTrackerProvider;
+    this.searchDataRepositoryProvider = searchDataRepositoryProvider;
+    this.searchParamsRepositoryProvider = searchParamsRepositoryProvider;
+    this.statisticsTrackerProvider = statisticsTrackerProvider;
+    this.directTicketsStatisticsProvider = directTicketsStatisticsProvider;
+    this.buyRepositoryProvider = buyRepositoryProvider;
+    this.subscriptionManageDelegateProvider = subscriptionManageDelegateProvider;
+    this.gateScriptsRepositoryProvider = gateScriptsRepositoryProvider;
+    this.devSettingsProvider = devSettingsProvider;
+    this.featureFlagsRepositoryProvider = featureFlagsRepositoryProvider;
+    this.searchingStringBuilderProvider = searchingStringBuilderProvider;
+    this.isDirectFilterEnabledInteractorProvider = isDirectFilterEnabledInteractorProvider;
+    this.resetFiltersInteractorProvider = resetFiltersInteractorProvider;
+    this.resetSortTypeInteractorProvider = resetSortTypeInteractorProvider;
+    this.isPriceCalendarAvailableInteractorProvider = isPriceCalendarAvailableInteractorProvider;
+    this.swapAirportFiltersInteractorProvider = swapAirportFiltersInteractorProvider;
+    this.searchStartInteractorProvider = searchStartInteractorProvider;
+    this.enableDirectFlightsFilterInteractorProvider = enableDirectFlightsFilterInteractorProvider;
+    this.enableSightseeingFilterInteractorProvider = enableSightseeingFilterInteractorProvider;
+    this.isAnyFilterEnabledInteractorProvider = isAnyFilterEnabledInteractorProvider;
+    this.isDeviceOnlineInteractorProvider = isDeviceOnlineInteractorProvider;
+    this.directFlightsDataInteractorProvider = directFlightsDataInteractorProvider;
+    this.getTicketInteractorProvider = getTicketInteractorProvider;
+    this.getSelectedTicketInteractorProvider = getSelectedTicketInteractorProvider;
+    this.ticketInfoStatesInteractorProvider = ticketInfoStatesInteractorProvider;
+    this.getHotelCitySearchParametersUseCaseProvider = getHotelCitySearchParametersUseCaseProvider;
+    this.getLastStartedSearchSignUseCaseProvider = getLastStartedSearchSignUseCaseProvider;
+    this.observeConnectivityStatusUseCaseProvider = observeConnectivityStatusUseCaseProvider;
+  }
+
+  @Override
+  public RealtimeResultsPresenter get() {
+    return newInstance(searchDashboardProvider.get(), stringProviderProvider.get(), resultsInteractorProvider.get(), resultsStatisticsInteractorProvider.get(), networkErrorStringComposerProvider.get(), resultsRouterProvider.get(), hasSelectedTicketInteractorProvider.get(), brandTicketBuyInfoFactoryProvider.get(), brandTicketRepositoryProvider.get(), appBuildInfoProvider.get(), cheaperRoutesSuggestionProvider.get(), eventBusProvider.get(), filtersStatisticsInteractorProvider.get(), emergencyInformerStatisticsInteractorProvider.get(), mediaBannerRepositoryProvider.get(), performanceTrackerProvider.get(), searchDataRepositoryProvider.get(), searchParamsRepositoryProvider.get(), statisticsTrackerProvider.get(), directTicketsStatisticsProvider.get(), buyRepositoryProvider.get(), subscriptionManageDelegateProvider.get(), gateScriptsRepositoryProvider.get(), devSettingsProvider.get(), featureFlagsRepositoryProvider.get(), searchingStringBuilderProvider.get(), isDirectFilterEnabledInteractorProvider.get(), resetFiltersInteractorProvider.get(), resetSortTypeInteractorProvider.get(), isPriceCalendarAvailableInteractorProvider.get(), swapAirportFiltersInteractorProvider.get(), searchStartInteractorProvider.get(), enableDirectFlightsFilterInteractorProvider.get(), enableSightseeingFilterInteractorProvider.get(), isAnyFilterEnabledInteractorProvider.get(), isDeviceOnlineInteractorProvider.get(), directFlightsDataInteractorProvider.get(), getTicketInteractorProvider.get(), getSelectedTicketInteractorProvider.get(), ticketInfoStatesInteractorProvider.get(), getHotelCitySearchParametersUseCaseProvider.get(), getLastStartedSearchSignUseCaseProvider.get(), observeConnectivityStatusUseCaseProvider.get());
+  }
+
+  public static RealtimeResultsPresenter_Factory create(Provider<SearchDashboard> searchDashboardProvider, Provider<StringProvider> stringProviderProvider, Provider<ResultsInteractor> resultsInteractorProvider, Provider<ResultsStatisticsInteractor> resultsStatisticsInteractorProvider, Provider<NetworkErrorStringComposer> networkErrorStringComposerProvider, Provider<ResultsRouter> resultsRouterProvider, Provider<HasSelectedTicketInteractor> hasSelectedTicketInteractorProvider, Provider<BrandTicketBuyInfoFactory> brandTicketBuyInfoFactoryProvider, Provider<BrandTicketRepository> brandTicketRepositoryProvider, Provider<AppBuildInfo> appBuildInfoProvider, Provider<CheaperRoutesSuggestionProvider> cheaperRoutesSuggestionProvider, Provider<BusProvider> eventBusProvider, Provider<FiltersStatisticsInteractor> filtersStatisticsInteractorProvider, Provider<EmergencyInformerStatisticsInteractor> emergencyInformerStatisticsInteractorProvider, Provider<MediaBannerRepository> mediaBannerRepositoryProvider, Provider<PerformanceTracker> performanceTrackerProvider, Provider<SearchDataRepository> searchDataRepositoryProvider, Provider<SearchParamsRepository> searchParamsRepositoryProvider, Provider<StatisticsTracker> statisticsTrackerProvider, Provider<ResultsDirectTicketsStatistics> directTicketsStatisticsProvider, Provider<BuyRepository> buyRepositoryProvider, Provider<SubscriptionManageDelegate> subscriptionManageDelegateProvider, Provider<GateScriptsRepository> gateScriptsRepositoryProvider, Provider<DevSettings> devSettingsProvider, Provider<FeatureFlagsRepository> featureFlagsRepositoryProvider, Provider<SearchingStringBuilder> searchingStringBuilderProvider, Provider<IsDirectFilterEnabledInteractor> isDirectFilterEnabledInteractorProvider, Provider<ResetFiltersInteractor> resetFiltersInteractorProvider, Provider<ResetSortTypeInteractor> resetSortTypeInteractorProvider, Provider<IsPriceCalendarAvailableInteractor> isPriceCalendarAvailableInteractorProvider, Provider<SwapAirportFiltersInteractor> swapAirportFiltersInteractorProvider, Provider<SearchStartInteractor> searchStartInteractorProvider, Provider<EnableDirectFlightsFilterInteractor> enableDirectFlightsFilterInteractorProvider, Provider<EnableSightseeingFilterInteractor> enableSightseeingFilterInteractorProvider, Provider<IsAnyFilterEnabledInteractor> isAnyFilterEnabledInteractorProvider, Provider<IsDeviceOnlineInteractor> isDeviceOnlineInteractorProvider, Provider<DirectFlightsDataInteractor> directFlightsDataInteractorProvider, Provider<GetTicketInteractor> getTicketInteractorProvider, Provider<GetSelectedTicketInteractor> getSelectedTicketInteractorProvider, Provider<TicketInfoStatesInteractor> ticketInfoStatesInteractorProvider, Provider<GetHotelCitySearchParametersUseCase> getHotelCitySearchParametersUseCaseProvider, Provider<GetLastStartedSearchSignUseCase> getLastStartedSearchSignUseCaseProvider, Provider<ObserveConnectivityStatusUseCase> observeConnectivityStatusUseCaseProvider) {
+    return new RealtimeResultsPresenter_Factory(searchDashboardProvider, stringProviderProvider, resultsInteractorProvider, resultsStatisticsInteractorProvider, networkErrorStringComposerProvider, resultsRouterProvider, hasSelectedTicketInteractorProvider, brandTicketBuyInfoFactoryProvider, brandTicketRepositoryProvider, appBuildInfoProvider, cheaperRoutesSuggestionProvider, eventBusProvider, filtersStatisticsInteractorProvider, emergencyInformerStatisticsInteractorProvider, mediaBannerRepositoryProvider, performanceTrackerProvider, searchDataRepositoryProvider, searchParamsRepositoryProvider, statisticsTrackerProvider, directTicketsStatisticsProvider, buyRepositoryProvider, subscriptionManageDelegateProvider, gateScriptsRepositoryProvider, devSettingsProvider, featureFlagsRepositoryProvider, searchingStringBuilderProvider, isDirectFilterEnabledInteractorProvider, resetFiltersInteractorProvider, resetSortTypeInteractorProvider, isPriceCalendarAvailableInteractorProvider, swapAirportFiltersInteractorProvider, searchStartInteractorProvider, enableDirectFlightsFilterInteractorProvider, enableSightseeingFilterInteractorProvider, isAnyFilterEnabledInteractorProvider, isDeviceOnlineInteractorProvider, directFlightsDataInteractorProvider, getTicketInteractorProvider, getSelectedTicketInteractorProvider, ticketInfoStatesInteractorProvider, getHotelCitySearchParametersUseCaseProvider, getLastStartedSearchSignUseCaseProvider, observeConnectivityStatusUseCaseProvider);
+  }
+
+  public static RealtimeResultsPresenter newInstance(SearchDashboard searchDashboard, StringProvider stringProvider, ResultsInteractor resultsInteractor, ResultsStatisticsInteractor resultsStatisticsInteractor, NetworkErrorStringComposer networkErrorStringComposer, ResultsRouter resultsRouter, HasSelectedTicketInteractor hasSelectedTicketInteractor, BrandTicketBuyInfoFactory brandTicketBuyInfoFactory, BrandTicketRepository brandTicketRepository, AppBuildInfo appBuildInfo, CheaperRoutesSuggestionProvider cheaperRoutesSuggestion, BusProvider eventBus, FiltersStatisticsInteractor filtersStatisticsInteractor, EmergencyInformerStatisticsInteractor emergencyInformerStatisticsInteractor, MediaBannerRepository mediaBannerRepository, PerformanceTracker performanceTracker, SearchDataRepository searchDataRepository, SearchParamsRepository searchParamsRepository, StatisticsTracker statisticsTracker, ResultsDirectTicketsStatistics directTicketsStatistics, BuyRepository buyRepository, SubscriptionManageDelegate subscriptionManageDelegate, GateScriptsRepository gateScriptsRepository, DevSettings devSettings, FeatureFlagsRepository featureFlagsRepository, SearchingStringBuilder searchingStringBuilder, IsDirectFilterEnabledInteractor isDirectFilterEnabledInteractor, ResetFiltersInteractor resetFiltersInteractor, ResetSortTypeInteractor resetSortTypeInteractor, IsPriceCalendarAvailableInteractor isPriceCalendarAvailableInteractor, SwapAirportFiltersInteractor swapAirportFiltersInteractor, SearchStartInteractor searchStartInteractor, EnableDirectFlightsFilterInteractor enableDirectFlightsFilterInteractor, EnableSightseeingFilterInteractor enableSightseeingFilterInteractor, IsAnyFilterEnabledInteractor isAnyFilterEnabledInteractor, IsDeviceOnlineInteractor isDeviceOnlineInteractor, DirectFlightsDataInteractor directFlightsDataInteractor, GetTicketInteractor getTicketInteractor, GetSelectedTicketInteractor getSelectedTicketInteractor, TicketInfoStatesInteractor ticketInfoStatesInteractor, GetHotelCitySearchParametersUseCase getHotelCitySearchParametersUseCase, GetLastStartedSearchSignUseCase getLastStartedSearchSignUseCase, ObserveConnectivityStatusUseCase observeConnectivityStatusUseCase) {
+    return new RealtimeResultsPresenter(searchDashboard, stringProvider, resultsInteractor, resultsStatisticsInteractor, networkErrorStringComposer, resultsRouter, hasSelectedTicketInteractor, brandTicketBuyInfoFactory, brandTicketRepository, appBuildInfo, cheaperRoutesSuggestion, eventBus, filtersStatisticsInteractor, emergencyInformerStatisticsInteractor, mediaBannerRepository, performanceTracker, searchDataRepository, searchParamsRepository, statisticsTracker, directTicketsStatistics, buyRepository, subscriptionManageDelegate, gateScriptsRepository, devSettings, featureFlagsRepository, searchingStringBuilder, isDirectFilterEnabledInteractor, resetFiltersInteractor, resetSortTypeInteractor, isPriceCalendarAvailableInteractor, swapAirportFiltersInteractor, searchStartInteractor, enableDirectFlightsFilterInteractor, enableSightseeingFilterInteractor, isAnyFilterEnabledInteractor, isDeviceOnlineInteractor, directFlightsDataInteractor, getTicketInteractor, getSelectedTicketInteractor, ticketInfoStatesInteractor, getHotelCitySearchParametersUseCase, getLastStartedSearchSignUseCase, observeConnectivityStatusUseCase);
+  }
+}

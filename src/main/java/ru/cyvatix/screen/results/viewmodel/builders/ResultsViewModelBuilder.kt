@@ -1,0 +1,68 @@
+package ru.cyvatix.screen.results.viewmodel.builders
+
+import com.ixdelia.utils.AppBuildInfo
+import cyvatix.flights.search.filters.data.FiltersRepository
+import cyvatix.flights.search.informer.presentation.EmergencyInformerModelBuilder
+import cyvatix.flights.search.results.baseitem.ResultItem
+import cyvatix.flights.search.shared.searchparams.Passengers
+import ru.cyvatix.core.remoteconfig.AsRemoteConfigRepository
+import ru.cyvatix.core.search.`object`.Proposal
+import ru.cyvatix.repositories.filters.domain.StopOversCountFilter
+import ru.cyvatix.repositories.searching.SearchDataRepository
+import ru.cyvatix.repositories.searching.SearchMetricsRepository
+import ru.cyvatix.repositories.searching.params.SearchParamsRepository
+import ru.cyvatix.screen.results.tips.HackedTipCardsProvider
+import ru.cyvatix.screen.results.viewmodel.DirectFlightsTipViewModel
+import ru.cyvatix.screen.results.viewmodel.ResultsSuggestionViewModelMapper
+import ru.cyvatix.screen.results.viewmodel.TicketViewModel
+import ru.cyvatix.screen.results.viewmodel.providers.AdvertTicketViewModelProvider
+import ru.cyvatix.screen.results.viewmodel.providers.AdvertViewModelProvider
+import ru.cyvatix.screen.results.viewmodel.providers.DirectTicketsViewModelProvider
+import ru.cyvatix.screen.results.viewmodel.providers.MetropolisViewModelProvider
+import ru.cyvatix.screen.results.viewmodel.providers.SightseeingTicketsTipViewModelProvider
+import ru.cyvatix.screen.results.viewmodel.providers.SoftFiltersViewModelProvider
+import ru.cyvatix.screen.results.viewmodel.providers.TicketViewStateProvider
+import ru.cyvatix.search.badges.BadgesInteractor
+
+/**
+ * The rows of the results list: the "direct flights only" tip when some but not all tickets are
+ * direct and the stop-overs filter still lets stop-overs through, then one row per ticket.
+ */
+class ResultsViewModelBuilder(
+    appBuildInfo: AppBuildInfo,
+    badgesInteractor: BadgesInteractor,
+    private val filtersRepository: FiltersRepository,
+    firebaseRemoteConfigRepository: AsRemoteConfigRepository,
+    private val searchDataRepository: SearchDataRepository,
+    searchMetricsRepository: SearchMetricsRepository,
+    searchParamsRepository: SearchParamsRepository,
+    hackedTipCardsProvider: HackedTipCardsProvider,
+    resultsSuggestionViewModelMapper: ResultsSuggestionViewModelMapper,
+    private val ticketViewStateProvider: TicketViewStateProvider,
+    advertTicketViewModelProvider: AdvertTicketViewModelProvider,
+    advertViewModelProvider: AdvertViewModelProvider,
+    metropolisViewModelProvider: MetropolisViewModelProvider,
+    sightseeingTicketsTipViewModelProvider: SightseeingTicketsTipViewModelProvider,
+    softFiltersViewModelProvider: SoftFiltersViewModelProvider,
+    ticketsPlaceholdersBuilder: TicketsPlaceholdersBuilder,
+    emergencyInformerModelBuilder: EmergencyInformerModelBuilder,
+    directTicketsViewModelProvider: DirectTicketsViewModelProvider,
+) {
+
+    fun build(proposals: List<Proposal>, passengers: Passengers): List<ResultItem> =
+        listOfNotNull(directFlightsTip(proposals)) +
+            proposals.map { TicketViewModel(it, ticketViewStateProvider.get(it, passengers)) }
+
+    private fun directFlightsTip(proposals: List<Proposal>): DirectFlightsTipViewModel? {
+        val directCount = searchDataRepository.searchData?.proposals.orEmpty().count(::isDirect)
+        val stopOversAllowed = filtersRepository.get()
+            .findFilter(StopOversCountFilter::class.java)?.params?.endInclusive != 0
+        return if (directCount > 0 && stopOversAllowed && proposals.any { !isDirect(it) }) {
+            DirectFlightsTipViewModel(directCount)
+        } else {
+            null
+        }
+    }
+
+    private fun isDirect(proposal: Proposal) = proposal.segments.all { it.flights.size == 1 }
+}
