@@ -1033,7 +1033,29 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public cyvatix.flights.search.ticket.TicketFragmentFactory ticketFragmentFactory() {
-    return cyvatix.flights.search.ticket.adapter.TicketAdapterApi.Companion.get().getTicketFragmentFactory();
+    // The ticket area registers its factory in TicketAdapterApi; it is looked up at each call, so
+    // the results can be built before the ticket screen's graph is.
+    return new cyvatix.flights.search.ticket.TicketFragmentFactory() {
+      @Override
+      public androidx.fragment.app.Fragment create(cyvatix.flights.search.ticket.params.TicketInitialParams initialParams, ru.cyvatix.core.search.object.Proposal initialLegacyTicket) {
+        return cyvatix.flights.search.ticket.adapter.TicketAdapterApi.Companion.get().getTicketFragmentFactory().create(initialParams, initialLegacyTicket);
+      }
+
+      @Override
+      public androidx.fragment.app.Fragment createSubscription(cyvatix.flights.search.ticket.params.TicketInitialParams initialParams, String subscriptionId) {
+        return cyvatix.flights.search.ticket.adapter.TicketAdapterApi.Companion.get().getTicketFragmentFactory().createSubscription(initialParams, subscriptionId);
+      }
+
+      @Override
+      public boolean isTicketFragment(androidx.fragment.app.Fragment fragment) {
+        try {
+          return cyvatix.flights.search.ticket.adapter.TicketAdapterApi.Companion.get().getTicketFragmentFactory().isTicketFragment(fragment);
+        } catch (kotlin.UninitializedPropertyAccessException e) {
+          // No ticket screen is registered, so no screen is one.
+          return false;
+        }
+      }
+    };
   }
 
   @Override
