@@ -276,11 +276,7 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
     fun priceCurrencyConverter(): cyvatix.common.priceutils.CurrencyPriceConverter
 
     // area results: results
-    fun searchDataRepository(): ru.cyvatix.repositories.searching.SearchDataRepository
-
     fun searchParamsRepository(): ru.cyvatix.repositories.searching.params.SearchParamsRepository
-
-    fun alternativeDirectFlightsRepository(): ru.cyvatix.repositories.alternativeflights.AlternativeDirectFlightsRepository
 
     fun directionSubscriptionsRepository(): ru.cyvatix.repositories.subscriptions.DirectionSubscriptionsRepository
 
@@ -297,8 +293,6 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
     fun swapMetropolisFiltersUseCase(): cyvatix.flights.search.filters.domain.SwapMetropolisFiltersUseCase
 
     fun ticketFragmentFactory(): cyvatix.flights.search.ticket.TicketFragmentFactory
-
-    fun alternativeFlightsRepository(): ru.cyvatix.repositories.alternativeflights.AlternativeFlightRepository
 
     fun badgesInteractor(): ru.cyvatix.search.badges.BadgesInteractor
 
@@ -337,4 +331,12 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
     fun searchStatistics(): ru.cyvatix.search.stats.SearchStatistics
 
     fun subscriptionsDBHandler(): ru.cyvatix.subscriptions.SubscriptionsDBHandler
+    // area results: engine1
+    fun searchDataRepository(): ru.cyvatix.repositories.searching.SearchDataRepository
+
+    fun clientDeviceInfoHeaderBuilder(): com.ixdelia.utils.network.ClientDeviceInfoHeaderBuilder
+
+    fun alternativeDirectFlightsRepository(): ru.cyvatix.repositories.alternativeflights.AlternativeDirectFlightsRepository
+
+    fun alternativeFlightsRepository(): ru.cyvatix.repositories.alternativeflights.AlternativeFlightRepository
 }

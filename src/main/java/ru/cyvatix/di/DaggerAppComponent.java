@@ -921,11 +921,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   // area results: results
-  public Provider<ru.cyvatix.repositories.searching.SearchDataRepository> searchDataRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.searching.SearchDataRepositoryImpl::new);
-
   public Provider<ru.cyvatix.repositories.searching.params.SearchParamsRepository> searchParamsRepositoryProvider = DoubleCheck.provider(() -> new ru.cyvatix.repositories.searching.params.DashboardSearchParamsRepository(searchDashboard()));
-
-  public Provider<ru.cyvatix.repositories.alternativeflights.AlternativeDirectFlightsRepository> alternativeDirectFlightsRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.alternativeflights.AlternativeDirectFlightsRepository::new);
 
   public Provider<ru.cyvatix.repositories.subscriptions.DirectionSubscriptionsRepository> directionSubscriptionsRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.subscriptions.DirectionSubscriptionsRepository::new);
 
@@ -940,8 +936,6 @@ public final class DaggerAppComponent implements AppComponent {
   public Provider<ru.cyvatix.repositories.results.SearchResultsRepository> searchResultsRepositoryProvider = DoubleCheck.provider(() -> new ru.cyvatix.repositories.results.SearchResultsRepository(searchDataRepository(), sortTypeRepository()));
 
   public Provider<cyvatix.flights.search.filters.domain.SwapMetropolisFiltersUseCase> swapMetropolisFiltersUseCaseProvider = DoubleCheck.provider(() -> new cyvatix.flights.search.filters.domain.SwapMetropolisFiltersUseCase(filtersRepository()));
-
-  public Provider<ru.cyvatix.repositories.alternativeflights.AlternativeFlightRepository> alternativeFlightsRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.alternativeflights.AlternativeFlightRepository::new);
 
   public Provider<ru.cyvatix.search.badges.BadgesInteractor> badgesInteractorProvider = DoubleCheck.provider(ru.cyvatix.search.badges.BadgesInteractor::new);
 
@@ -981,6 +975,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<ru.cyvatix.subscriptions.SubscriptionsDBHandler> subscriptionsDBHandlerProvider = DoubleCheck.provider(ru.cyvatix.subscriptions.SubscriptionsDBHandler::new);
 
+  // area results: engine1
+  public Provider<ru.cyvatix.repositories.searching.SearchDataRepository> searchDataRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.searching.SearchDataRepositoryImpl::new);
+
   @Override
   public ru.cyvatix.repositories.searching.SearchDataRepository searchDataRepository() {
     return searchDataRepositoryProvider.get();
@@ -990,6 +987,14 @@ public final class DaggerAppComponent implements AppComponent {
   public ru.cyvatix.repositories.searching.params.SearchParamsRepository searchParamsRepository() {
     return searchParamsRepositoryProvider.get();
   }
+
+  public com.ixdelia.utils.network.ClientDeviceInfoHeaderBuilder clientDeviceInfoHeaderBuilder() {
+    return networkModule.provideClientDeviceInfoHeaderBuilder(applicationProvider.get(), appBuildInfoProvider.get(), regionProvider.get(), userIdentificationPrefsProvider.get());
+  }
+
+  public Provider<ru.cyvatix.repositories.alternativeflights.AlternativeDirectFlightsRepository> alternativeDirectFlightsRepositoryProvider = DoubleCheck.provider(() -> new ru.cyvatix.repositories.alternativeflights.AlternativeDirectFlightsRepositoryImpl(ru.cyvatix.api.directflights.DirectFlightsApi.getService(defaultOkHttpClientProvider.get())));
+
+  public Provider<ru.cyvatix.repositories.alternativeflights.AlternativeFlightRepository> alternativeFlightsRepositoryProvider = DoubleCheck.provider(() -> new ru.cyvatix.repositories.alternativeflights.AlternativeFlightRepositoryImpl(alternativeDirectFlightsRepositoryProvider.get()));
 
   @Override
   public ru.cyvatix.repositories.alternativeflights.AlternativeDirectFlightsRepository alternativeDirectFlightsRepository() {
@@ -1056,11 +1061,6 @@ public final class DaggerAppComponent implements AppComponent {
         }
       }
     };
-  }
-
-  @Override
-  public ru.cyvatix.repositories.alternativeflights.AlternativeFlightRepository alternativeFlightsRepository() {
-    return alternativeFlightsRepositoryProvider.get();
   }
 
   @Override
@@ -1156,5 +1156,8 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public ru.cyvatix.subscriptions.SubscriptionsDBHandler subscriptionsDBHandler() {
     return subscriptionsDBHandlerProvider.get();
+  }
+  public ru.cyvatix.repositories.alternativeflights.AlternativeFlightRepository alternativeFlightsRepository() {
+    return alternativeFlightsRepositoryProvider.get();
   }
 }

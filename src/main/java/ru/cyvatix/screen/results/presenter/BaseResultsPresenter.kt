@@ -7,16 +7,18 @@ import ru.cyvatix.screen.results.ResultsInteractor
 import ru.cyvatix.screen.results.ResultsMvpView
 import ru.cyvatix.screen.results.ResultsRouter
 import ru.cyvatix.screen.results.domain.EnableDirectFlightsFilterInteractor
+import ru.cyvatix.screen.results.domain.EnableSightseeingFilterInteractor
 import timber.log.Timber
 
 /**
  * Joins the results list to the interactor: the view shows each new list, a ticket tap opens the
- * ticket screen, the "direct flights only" tip refilters the results.
+ * ticket screen, the "direct flights only" and "sightseeing layovers" tips refilter the results.
  */
 abstract class BaseResultsPresenter @Suppress("EXPOSED_PARAMETER_TYPE") constructor(
     private val resultsRouter: ResultsRouter,
     private val resultsInteractor: ResultsInteractor,
     private val enableDirectFlightsFilterInteractor: EnableDirectFlightsFilterInteractor,
+    private val enableSightseeingFilterInteractor: EnableSightseeingFilterInteractor,
 ) : MvpBasePresenter<ResultsMvpView>() {
 
     private val disposables = CompositeDisposable()
@@ -42,6 +44,14 @@ abstract class BaseResultsPresenter @Suppress("EXPOSED_PARAMETER_TYPE") construc
     fun onDirectFlightsTipClicked() {
         disposables.add(
             enableDirectFlightsFilterInteractor.enable()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ getView()?.scrollToTop() }, Timber::e)
+        )
+    }
+
+    fun onSightseeingTicketsTipClicked() {
+        disposables.add(
+            enableSightseeingFilterInteractor.enable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ getView()?.scrollToTop() }, Timber::e)
         )
