@@ -5,7 +5,8 @@ import ru.cyvatix.core.search.`object`.ProposalSegment
 
 /**
  * A filter matched against each segment of a proposal; setting the initial params also sets the
- * current ones, and reset goes back to them.
+ * current ones, and reset goes back to them. The initial params span the results, so they let every
+ * proposal through; the state only says whether the filters screen offers the filter.
  */
 abstract class SegmentFilterWithParams<P : Any> : Filter<P>() {
 
@@ -22,7 +23,7 @@ abstract class SegmentFilterWithParams<P : Any> : Filter<P>() {
     abstract fun restoreStateFromSnapshot(snapshot: P)
 
     fun match(segments: List<ProposalSegment>): Boolean =
-        state == State.NOT_AVAILABLE || params == null || segments.all(::matchSegment)
+        params == null || segments.all(::matchSegment)
 
     override fun reset() {
         params = initialParams

@@ -1,0 +1,137 @@
+package ru.cyvatix.screen.results;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import cyvatix.flights.search.results.ticket.TicketView;
+import cyvatix.flights.search.ticket.TicketFragmentFactory;
+import cyvatix.flights.search.ticket.adapter.TicketAdapterApi;
+import cyvatix.flights.search.ticket.params.TicketInitialParams;
+import ru.cyvatix.StandInServerApplication;
+import ru.cyvatix.base.R;
+import ru.cyvatix.constants.SearchSource;
+import ru.cyvatix.core.search.object.Proposal;
+import ru.cyvatix.core.search.params.Passengers;
+import ru.cyvatix.core.search.params.SearchParams;
+import ru.cyvatix.di.AppComponent;
+import ru.cyvatix.search.SearchProgress;
+import ru.cyvatix.ui.activity.MainActivity;
+
+/** The results of a search run from the app's start, through the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInServerApplication.class)
+public class ResultsFragmentTest {
+
+    /** The ticket area's factory is not in the build: this one records what the results ask. */
+    private final List<String> openedTickets = new ArrayList<>();
+    private final Fragment ticketScreen = new Fragment();
+
+    private RecyclerView openResults(String destination) {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        AppComponent.Companion.get().appPreferences().getOnboardingShown().set(true);
+        TicketAdapterApi.Companion.init(() -> new RecordingTicketFragmentFactory());
+        FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        SearchParams params = new SearchParams.Builder()
+                .source(SearchSource.SearchForm.INSTANCE.getSearchParamsSource())
+                .tripClass(SearchParams.TRIP_CLASS_ECONOMY)
+                .passengers(new Passengers(1, 0, 0))
+                .currency("rub")
+                .addSegment("MOW", destination, "2027-03-05")
+                .build();
+        AppComponent.Companion.get().searchDashboard().startSearch(params, SearchSource.SearchForm.INSTANCE);
+        AppComponent.Companion.get().searchDashboard().observeSearch()
+                .filter(progress -> progress instanceof SearchProgress.Finished)
+                .timeout(30, TimeUnit.SECONDS).blockingFirst();
+
+        AppComponent.Companion.get().appRouter().openScreen(ResultsFragment.Companion.create(), null, false);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return activity.findViewById(R.id.resultsRecyclerView);
+    }
+
+    private static List<String> prices(RecyclerView list) {
+        List<String> prices = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i) instanceof TicketView) {
+                prices.add(((TextView) list.getChildAt(i).findViewById(cyvatix.flights.search.results.ticket.R.id.tvPrice)).getText().toString());
+            }
+        }
+        return prices;
+    }
+
+    @Test
+    public void theTicketsShowCheapestFirstAndATapOpensTheTicketScreen() {
+        RecyclerView list = openResults("LED");
+        List<Proposal> proposals = AppComponent.Companion.get().searchResultsRepository().getResults();
+        assertEquals(2, proposals.size());
+        assertEquals(3200, proposals.get(0).getPrice());
+        assertEquals(3500, proposals.get(1).getPrice());
+        assertEquals(2, prices(list).size());
+
+        list.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(proposals.get(0).getSign(), openedTickets.get(0));
+        assertSame(ticketScreen, AppComponent.Companion.get().appRouter().currentScreen());
+    }
+
+    @Test
+    public void directFlightsOnlyDropsTheStopoverTickets() throws InterruptedException {
+        RecyclerView list = openResults("PAR");
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        ((ResultsFragment) AppComponent.Companion.get().appRouter().currentScreen()).onDirectFlightsTipClicked();
+        // The filter runs on a computation thread; the new list then reaches the main thread.
+        for (int i = 0; i < 50 && list.getAdapter().getItemCount() > 0; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    private class RecordingTicketFragmentFactory implements TicketFragmentFactory {
+        @NonNull
+        @Override
+        public Fragment create(@NonNull TicketInitialParams initialParams, Proposal initialLegacyTicket) {
+            openedTickets.add(initialParams.getTicketSign());
+            return ticketScreen;
+        }
+
+        @NonNull
+        @Override
+        public Fragment createSubscription(@NonNull TicketInitialParams initialParams, @NonNull String subscriptionId) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public boolean isTicketFragment(Fragment fragment) {
+            return fragment == ticketScreen;
+        }
+    }
+}
