@@ -640,6 +640,7 @@ public final class DaggerAppComponent implements AppComponent {
     activity.clearHotelsCounterUseCase = new ClearHotelsCounterUseCase(tripsCounterRepositoryProvider.get());
     activity.authRouter = authRouterProvider.get();
     activity.hotelsSearchInteractor = hotelsSearchInteractorProvider.get();
+    activity.ticketFragmentFactory = ticketFragmentFactory();
   }
 
   @Override

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import cyvatix.common.navigation.OnRootReselectHandler
 import cyvatix.flights.ads.mediabanner.MediaBannerWebPageLoader
 import cyvatix.flights.search.results.baseitem.ResultItem
 import ru.cyvatix.base.R
@@ -22,7 +23,7 @@ import ru.cyvatix.search.SearchProgress
  * The flights results of the current search: the realtime presenter while the search still runs,
  * the results presenter once it has finished.
  */
-class ResultsFragment : Fragment(), ResultsMvpView, ResultsAdapter.Listener {
+class ResultsFragment : Fragment(), ResultsMvpView, ResultsAdapter.Listener, OnRootReselectHandler {
 
     private val presenter: BaseResultsPresenter by lazy {
         val progress = AppComponent.get().searchDashboard().observeSearch().blockingFirst()
@@ -68,6 +69,8 @@ class ResultsFragment : Fragment(), ResultsMvpView, ResultsAdapter.Listener {
     override fun scrollToTop() {
         recyclerView?.scrollToPosition(0)
     }
+
+    override fun onReselect(): Boolean = presenter.onTabReselected()
 
     override fun onTicketClicked(ticketSign: String, position: Int) = presenter.onTicketClicked(ticketSign)
 

@@ -2,6 +2,7 @@ package ru.cyvatix.screen.results;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -48,6 +49,7 @@ public class ResultsFragmentTest {
     /** The ticket area's factory is not in the build: this one records what the results ask. */
     private final List<String> openedTickets = new ArrayList<>();
     private final Fragment ticketScreen = new Fragment();
+    private FragmentActivity activity;
 
     private RecyclerView openResults(String destination) {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
@@ -56,7 +58,7 @@ public class ResultsFragmentTest {
         Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         AppComponent.Companion.get().appPreferences().getOnboardingShown().set(true);
         TicketAdapterApi.Companion.init(() -> new RecordingTicketFragmentFactory());
-        FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
 
         SearchParams params = new SearchParams.Builder()
@@ -94,11 +96,24 @@ public class ResultsFragmentTest {
         assertEquals(3200, proposals.get(0).getPrice());
         assertEquals(3500, proposals.get(1).getPrice());
         assertEquals(2, prices(list).size());
+        assertEquals("3200", prices(list).get(0).replaceAll("\\D", ""));
 
         list.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(proposals.get(0).getSign(), openedTickets.get(0));
         assertSame(ticketScreen, AppComponent.Companion.get().appRouter().currentScreen());
+
+        // Reselecting the tab closes the ticket screen, then keeps the results.
+        reselectTab();
+        assertTrue(AppComponent.Companion.get().appRouter().currentScreen() instanceof ResultsFragment);
+        reselectTab();
+        assertTrue(AppComponent.Companion.get().appRouter().currentScreen() instanceof ResultsFragment);
+    }
+
+    private void reselectTab() {
+        int tab = AppComponent.Companion.get().appRouter().currentTab().getId();
+        activity.findViewById(R.id.bottomBar).findViewById(tab).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     @Test

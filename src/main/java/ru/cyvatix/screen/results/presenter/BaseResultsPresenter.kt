@@ -57,10 +57,13 @@ abstract class BaseResultsPresenter @Suppress("EXPOSED_PARAMETER_TYPE") construc
         )
     }
 
-    /** Reselecting the results' tab scrolls the list up unless a ticket screen is open over it. */
-    fun onTabReselected() {
-        if (!resultsRouter.isTicketScreenOpened()) {
-            getView()?.scrollToTop()
-        }
+    /**
+     * Reselecting the results' tab scrolls the list up and keeps the results, unless a ticket
+     * screen is open over them: then the tab goes back as usual.
+     */
+    fun onTabReselected(): Boolean {
+        if (resultsRouter.isTicketScreenOpened()) return false
+        getView()?.scrollToTop()
+        return true
     }
 }
