@@ -276,6 +276,63 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
         fun get(): AppComponent = instance
     }
 
+    // area results: ticketui
+    fun airportChangeLayoverChecker(): cyvatix.flights.search.layovers.checkers.AirportChangeLayoverChecker
+
+    fun overnightLayoverChecker(): cyvatix.flights.search.layovers.checkers.OvernightLayoverChecker
+
+    fun shortLayoverChecker(): cyvatix.flights.search.layovers.checkers.ShortLayoverChecker
+
+    fun priceFormatter(): cyvatix.common.priceutils.PriceFormatter
+
+    fun priceCurrencyConverter(): cyvatix.common.priceutils.CurrencyPriceConverter
+
+    // area results: results
+    fun getFilterPresetsRepository(): cyvatix.flights.search.filters.data.FilterPresetsRepository
+
+    fun filtersRepository(): cyvatix.flights.search.filters.data.FiltersRepository
+
+    fun searchResultsRepository(): ru.cyvatix.repositories.results.SearchResultsRepository
+
+    fun swapMetropolisFiltersUseCase(): cyvatix.flights.search.filters.domain.SwapMetropolisFiltersUseCase
+
+    fun ticketFragmentFactory(): cyvatix.flights.search.ticket.TicketFragmentFactory
+
+    fun badgesInteractor(): ru.cyvatix.search.badges.BadgesInteractor
+
+    fun baggageInfoRepository(): ru.cyvatix.repositories.baggage.BaggageInfoRepository
+
+    fun brandTicketBuyInfoFactory(): ru.cyvatix.ads.brandticket.BrandTicketBuyInfoFactory
+
+    fun brandTicketRepository(): ru.cyvatix.ads.brandticket.BrandTicketRepository
+
+    fun buyRepository(): ru.cyvatix.repositories.buy.BuyRepository
+
+    fun clientBadgesRepository(): ru.cyvatix.repositories.results.badges.ClientBadgesRepository
+
+    fun countDeltaBetweenOneAirportAndMetropolianUseCase(): cyvatix.flights.search.filters.domain.CountMinPriceDeltaBetweenOneAirportAndMetropolitanUseCase
+
+    fun currenciesRepository(): cyvatix.common.currencies.CurrenciesRepository
+
+    fun directTicketsStatistics(): ru.cyvatix.screen.results.stats.ResultsDirectTicketsStatistics
+
+    fun directTicketsViewModelProvider(): ru.cyvatix.screen.results.viewmodel.providers.DirectTicketsViewModelProvider
+
+    fun documentsRepository(): ru.cyvatix.repositories.documents.DocumentsRepository
+
+    fun emergencyInformerRepository(): cyvatix.flights.search.informer.data.repository.EmergencyInformerRepository
+
+    fun getTicketInteractor(): ru.cyvatix.screen.results.domain.GetTicketInteractor
+
+    fun globalFiltersRouter(): cyvatix.flights.search.filters.presentation.GlobalFiltersRouter
+
+    fun mediaBannerRepository(): cyvatix.flights.ads.mediabanner.MediaBannerRepository
+
+    fun searchMetricsRepository(): ru.cyvatix.repositories.searching.SearchMetricsRepository
+
+    fun searchStatistics(): ru.cyvatix.search.stats.SearchStatistics
+
+    fun subscriptionsDBHandler(): ru.cyvatix.subscriptions.SubscriptionsDBHandler
     // area results: engine1
     fun searchDataRepository(): ru.cyvatix.repositories.searching.SearchDataRepository
 
@@ -290,8 +347,6 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
     fun directionSubscriptionsRepository(): DirectionSubscriptionsRepository
 
     fun commonSubscriptionsRepository(): CommonSubscriptionsRepository
-
-    fun getFilterPresetsRepository(): FilterPresetsRepository
 
     fun searchSourceStore(): SearchSourceStore
 

@@ -653,6 +653,7 @@ public final class DaggerAppComponent implements AppComponent {
     activity.clearHotelsCounterUseCase = new ClearHotelsCounterUseCase(tripsCounterRepositoryProvider.get());
     activity.authRouter = authRouterProvider.get();
     activity.hotelsSearchInteractor = hotelsSearchInteractorProvider.get();
+    activity.ticketFragmentFactory = ticketFragmentFactory();
   }
 
   @Override
@@ -907,6 +908,78 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
+  // area results: ticketui
+  @Override
+  public cyvatix.flights.search.layovers.checkers.AirportChangeLayoverChecker airportChangeLayoverChecker() {
+    return new cyvatix.flights.search.layovers.checkers.AirportChangeLayoverChecker();
+  }
+
+  @Override
+  public cyvatix.flights.search.layovers.checkers.OvernightLayoverChecker overnightLayoverChecker() {
+    return new cyvatix.flights.search.layovers.checkers.OvernightLayoverChecker();
+  }
+
+  @Override
+  public cyvatix.flights.search.layovers.checkers.ShortLayoverChecker shortLayoverChecker() {
+    return new cyvatix.flights.search.layovers.checkers.ShortLayoverChecker();
+  }
+
+  @Override
+  public cyvatix.common.priceutils.PriceFormatter priceFormatter() {
+    return new cyvatix.common.priceutils.PriceFormatter();
+  }
+
+  @Override
+  public cyvatix.common.priceutils.CurrencyPriceConverter priceCurrencyConverter() {
+    return new cyvatix.common.priceutils.CurrencyPriceConverter(currencyRatesRepository(), appPreferences());
+  }
+
+  // area results: results
+  public Provider<cyvatix.flights.search.filters.data.FilterPresetsRepository> getFilterPresetsRepositoryProvider = DoubleCheck.provider(cyvatix.flights.search.filters.data.FilterPresetsRepositoryImpl::new);
+
+  public Provider<cyvatix.flights.search.filters.data.FiltersRepository> filtersRepositoryProvider = DoubleCheck.provider(cyvatix.flights.search.filters.data.FiltersRepositoryImpl::new);
+
+  public Provider<ru.cyvatix.repositories.results.SearchResultsRepository> searchResultsRepositoryProvider = DoubleCheck.provider(() -> new ru.cyvatix.repositories.results.SearchResultsRepository(searchDataRepository(), sortTypeRepository()));
+
+  public Provider<cyvatix.flights.search.filters.domain.SwapMetropolisFiltersUseCase> swapMetropolisFiltersUseCaseProvider = DoubleCheck.provider(() -> new cyvatix.flights.search.filters.domain.SwapMetropolisFiltersUseCase(filtersRepository()));
+
+  public Provider<ru.cyvatix.search.badges.BadgesInteractor> badgesInteractorProvider = DoubleCheck.provider(ru.cyvatix.search.badges.BadgesInteractor::new);
+
+  public Provider<ru.cyvatix.repositories.baggage.BaggageInfoRepository> baggageInfoRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.baggage.BaggageInfoRepository::new);
+
+  public Provider<ru.cyvatix.ads.brandticket.BrandTicketBuyInfoFactory> brandTicketBuyInfoFactoryProvider = DoubleCheck.provider(ru.cyvatix.ads.brandticket.BrandTicketBuyInfoFactory::new);
+
+  public Provider<ru.cyvatix.ads.brandticket.BrandTicketRepository> brandTicketRepositoryProvider = DoubleCheck.provider(ru.cyvatix.ads.brandticket.BrandTicketRepository::new);
+
+  public Provider<ru.cyvatix.repositories.buy.BuyRepository> buyRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.buy.BuyRepository::new);
+
+  public Provider<ru.cyvatix.repositories.results.badges.ClientBadgesRepository> clientBadgesRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.results.badges.ClientBadgesRepository::new);
+
+  public Provider<cyvatix.flights.search.filters.domain.CountMinPriceDeltaBetweenOneAirportAndMetropolitanUseCase> countDeltaBetweenOneAirportAndMetropolianUseCaseProvider = DoubleCheck.provider(cyvatix.flights.search.filters.domain.CountMinPriceDeltaBetweenOneAirportAndMetropolitanUseCase::new);
+
+  public Provider<cyvatix.common.currencies.CurrenciesRepository> currenciesRepositoryProvider = DoubleCheck.provider(cyvatix.common.currencies.CurrenciesRepository::new);
+
+  public Provider<ru.cyvatix.screen.results.stats.ResultsDirectTicketsStatistics> directTicketsStatisticsProvider = DoubleCheck.provider(ru.cyvatix.screen.results.stats.ResultsDirectTicketsStatistics::new);
+
+  public Provider<ru.cyvatix.screen.results.viewmodel.providers.DirectTicketsViewModelProvider> directTicketsViewModelProviderProvider = DoubleCheck.provider(ru.cyvatix.screen.results.viewmodel.providers.DirectTicketsViewModelProvider::new);
+
+  public Provider<ru.cyvatix.repositories.documents.DocumentsRepository> documentsRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.documents.DocumentsRepository::new);
+
+  public Provider<cyvatix.flights.search.informer.data.repository.EmergencyInformerRepository> emergencyInformerRepositoryProvider = DoubleCheck.provider(cyvatix.flights.search.informer.data.repository.EmergencyInformerRepository::new);
+
+  public Provider<ru.cyvatix.screen.results.domain.GetTicketInteractor> getTicketInteractorProvider = DoubleCheck.provider(ru.cyvatix.screen.results.domain.GetTicketInteractor::new);
+
+  public Provider<cyvatix.flights.search.filters.presentation.GlobalFiltersRouter> globalFiltersRouterProvider = DoubleCheck.provider(cyvatix.flights.search.filters.presentation.GlobalFiltersRouter::new);
+
+
+  public Provider<cyvatix.flights.ads.mediabanner.MediaBannerRepository> mediaBannerRepositoryProvider = DoubleCheck.provider(cyvatix.flights.ads.mediabanner.MediaBannerRepository::new);
+
+  public Provider<ru.cyvatix.repositories.searching.SearchMetricsRepository> searchMetricsRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.searching.SearchMetricsRepository::new);
+
+  public Provider<ru.cyvatix.search.stats.SearchStatistics> searchStatisticsProvider = DoubleCheck.provider(ru.cyvatix.search.stats.SearchStatistics::new);
+
+  public Provider<ru.cyvatix.subscriptions.SubscriptionsDBHandler> subscriptionsDBHandlerProvider = DoubleCheck.provider(ru.cyvatix.subscriptions.SubscriptionsDBHandler::new);
+
   // area results: engine1
   public Provider<ru.cyvatix.repositories.searching.SearchDataRepository> searchDataRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.searching.SearchDataRepositoryImpl::new);
 
@@ -915,7 +988,6 @@ public final class DaggerAppComponent implements AppComponent {
     return searchDataRepositoryProvider.get();
   }
 
-  @Override
   public com.ixdelia.utils.network.ClientDeviceInfoHeaderBuilder clientDeviceInfoHeaderBuilder() {
     return networkModule.provideClientDeviceInfoHeaderBuilder(applicationProvider.get(), appBuildInfoProvider.get(), regionProvider.get(), userIdentificationPrefsProvider.get());
   }
@@ -930,8 +1002,6 @@ public final class DaggerAppComponent implements AppComponent {
   public Provider<DirectionSubscriptionsRepository> directionSubscriptionsRepositoryProvider = DoubleCheck.provider(DirectionSubscriptionsRepository::new);
 
   public Provider<CommonSubscriptionsRepository> commonSubscriptionsRepositoryProvider = DoubleCheck.provider(CommonSubscriptionsRepository::new);
-
-  public Provider<FilterPresetsRepository> filterPresetsRepositoryProvider = DoubleCheck.provider(FilterPresetsRepository::new);
 
   public Provider<SearchSourceStore> searchSourceStoreProvider = DoubleCheck.provider(SearchSourceStore::new);
 
@@ -962,13 +1032,143 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public ru.cyvatix.repositories.alternativeflights.AlternativeFlightRepository alternativeFlightsRepository() {
-    return alternativeFlightsRepositoryProvider.get();
+  public cyvatix.flights.search.filters.data.FilterPresetsRepository getFilterPresetsRepository() {
+    return getFilterPresetsRepositoryProvider.get();
   }
 
   @Override
-  public FilterPresetsRepository getFilterPresetsRepository() {
-    return filterPresetsRepositoryProvider.get();
+  public cyvatix.flights.search.filters.data.FiltersRepository filtersRepository() {
+    return filtersRepositoryProvider.get();
+  }
+
+  @Override
+  public ru.cyvatix.repositories.results.SearchResultsRepository searchResultsRepository() {
+    return searchResultsRepositoryProvider.get();
+  }
+
+  @Override
+  public cyvatix.flights.search.filters.domain.SwapMetropolisFiltersUseCase swapMetropolisFiltersUseCase() {
+    return swapMetropolisFiltersUseCaseProvider.get();
+  }
+
+  @Override
+  public cyvatix.flights.search.ticket.TicketFragmentFactory ticketFragmentFactory() {
+    // The ticket area registers its factory in TicketAdapterApi; it is looked up at each call, so
+    // the results can be built before the ticket screen's graph is.
+    return new cyvatix.flights.search.ticket.TicketFragmentFactory() {
+      @Override
+      public androidx.fragment.app.Fragment create(cyvatix.flights.search.ticket.params.TicketInitialParams initialParams, ru.cyvatix.core.search.object.Proposal initialLegacyTicket) {
+        return cyvatix.flights.search.ticket.adapter.TicketAdapterApi.Companion.get().getTicketFragmentFactory().create(initialParams, initialLegacyTicket);
+      }
+
+      @Override
+      public androidx.fragment.app.Fragment createSubscription(cyvatix.flights.search.ticket.params.TicketInitialParams initialParams, String subscriptionId) {
+        return cyvatix.flights.search.ticket.adapter.TicketAdapterApi.Companion.get().getTicketFragmentFactory().createSubscription(initialParams, subscriptionId);
+      }
+
+      @Override
+      public boolean isTicketFragment(androidx.fragment.app.Fragment fragment) {
+        try {
+          return cyvatix.flights.search.ticket.adapter.TicketAdapterApi.Companion.get().getTicketFragmentFactory().isTicketFragment(fragment);
+        } catch (kotlin.UninitializedPropertyAccessException e) {
+          // No ticket screen is registered, so no screen is one.
+          return false;
+        }
+      }
+    };
+  }
+
+  @Override
+  public ru.cyvatix.search.badges.BadgesInteractor badgesInteractor() {
+    return badgesInteractorProvider.get();
+  }
+
+  @Override
+  public ru.cyvatix.repositories.baggage.BaggageInfoRepository baggageInfoRepository() {
+    return baggageInfoRepositoryProvider.get();
+  }
+
+  @Override
+  public ru.cyvatix.ads.brandticket.BrandTicketBuyInfoFactory brandTicketBuyInfoFactory() {
+    return brandTicketBuyInfoFactoryProvider.get();
+  }
+
+  @Override
+  public ru.cyvatix.ads.brandticket.BrandTicketRepository brandTicketRepository() {
+    return brandTicketRepositoryProvider.get();
+  }
+
+  @Override
+  public ru.cyvatix.repositories.buy.BuyRepository buyRepository() {
+    return buyRepositoryProvider.get();
+  }
+
+  @Override
+  public ru.cyvatix.repositories.results.badges.ClientBadgesRepository clientBadgesRepository() {
+    return clientBadgesRepositoryProvider.get();
+  }
+
+  @Override
+  public cyvatix.flights.search.filters.domain.CountMinPriceDeltaBetweenOneAirportAndMetropolitanUseCase countDeltaBetweenOneAirportAndMetropolianUseCase() {
+    return countDeltaBetweenOneAirportAndMetropolianUseCaseProvider.get();
+  }
+
+  @Override
+  public cyvatix.common.currencies.CurrenciesRepository currenciesRepository() {
+    return currenciesRepositoryProvider.get();
+  }
+
+  @Override
+  public ru.cyvatix.screen.results.stats.ResultsDirectTicketsStatistics directTicketsStatistics() {
+    return directTicketsStatisticsProvider.get();
+  }
+
+  @Override
+  public ru.cyvatix.screen.results.viewmodel.providers.DirectTicketsViewModelProvider directTicketsViewModelProvider() {
+    return directTicketsViewModelProviderProvider.get();
+  }
+
+  @Override
+  public ru.cyvatix.repositories.documents.DocumentsRepository documentsRepository() {
+    return documentsRepositoryProvider.get();
+  }
+
+  @Override
+  public cyvatix.flights.search.informer.data.repository.EmergencyInformerRepository emergencyInformerRepository() {
+    return emergencyInformerRepositoryProvider.get();
+  }
+
+  @Override
+  public ru.cyvatix.screen.results.domain.GetTicketInteractor getTicketInteractor() {
+    return getTicketInteractorProvider.get();
+  }
+
+  @Override
+  public cyvatix.flights.search.filters.presentation.GlobalFiltersRouter globalFiltersRouter() {
+    return globalFiltersRouterProvider.get();
+  }
+
+  @Override
+  public cyvatix.flights.ads.mediabanner.MediaBannerRepository mediaBannerRepository() {
+    return mediaBannerRepositoryProvider.get();
+  }
+
+  @Override
+  public ru.cyvatix.repositories.searching.SearchMetricsRepository searchMetricsRepository() {
+    return searchMetricsRepositoryProvider.get();
+  }
+
+  @Override
+  public ru.cyvatix.search.stats.SearchStatistics searchStatistics() {
+    return searchStatisticsProvider.get();
+  }
+
+  @Override
+  public ru.cyvatix.subscriptions.SubscriptionsDBHandler subscriptionsDBHandler() {
+    return subscriptionsDBHandlerProvider.get();
+  }
+  public ru.cyvatix.repositories.alternativeflights.AlternativeFlightRepository alternativeFlightsRepository() {
+    return alternativeFlightsRepositoryProvider.get();
   }
 
   @Override

@@ -1,0 +1,16 @@
+package cyvatix.flights.search.filters.data
+
+import cyvatix.flights.search.filters.domain.filters.base.HeadFilter
+
+/**
+ * Holds the head filter of the current search.
+ */
+interface FiltersRepository {
+
+    /** Whether the results show the whole metropolitan area instead of the one airport asked. */
+    var isMetropolis: Boolean
+
+    fun get(): HeadFilter<*>
+
+    fun set(filter: HeadFilter<*>)
+}
