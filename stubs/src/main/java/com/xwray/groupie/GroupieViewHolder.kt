@@ -8,4 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
  * Stand-in for groupie (not served by any registry here): the view holder of a [GroupAdapter]
  * row; only the members the app calls.
  */
-open class GroupieViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView)
+open class GroupieViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) {
+    val root: View get() = itemView
+}

@@ -15,5 +15,15 @@ abstract class Item<VH : GroupieViewHolder> {
 
     abstract fun bind(viewHolder: VH, position: Int)
 
-    abstract fun createViewHolder(itemView: View): VH
+    @Suppress("UNCHECKED_CAST")
+    open fun createViewHolder(itemView: View): VH = GroupieViewHolder(itemView) as VH
+
+    /** Whether [other] stands for the same row (groupie compares ids by default). */
+    open fun isSameAs(other: Item<*>): Boolean = this === other
+
+    /** Whether [other] shows the same content. */
+    open fun hasSameContentAs(other: Item<*>): Boolean = this == other
+
+    /** What a changed row is rebound with in place. */
+    open fun getChangePayload(newItem: Item<*>): Any? = null
 }
