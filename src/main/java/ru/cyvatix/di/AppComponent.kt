@@ -274,4 +274,13 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
     fun priceFormatter(): cyvatix.common.priceutils.PriceFormatter
 
     fun priceCurrencyConverter(): cyvatix.common.priceutils.CurrencyPriceConverter
+
+    // area results: engine1
+    fun searchDataRepository(): ru.cyvatix.repositories.searching.SearchDataRepository
+
+    fun clientDeviceInfoHeaderBuilder(): com.ixdelia.utils.network.ClientDeviceInfoHeaderBuilder
+
+    fun alternativeDirectFlightsRepository(): ru.cyvatix.repositories.alternativeflights.AlternativeDirectFlightsRepository
+
+    fun alternativeFlightsRepository(): ru.cyvatix.repositories.alternativeflights.AlternativeFlightRepository
 }

@@ -919,4 +919,31 @@ public final class DaggerAppComponent implements AppComponent {
   public cyvatix.common.priceutils.CurrencyPriceConverter priceCurrencyConverter() {
     return new cyvatix.common.priceutils.CurrencyPriceConverter(currencyRatesRepository(), appPreferences());
   }
+
+  // area results: engine1
+  public Provider<ru.cyvatix.repositories.searching.SearchDataRepository> searchDataRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.searching.SearchDataRepositoryImpl::new);
+
+  @Override
+  public ru.cyvatix.repositories.searching.SearchDataRepository searchDataRepository() {
+    return searchDataRepositoryProvider.get();
+  }
+
+  @Override
+  public com.ixdelia.utils.network.ClientDeviceInfoHeaderBuilder clientDeviceInfoHeaderBuilder() {
+    return networkModule.provideClientDeviceInfoHeaderBuilder(applicationProvider.get(), appBuildInfoProvider.get(), regionProvider.get(), userIdentificationPrefsProvider.get());
+  }
+
+  public Provider<ru.cyvatix.repositories.alternativeflights.AlternativeDirectFlightsRepository> alternativeDirectFlightsRepositoryProvider = DoubleCheck.provider(() -> new ru.cyvatix.repositories.alternativeflights.AlternativeDirectFlightsRepositoryImpl(ru.cyvatix.api.directflights.DirectFlightsApi.getService(defaultOkHttpClientProvider.get())));
+
+  public Provider<ru.cyvatix.repositories.alternativeflights.AlternativeFlightRepository> alternativeFlightsRepositoryProvider = DoubleCheck.provider(() -> new ru.cyvatix.repositories.alternativeflights.AlternativeFlightRepositoryImpl(alternativeDirectFlightsRepositoryProvider.get()));
+
+  @Override
+  public ru.cyvatix.repositories.alternativeflights.AlternativeDirectFlightsRepository alternativeDirectFlightsRepository() {
+    return alternativeDirectFlightsRepositoryProvider.get();
+  }
+
+  @Override
+  public ru.cyvatix.repositories.alternativeflights.AlternativeFlightRepository alternativeFlightsRepository() {
+    return alternativeFlightsRepositoryProvider.get();
+  }
 }
