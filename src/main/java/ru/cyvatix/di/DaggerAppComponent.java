@@ -988,6 +988,7 @@ public final class DaggerAppComponent implements AppComponent {
     return searchDataRepositoryProvider.get();
   }
 
+  @Override
   public com.ixdelia.utils.network.ClientDeviceInfoHeaderBuilder clientDeviceInfoHeaderBuilder() {
     return networkModule.provideClientDeviceInfoHeaderBuilder(applicationProvider.get(), appBuildInfoProvider.get(), regionProvider.get(), userIdentificationPrefsProvider.get());
   }

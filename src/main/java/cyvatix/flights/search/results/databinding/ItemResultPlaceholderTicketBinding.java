@@ -1,54 +1,67 @@
 package cyvatix.flights.search.results.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import cyvatix.common.ui.widget.shimmer.ShimmerLayout;
-
-import ru.cyvatix.base.R;
+import cyvatix.flights.search.results.R;
 
 /**
- * The views of item_result_placeholder_ticket.
+ * The views of item_result_placeholder_ticket: a ticket card's placeholder with its badge and one
+ * shimmering row per segment.
  */
 public final class ItemResultPlaceholderTicketBinding implements ViewBinding {
-  public final FrameLayout rootView;
+    @NonNull
+    private final View rootView;
+    @NonNull
+    public final TextView badgeView;
+    @NonNull
+    public final View contentCard;
+    @NonNull
+    public final ShimmerLayout shimmerLayout;
+    @NonNull
+    public final LinearLayout shimmersContainer;
 
-  public final TextView badgeView;
+    private ItemResultPlaceholderTicketBinding(@NonNull View rootView, @NonNull TextView badgeView,
+            @NonNull View contentCard, @NonNull ShimmerLayout shimmerLayout, @NonNull LinearLayout shimmersContainer) {
+        this.rootView = rootView;
+        this.badgeView = badgeView;
+        this.contentCard = contentCard;
+        this.shimmerLayout = shimmerLayout;
+        this.shimmersContainer = shimmersContainer;
+    }
 
-  public final ShimmerLayout shimmerLayout;
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
 
-  public final View contentCard;
-
-  public final LinearLayout shimmersContainer;
-
-  private ItemResultPlaceholderTicketBinding(FrameLayout rootView, TextView badgeView,
-      ShimmerLayout shimmerLayout, View contentCard, LinearLayout shimmersContainer) {
-    this.rootView = rootView;
-    this.badgeView = badgeView;
-    this.shimmerLayout = shimmerLayout;
-    this.contentCard = contentCard;
-    this.shimmersContainer = shimmersContainer;
-  }
-
-  @Override
-  public FrameLayout getRoot() {
-    return rootView;
-  }
-
-  public static ItemResultPlaceholderTicketBinding inflate(LayoutInflater inflater, ViewGroup parent,
-      boolean attachToParent) {
-    return bind(inflater.inflate(R.layout.item_result_placeholder_ticket, parent, attachToParent));
-  }
-
-  public static ItemResultPlaceholderTicketBinding bind(View rootView) {
-    return new ItemResultPlaceholderTicketBinding((FrameLayout) rootView,
-        rootView.findViewById(R.id.badgeView), rootView.findViewById(R.id.shimmerLayout),
-        rootView.findViewById(R.id.contentCard), rootView.findViewById(R.id.shimmersContainer));
-  }
+    @NonNull
+    public static ItemResultPlaceholderTicketBinding bind(@NonNull View rootView) {
+        int id = R.id.badgeView;
+        TextView badgeView = rootView.findViewById(id);
+        if (badgeView != null) {
+            id = R.id.contentCard;
+            View contentCard = rootView.findViewById(id);
+            if (contentCard != null) {
+                id = R.id.shimmerLayout;
+                ShimmerLayout shimmerLayout = rootView.findViewById(id);
+                if (shimmerLayout != null) {
+                    id = R.id.shimmersContainer;
+                    LinearLayout shimmersContainer = rootView.findViewById(id);
+                    if (shimmersContainer != null) {
+                        return new ItemResultPlaceholderTicketBinding(rootView, badgeView, contentCard, shimmerLayout,
+                                shimmersContainer);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: "
+                .concat(rootView.getResources().getResourceName(id)));
+    }
 }

@@ -1,6 +1,7 @@
 package ru.cyvatix.screen.results.adapters.delegates
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
@@ -21,14 +22,16 @@ class TicketDelegate(
         item is TicketViewModel
 
     override fun onCreateViewHolder(parent: ViewGroup): ViewHolder =
-        ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_result_ticket, parent, false) as TicketView)
+        ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_result_ticket, parent, false))
 
     override fun onBindViewHolder(item: TicketViewModel, holder: ViewHolder, payloads: MutableList<Any>) {
         holder.ticketView.setData(item.viewState)
         holder.ticketView.onSafeClick { listener.onTicketClicked(item.ticket.sign, holder.adapterPosition) }
     }
 
-    class ViewHolder(val ticketView: TicketView) : RecyclerView.ViewHolder(ticketView)
+    class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val ticketView: TicketView = view.findViewById(R.id.ticketView)
+    }
 
     interface Listener {
         fun onTicketClicked(ticketSign: String, position: Int)
