@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -81,8 +82,9 @@ public class ResultsFragmentTest {
     private static List<String> prices(RecyclerView list) {
         List<String> prices = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i) instanceof TicketView) {
-                prices.add(((TextView) list.getChildAt(i).findViewById(cyvatix.flights.search.results.ticket.R.id.tvPrice)).getText().toString());
+            View card = list.getChildAt(i).findViewById(R.id.ticketView);
+            if (card instanceof TicketView) {
+                prices.add(((TextView) card.findViewById(cyvatix.flights.search.results.ticket.R.id.tvPrice)).getText().toString());
             }
         }
         return prices;
@@ -98,7 +100,7 @@ public class ResultsFragmentTest {
         assertEquals(2, prices(list).size());
         assertEquals("3200", prices(list).get(0).replaceAll("\\D", ""));
 
-        list.getChildAt(0).performClick();
+        list.getChildAt(0).findViewById(R.id.ticketView).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(proposals.get(0).getSign(), openedTickets.get(0));
         assertSame(ticketScreen, AppComponent.Companion.get().appRouter().currentScreen());
