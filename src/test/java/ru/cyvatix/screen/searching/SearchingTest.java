@@ -54,6 +54,10 @@ public class SearchingTest {
     private final BehaviorSubject<SearchProgress> progress = BehaviorSubject.createDefault(SearchProgress.Idle.INSTANCE);
 
     private FragmentActivity searchFromTheForm() {
+        return searchFromTheForm(true);
+    }
+
+    private FragmentActivity searchFromTheForm(boolean progressFromTheTest) {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -64,7 +68,7 @@ public class SearchingTest {
         ShadowLooper.idleMainLooper();
 
         SearchDashboard engine = app.searchDashboard();
-        ((DaggerAppComponent) app).searchDashboardProvider = () -> new SearchDashboard() {
+        if (progressFromTheTest) ((DaggerAppComponent) app).searchDashboardProvider = () -> new SearchDashboard() {
             @Override
             public SearchParams getCurrentSearchParams() {
                 return engine.getCurrentSearchParams();
@@ -131,6 +135,19 @@ public class SearchingTest {
         progress.onNext(new SearchProgress.Finished(2, 3200L));
         ShadowLooper.idleMainLooper();
         assertTrue(currentScreen() instanceof ResultsFragment);
+    }
+
+    @Test
+    public void theEngineSearchFromTheFormEndsInTheResultsWithTheDataTickets() throws Exception {
+        FragmentActivity activity = searchFromTheForm(false);
+        for (int i = 0; i < 200 && !(currentScreen() instanceof ResultsFragment); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        assertTrue(currentScreen() instanceof ResultsFragment);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.resultsRecyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test
