@@ -3,7 +3,6 @@ package ru.cyvatix.di;
 import cyvatix.flights.search.bannerconfiguration.api.GetBannerConfigurationUseCase;
 import cyvatix.flights.search.filters.data.FilterPresetsRepository;
 import ru.cyvatix.repositories.alternativeflights.AlternativeDirectFlightsRepository;
-import ru.cyvatix.repositories.searching.params.DashboardSearchParamsRepository;
 import ru.cyvatix.repositories.searching.params.SearchParamsRepository;
 import ru.cyvatix.repositories.subscriptions.CommonSubscriptionsRepository;
 import ru.cyvatix.repositories.subscriptions.DirectionSubscriptionsRepository;
@@ -265,6 +264,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideSearchInfoProvider = DoubleCheck.provider(SearchModule_ProvideSearchInfoFactory.create(searchModuleParam));
     this.sortingTypeRepositoryProvider = DoubleCheck.provider(() -> new SortingTypeRepository(SearchModule_ProvideDefaultSortingTypeFactory.provideDefaultSortingType(searchModuleParam, appBuildInfoProvider.get())));
     this.moshiProvider = DoubleCheck.provider(() -> new Moshi.Builder().build());
+    this.searchParamsRepositoryProvider = DoubleCheck.provider(SearchModule_ProvideSearchParamsRepositoryFactory.create(searchModuleParam, searchParamsRepositoryV1ImplProvider, searchParamsRepositoryV2ImplProvider, this::featureFlagsRepository));
   }
 
   public static AppComponent.Builder builder() {
@@ -925,8 +925,6 @@ public final class DaggerAppComponent implements AppComponent {
   public Provider<ru.cyvatix.repositories.alternativeflights.AlternativeFlightRepository> alternativeFlightsRepositoryProvider = DoubleCheck.provider(() -> new ru.cyvatix.repositories.alternativeflights.AlternativeFlightRepositoryImpl(alternativeDirectFlightsRepositoryProvider.get()));
 
   // area results: searching
-  public Provider<SearchParamsRepository> searchParamsRepositoryProvider = DoubleCheck.provider(() -> new DashboardSearchParamsRepository(searchDashboard()));
-
   public Provider<DirectionSubscriptionsRepository> directionSubscriptionsRepositoryProvider = DoubleCheck.provider(DirectionSubscriptionsRepository::new);
 
   public Provider<CommonSubscriptionsRepository> commonSubscriptionsRepositoryProvider = DoubleCheck.provider(CommonSubscriptionsRepository::new);
@@ -1001,4 +999,12 @@ public final class DaggerAppComponent implements AppComponent {
   public LastStartedSearchSignRepository lastStartedSearchSignRepository() {
     return SearchApi.Companion.getInstance().getLastStartedSearchSignRepository();
   }
+
+  // area results: v2glue
+  public Provider<ru.cyvatix.repositories.searching.params.SearchParamsRepositoryV1Impl> searchParamsRepositoryV1ImplProvider = DoubleCheck.provider(ru.cyvatix.repositories.searching.params.SearchParamsRepositoryV1Impl_Factory.create(this::searchInfo, this::blockingPlacesRepository));
+
+  public Provider<ru.cyvatix.repositories.searching.params.SearchParamsRepositoryV2Impl> searchParamsRepositoryV2ImplProvider = DoubleCheck.provider(() -> new ru.cyvatix.repositories.searching.params.SearchParamsRepositoryV2Impl(new cyvatix.flights.search.engine.usecase.interaction.GetLastStartedSearchSignUseCase(lastStartedSearchSignRepository()), new cyvatix.flights.search.engine.usecase.params.GetSearchParamsUseCase(new cyvatix.flights.search.engine.usecase.params.GetSearchStartParamsUseCase(SearchApi.Companion.getInstance().getSearchRepository())), searchInfo(), blockingPlacesRepository()));
+
+  /** Set in the constructor from the search module; the flag is read at the first provision. */
+  public Provider<SearchParamsRepository> searchParamsRepositoryProvider;
 }

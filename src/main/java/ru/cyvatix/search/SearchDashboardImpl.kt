@@ -2,6 +2,7 @@ package ru.cyvatix.search
 
 import ru.cyvatix.constants.SearchSource
 import ru.cyvatix.core.search.params.SearchParams
+import ru.cyvatix.di.AppComponent
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
@@ -26,6 +27,7 @@ class SearchDashboardImpl : SearchDashboard {
     override fun startSearch(searchParams: SearchParams, source: SearchSource) {
         Timber.i("Search %s started from %s", searchParams.routeString, source.searchParamsSource)
         currentSearchParams = searchParams
+        AppComponent.get().searchInfo().searchParams = searchParams
         runningSearch?.dispose()
         runningSearch = if (isSearchV2Enabled()) {
             SearchV2Run.start(searchParams, progress)

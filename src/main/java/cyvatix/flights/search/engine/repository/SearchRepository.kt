@@ -29,6 +29,7 @@ class SearchRepository internal constructor(
 ) : SearchScopeObserver {
 
     private val searches = ConcurrentHashMap<SearchSign, Search>()
+    private val startedParams = ConcurrentHashMap<SearchSign, SearchParams>()
 
     fun startSearch(params: SearchParams): SearchSign {
         val sign = signGenerator.generate()
@@ -43,14 +44,19 @@ class SearchRepository internal constructor(
             observer = { _, result -> searchResultRepository.set(sign, result) },
         )
         searches[sign] = search
+        startedParams[sign] = params
         lastStartedSearchSignRepository.set(sign)
         search.start()
         return sign
     }
 
+    /** The params [sign]'s search was started with, while its scope is open. */
+    fun getSearchParams(sign: SearchSign): SearchParams? = startedParams[sign]
+
     fun observeStatus(sign: SearchSign): Observable<SearchStatus> = searches[sign]?.observe() ?: Observable.empty()
 
     override fun onSearchScopeClosed(sign: SearchSign) {
         searches.remove(sign)?.recycle()
+        startedParams.remove(sign)
     }
 }
