@@ -937,8 +937,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<SearchProgressUpdater> searchProgressUpdaterProvider = DoubleCheck.provider(SearchProgressUpdater::new);
 
-  public Provider<GetBannerConfigurationUseCase> getBannerConfigurationUseCaseProvider = DoubleCheck.provider(() -> new GetBannerConfigurationUseCase() { });
-
   @Override
   public SearchParamsRepository searchParamsRepository() {
     return searchParamsRepositoryProvider.get();
@@ -1007,4 +1005,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   /** Set in the constructor from the search module; the flag is read at the first provision. */
   public Provider<SearchParamsRepository> searchParamsRepositoryProvider;
+
+  public Provider<GetBannerConfigurationUseCase> getBannerConfigurationUseCaseProvider = DoubleCheck.provider(this::newGetBannerConfigurationUseCase);
+
+  private GetBannerConfigurationUseCase newGetBannerConfigurationUseCase() {
+    return cyvatix.flights.search.bannerconfiguration.impl.di.BannerConfigurationFeatureModule_ProvideGetBannerConfigurationUseCaseFactory.provideGetBannerConfigurationUseCase(new cyvatix.flights.search.bannerconfiguration.impl.di.BannerConfigurationFeatureModule(), new cyvatix.flights.search.bannerconfiguration.impl.usecase.GetBannerConfigurationListUseCase(cachedBannerConfigurationDataSource()), AppModule_ProvideDefaultRegionProviderFactory.provideDefaultRegionProvider(appModule, provideAppPreferencesProvider.get(), regionProvider.get(), provideRemoteConfigRepositoryProvider.get()));
+  }
 }

@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
  * Only the static provide method is shown; it builds the use case from the list use case and
  * default region provider.
  */
-public final class BannerConfigurationFeatureModule_ProvideGetBannerConfigurationUseCaseFactory implements Factory<GetBannerConfigurationUseCase> {
+public final class BannerConfigurationFeatureModule_ProvideGetBannerConfigurationUseCaseFactory {
   public static GetBannerConfigurationUseCase provideGetBannerConfigurationUseCase(
       BannerConfigurationFeatureModule instance, GetBannerConfigurationListUseCase getBannersUseCaseAsync,
       DefaultRegionProvider defaultRegionProvider) {
