@@ -6,6 +6,9 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+/**
+ * Builds a GetLastStartedSearchSignUseCase on every get().
+ */
 public final class GetLastStartedSearchSignUseCase_Factory implements Factory<GetLastStartedSearchSignUseCase> {
   public final Provider<LastStartedSearchSignRepository> lastStartedSearchSignRepositoryProvider;
 
