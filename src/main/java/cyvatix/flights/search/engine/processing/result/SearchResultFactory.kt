@@ -28,6 +28,7 @@ internal class SearchResultFactory(
     ): SearchResult =
         createEmptyMutableResult(sign).apply {
             countries.putAll(CountriesMapper.map(startResponse.places))
+            currencyRates.putAll(startResponse.currencyRates.orEmpty())
         }
 
     /**

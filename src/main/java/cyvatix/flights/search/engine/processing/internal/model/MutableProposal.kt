@@ -11,6 +11,10 @@ internal data class MutableProposal(
     override val price: Price,
     override val pricePerPerson: Price,
 ) : Proposal {
+
+    /** Set from the search's currency rates when the result is post-processed. */
+    override lateinit var unifiedPrice: Price
+
     companion object {
         /** The engine's proposals are all of this class. */
         fun mutate(proposal: Proposal): MutableProposal = proposal as MutableProposal
