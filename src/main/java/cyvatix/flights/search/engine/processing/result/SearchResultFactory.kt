@@ -19,7 +19,7 @@ internal class SearchResultFactory(
     ): SearchResult = createEmptyMutableResult(sign)
 
     /**
-     * Only countries are filled from the start response; language is not used here.
+     * Only countries and currency rates are filled from the start response; language is not used here.
      */
     fun create(
         sign: String,
