@@ -961,7 +961,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<ru.cyvatix.screen.results.stats.ResultsDirectTicketsStatistics> directTicketsStatisticsProvider = DoubleCheck.provider(ru.cyvatix.screen.results.stats.ResultsDirectTicketsStatistics::new);
 
-  public Provider<ru.cyvatix.screen.results.viewmodel.providers.DirectTicketsViewModelProvider> directTicketsViewModelProviderProvider = DoubleCheck.provider(ru.cyvatix.screen.results.viewmodel.providers.DirectTicketsViewModelProvider::new);
+  public Provider<ru.cyvatix.screen.results.viewmodel.providers.DirectTicketsViewModelProvider> directTicketsViewModelProviderProvider = DoubleCheck.provider(this::newDirectTicketsViewModelProvider);
 
   public Provider<ru.cyvatix.repositories.documents.DocumentsRepository> documentsRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.documents.DocumentsRepository::new);
 
@@ -1211,5 +1211,17 @@ public final class DaggerAppComponent implements AppComponent {
 
   private GetBannerConfigurationUseCase newGetBannerConfigurationUseCase() {
     return cyvatix.flights.search.bannerconfiguration.impl.di.BannerConfigurationFeatureModule_ProvideGetBannerConfigurationUseCaseFactory.provideGetBannerConfigurationUseCase(new cyvatix.flights.search.bannerconfiguration.impl.di.BannerConfigurationFeatureModule(), new cyvatix.flights.search.bannerconfiguration.impl.usecase.GetBannerConfigurationListUseCase(cachedBannerConfigurationDataSource()), AppModule_ProvideDefaultRegionProviderFactory.provideDefaultRegionProvider(appModule, provideAppPreferencesProvider.get(), regionProvider.get(), provideRemoteConfigRepositoryProvider.get()));
+  }
+
+  // area results: direct
+  private ru.cyvatix.screen.results.viewmodel.providers.DirectTicketsViewModelProvider newDirectTicketsViewModelProvider() {
+    return new ru.cyvatix.screen.results.viewmodel.providers.DirectTicketsViewModelProvider(
+        new ru.cyvatix.screen.results.domain.GetDirectTicketsUseCase(
+            new cyvatix.flights.search.directtickets.domain.interactor.DirectTicketsScheduleInteractor(searchDataRepository()),
+            new ru.cyvatix.screen.results.domain.GetCheapestTicketInteractor(searchDataRepository()),
+            new ru.cyvatix.repositories.results.directtickets.GetDirectTicketsScheduleStateUseCase(remoteConfigRepository()),
+            new cyvatix.flights.search.directtickets.domain.usecase.GetMaxSegmentLayoversCountUseCase(),
+            new cyvatix.flights.search.directtickets.domain.usecase.FilterExceptionItemFlightsUseCase()),
+        priceFormatter());
   }
 }

@@ -2,6 +2,7 @@ package ru.cyvatix.screen.results.viewmodel.builders
 
 import com.ixdelia.utils.AppBuildInfo
 import cyvatix.flights.search.filters.data.FiltersRepository
+import cyvatix.flights.search.legacymigrationutils.toV2
 import cyvatix.flights.search.informer.presentation.EmergencyInformerModelBuilder
 import cyvatix.flights.search.results.baseitem.ResultItem
 import cyvatix.flights.search.shared.searchparams.Passengers
@@ -26,7 +27,8 @@ import ru.cyvatix.search.badges.BadgesInteractor
 
 /**
  * The rows of the results list: the "direct flights only" tip when some but not all tickets are
- * direct and the stop-overs filter still lets stop-overs through, then one row per ticket.
+ * direct and the stop-overs filter still lets stop-overs through, the direct tickets' schedule when
+ * the search has enough direct tickets, then one row per ticket.
  */
 class ResultsViewModelBuilder(
     appBuildInfo: AppBuildInfo,
@@ -35,7 +37,7 @@ class ResultsViewModelBuilder(
     firebaseRemoteConfigRepository: AsRemoteConfigRepository,
     private val searchDataRepository: SearchDataRepository,
     searchMetricsRepository: SearchMetricsRepository,
-    searchParamsRepository: SearchParamsRepository,
+    private val searchParamsRepository: SearchParamsRepository,
     hackedTipCardsProvider: HackedTipCardsProvider,
     resultsSuggestionViewModelMapper: ResultsSuggestionViewModelMapper,
     private val ticketViewStateProvider: TicketViewStateProvider,
@@ -46,11 +48,11 @@ class ResultsViewModelBuilder(
     softFiltersViewModelProvider: SoftFiltersViewModelProvider,
     ticketsPlaceholdersBuilder: TicketsPlaceholdersBuilder,
     emergencyInformerModelBuilder: EmergencyInformerModelBuilder,
-    directTicketsViewModelProvider: DirectTicketsViewModelProvider,
+    private val directTicketsViewModelProvider: DirectTicketsViewModelProvider,
 ) {
 
     fun build(proposals: List<Proposal>, passengers: Passengers): List<ResultItem> =
-        listOfNotNull(directFlightsTip(proposals)) +
+        listOfNotNull(directFlightsTip(proposals), directTicketsViewModelProvider.get(searchParamsRepository.get().toV2())) +
             proposals.map { TicketViewModel(it, ticketViewStateProvider.get(it, passengers)) }
 
     private fun directFlightsTip(proposals: List<Proposal>): DirectFlightsTipViewModel? {

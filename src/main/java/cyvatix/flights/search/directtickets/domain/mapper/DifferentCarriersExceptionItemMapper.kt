@@ -27,7 +27,7 @@ object DifferentCarriersExceptionItemMapper {
         passengers: Passengers,
     ) = DirectTickets.ExceptionItem.DifferentCarriersExceptionItem(
         signature = ticket.sign,
-        operatingCarriers = flights.map(Flight::operatingCarrier),
+        operatingCarriers = flights.map(Flight::getOperatingCarrier),
         flightsMeta = flights.map(Flight::toFlightMeta),
         price = ticket.unifiedPriceModel(passengers.paid),
         dateFrom = ticket.getFirstFlight().getDepartureDateTime(),
