@@ -1219,7 +1219,7 @@ public final class DaggerAppComponent implements AppComponent {
         new ru.cyvatix.screen.results.domain.GetDirectTicketsUseCase(
             new cyvatix.flights.search.directtickets.domain.interactor.DirectTicketsScheduleInteractor(searchDataRepository()),
             new ru.cyvatix.screen.results.domain.GetCheapestTicketInteractor(searchDataRepository()),
-            new ru.cyvatix.repositories.results.directtickets.GetDirectTicketsScheduleStateUseCase(remoteConfigRepository()),
+            new ru.cyvatix.repositories.results.directtickets.GetDirectTicketsScheduleStateUseCase(abTestsRepository()),
             new cyvatix.flights.search.directtickets.domain.usecase.GetMaxSegmentLayoversCountUseCase(),
             new cyvatix.flights.search.directtickets.domain.usecase.FilterExceptionItemFlightsUseCase()),
         priceFormatter());

@@ -1,6 +1,7 @@
 package ru.cyvatix.screen.results;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -28,6 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import cyvatix.flights.search.directtickets.DirectTicketsView;
 import cyvatix.flights.search.results.ticket.TicketView;
 import cyvatix.flights.search.ticket.TicketFragmentFactory;
 import cyvatix.flights.search.ticket.adapter.TicketAdapterApi;
@@ -53,6 +56,10 @@ public class ResultsFragmentTest {
     private FragmentActivity activity;
 
     private RecyclerView openResults(String destination) {
+        return openResults(destination, "2027-03-05");
+    }
+
+    private RecyclerView openResults(String destination, String date) {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -67,7 +74,7 @@ public class ResultsFragmentTest {
                 .tripClass(SearchParams.TRIP_CLASS_ECONOMY)
                 .passengers(new Passengers(1, 0, 0))
                 .currency("rub")
-                .addSegment("MOW", destination, "2027-03-05")
+                .addSegment("MOW", destination, date)
                 .build();
         AppComponent.Companion.get().searchDashboard().startSearch(params, SearchSource.SearchForm.INSTANCE);
         AppComponent.Companion.get().searchDashboard().observeSearch()
@@ -130,6 +137,46 @@ public class ResultsFragmentTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** The schedule's rows, each "price times...", or null when the list has no direct tickets' block. */
+    private static List<String> directTicketsRows(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i) instanceof DirectTicketsView) {
+                RecyclerView rows = list.getChildAt(i).findViewById(cyvatix.flights.search.directtickets.R.id.suggestionItemsRecycler);
+                List<String> texts = new ArrayList<>();
+                for (int r = 0; r < rows.getChildCount(); r++) {
+                    View row = rows.getChildAt(r);
+                    StringBuilder text = new StringBuilder(((TextView) row.findViewById(cyvatix.flights.search.directtickets.R.id.price)).getText().toString().replaceAll("\\D", ""));
+                    RecyclerView board = row.findViewById(cyvatix.flights.search.directtickets.R.id.scheduleRecycler);
+                    for (int t = 0; t < board.getChildCount(); t++) {
+                        text.append(' ').append(((TextView) board.getChildAt(t).findViewById(cyvatix.flights.search.directtickets.R.id.departureTime)).getText());
+                    }
+                    texts.add(text.toString());
+                }
+                return texts;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theDirectTicketsScheduleShowsEachCarriersTimesAndCheapestPriceAndATapOpensIt() {
+        AppComponent.Companion.get().abTestLocalConfig().setValue("avs-exp-directTicketsSchedule", "directs");
+        RecyclerView list = openResults("AER", "2027-03-10");
+        List<Proposal> proposals = AppComponent.Companion.get().searchResultsRepository().getResults();
+        assertEquals(Arrays.asList("5600 07:10 13:30", "5900 09:45 19:20", "7400 16:05"), directTicketsRows(list));
+
+        RecyclerView rows = list.getChildAt(0).findViewById(cyvatix.flights.search.directtickets.R.id.suggestionItemsRecycler);
+        rows.getChildAt(0).findViewById(cyvatix.flights.search.directtickets.R.id.clickSpace).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(proposals.get(0).getSign(), openedTickets.get(0));
+    }
+
+    @Test
+    public void fewerThanFiveDirectTicketsShowNoSchedule() {
+        AppComponent.Companion.get().abTestLocalConfig().setValue("avs-exp-directTicketsSchedule", "directs");
+        assertNull(directTicketsRows(openResults("LED")));
     }
 
     private class RecordingTicketFragmentFactory implements TicketFragmentFactory {
