@@ -1,6 +1,7 @@
 package cyvatix.flights.search.filters.data
 
 import cyvatix.flights.search.filters.domain.filters.base.HeadFilter
+import io.reactivex.Observable
 
 /**
  * Holds the head filter of the current search.
@@ -13,4 +14,7 @@ interface FiltersRepository {
     fun get(): HeadFilter<*>
 
     fun set(filter: HeadFilter<*>)
+
+    /** Emits the head filter held now (if any) and each one set after. */
+    fun observe(): Observable<HeadFilter<*>>
 }

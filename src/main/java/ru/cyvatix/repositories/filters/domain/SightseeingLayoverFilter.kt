@@ -1,16 +1,14 @@
 package ru.cyvatix.repositories.filters.domain
 
-import cyvatix.common.filters.base.Filter
+import cyvatix.common.filters.serialization.base.SerializableFilterWithoutParams
+import ru.cyvatix.core.search.`object`.Proposal
 
 /**
- * "Layovers long enough to see the city": the one-tap tip turns it on. Its matching comes with the
- * filters area; the v1 head filter of the results holds only the stop-overs count filter.
+ * "Layovers long enough to see the city": the one-tap tip turns it on.
  */
-class SightseeingLayoverFilter : Filter<Boolean>() {
+class SightseeingLayoverFilter : SerializableFilterWithoutParams<Proposal>() {
 
     override val tag = "SightseeingLayoverFilter"
 
-    override fun reset() {
-        params = null
-    }
+    override fun match(item: Proposal): Double = 1.0
 }

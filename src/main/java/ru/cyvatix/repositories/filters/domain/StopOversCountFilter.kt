@@ -12,7 +12,7 @@ import kotlin.math.min
 class StopOversCountFilter(initialParams: StopOversCountFilterParams) : SegmentFilterWithParams<StopOversCountFilterParams>() {
     override val tag = "StopOversCountFilter"
 
-    private val snapshotType = StopOversCountFilterParams::class.java
+    override val snapshotType = StopOversCountFilterParams::class.java
 
     /**
      * A single possible stop count (e.g. all direct, 0..0) leaves nothing to choose, so the filter

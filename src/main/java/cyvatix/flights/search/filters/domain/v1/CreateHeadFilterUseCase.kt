@@ -22,14 +22,14 @@ class CreateHeadFilterUseCase {
 
         override val tag = "SimpleSearchTicketFilters"
 
-        override fun apply(items: List<Proposal>): Result<Proposal> =
-            Result(items.filter { stopOversCountFilter.match(it.segments) })
-
-        override fun <F : Filter<out Any>> findFilter(type: Class<F>, segment: Int): F? =
-            listOf(stopOversCountFilter).filterIsInstance(type).firstOrNull()
-
-        override fun reset() {
-            stopOversCountFilter.reset()
+        init {
+            childFilters = listOf(stopOversCountFilter)
         }
+
+        override fun apply(items: List<Proposal>): Result<Proposal> =
+            Result(items.filter { stopOversCountFilter.match(it.segments) > 0.0 })
+
+        override fun <F : Filter<*>> findFilter(type: Class<F>, segment: Int): F? =
+            listOf(stopOversCountFilter).filterIsInstance(type).firstOrNull()
     }
 }

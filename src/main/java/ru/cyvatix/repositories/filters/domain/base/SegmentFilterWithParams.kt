@@ -1,31 +1,16 @@
 package ru.cyvatix.repositories.filters.domain.base
 
-import cyvatix.common.filters.base.Filter
+import cyvatix.common.filters.serialization.base.SerializableFilterWithParams
 import ru.cyvatix.core.search.`object`.ProposalSegment
 
 /**
- * A filter matched against each segment of a proposal; setting the initial params also sets the
- * current ones, and reset goes back to them. The initial params span the results, so they let every
- * proposal through; the state only says whether the filters screen offers the filter.
+ * A filter with params matched against each segment of a proposal: the proposal passes when every
+ * segment does.
  */
-abstract class SegmentFilterWithParams<P : Any> : Filter<P>() {
-
-    var initialParams: P? = null
-        set(value) {
-            field = value
-            params = value
-        }
+abstract class SegmentFilterWithParams<P : Any> : SerializableFilterWithParams<List<ProposalSegment>, P>() {
 
     abstract fun matchSegment(segment: ProposalSegment): Boolean
 
-    abstract fun canBeRestoredFromSnapshot(snapshot: P): Boolean
-
-    abstract fun restoreStateFromSnapshot(snapshot: P)
-
-    fun match(segments: List<ProposalSegment>): Boolean =
-        params == null || segments.all(::matchSegment)
-
-    override fun reset() {
-        params = initialParams
-    }
+    override fun match(item: List<ProposalSegment>): Double =
+        if (item.all(::matchSegment)) 1.0 else 0.0
 }

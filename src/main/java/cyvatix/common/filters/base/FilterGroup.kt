@@ -1,0 +1,44 @@
+package cyvatix.common.filters.base
+
+import io.reactivex.Observable
+
+/**
+ * A filter made of child filters: an item scores the smallest match of the children that are
+ * available and enabled, so a group with nothing enabled lets everything pass.
+ */
+abstract class FilterGroup<T : Any, F : Filter<T>> : Filter<T>() {
+
+    open var childFilters: List<F> = emptyList()
+        set(value) {
+            field = value
+            notifyChanged()
+        }
+
+    override val isEnabled: Boolean
+        get() = childFilters.any { it.state == State.AVAILABLE && it.isEnabled }
+
+    @JvmName("updateChildFilters")
+    fun setChildFilters(filters: List<F>) {
+        childFilters = filters
+    }
+
+    fun enabledFilters(): List<F> = childFilters.filter { it.isEnabled }
+
+    fun <R> findFilter(type: Class<R>): R? = childFilters.filterIsInstance(type).firstOrNull()
+
+    override fun match(item: T): Double =
+        childFilters
+            .filter { it.state == State.AVAILABLE && it.isEnabled }
+            .fold(1.0) { result, filter -> minOf(result, filter.match(item)) }
+
+    override fun reset() {
+        childFilters.forEach { it.reset() }
+    }
+
+    /** Emits this group at subscription and after each change of it or of a child. */
+    override fun observe(): Observable<Filter<T>> = Observable.defer {
+        Observable.merge(childFilters.map { it.observe().skip(1) } + super.observe().skip(1))
+            .map<Filter<T>> { this }
+            .startWith(this)
+    }
+}
