@@ -57,9 +57,12 @@ class SearchResultsRepository @Suppress("EXPOSED_PARAMETER_TYPE") constructor(
 
     private fun results(searchData: SearchData, sortType: SortType): List<Proposal> {
         val filter = headFilter?.takeIf { filteredSearchId == searchData.searchId }
-        val proposals = filter?.apply(searchData.proposals)?.items ?: searchData.proposals
+        // The filters may narrow a proposal's offers (agencies, baggage), so they work on copies.
+        val proposals = filter?.apply(searchData.proposals.map(::copy))?.items ?: searchData.proposals
         return proposals.sortedWith(comparator(sortType))
     }
+
+    private fun copy(proposal: Proposal): Proposal = Proposal(proposal).also { it.offers = proposal.offers }
 
     private fun comparator(sortType: SortType): Comparator<Proposal> = when (sortType) {
         SortType.ByDuration -> compareBy { it.totalDuration }

@@ -2,15 +2,33 @@ package ru.cyvatix.screen.results
 
 import cyvatix.flights.search.filters.data.FiltersRepository
 import cyvatix.flights.search.filters.domain.presets.HasFilterPresetsUseCase
+import cyvatix.flights.search.filters.domain.presets.GetFilterPresetsUseCase
 import cyvatix.flights.search.filters.domain.v1.CreateHeadFilterUseCase
+import cyvatix.flights.search.filters.domain.v1.FilterTicketsByAirportUseCase
+import cyvatix.flights.search.layovers.checkers.AirportChangeLayoverChecker
+import cyvatix.flights.search.layovers.checkers.InconvenientLayoverChecker
+import cyvatix.flights.search.layovers.checkers.LongLayoverChecker
+import cyvatix.flights.search.layovers.checkers.OvernightLayoverChecker
+import cyvatix.flights.search.layovers.checkers.ShortLayoverChecker
+import cyvatix.flights.search.layovers.checkers.SightseeingLayoverChecker
+import cyvatix.flights.search.layovers.checkers.VisaRequiredLayoverChecker
+import cyvatix.flights.search.travelrestrictions.distribution.CountTicketsRestrictionsDistributionUseCase
+import cyvatix.flights.search.travelrestrictions.distribution.DetectIfTicketUncertainUseCase
+import cyvatix.flights.search.travelrestrictions.distribution.DetectIfTicketUnreliableUseCase
+import cyvatix.flights.search.travelrestrictions.distribution.ExtractTicketsRestrictionsDistributionUseCase
+import cyvatix.flights.search.travelrestrictions.distribution.GetTicketsTagsUseCase
 import cyvatix.flights.search.results.baseitem.ResultItem
 import cyvatix.flights.search.shared.searchparams.Passengers
 import cyvatix.flights.search.sorttickets.data.SortingTypeRepository
 import cyvatix.flights.search.sorttickets.domain.GetSortingTypeUseCase
 import io.reactivex.Observable
+import ru.cyvatix.api.mobileintelligence.MobileIntelligenceRepository
 import ru.cyvatix.core.search.`object`.Proposal
+import ru.cyvatix.di.AppComponent
 import ru.cyvatix.repositories.results.SearchResultsRepository
 import ru.cyvatix.repositories.searching.params.SearchParamsRepository
+import ru.cyvatix.repositories.searching.params.SearchParamsRepositoryV1Impl
+import ru.cyvatix.screen.common.repository.BlockingPlacesRepository
 import ru.cyvatix.screen.results.factory.CachedResultsInfo
 import ru.cyvatix.screen.results.viewmodel.builders.ResultsViewModelBuilder
 import ru.cyvatix.search.SearchDashboard
@@ -35,7 +53,7 @@ class ResultsInteractor @Suppress("EXPOSED_PARAMETER_TYPE") constructor(
     cachedResultsInfo: CachedResultsInfo?,
 ) {
 
-    private val createHeadFilter = CreateHeadFilterUseCase()
+    private val createHeadFilter: CreateHeadFilterUseCase by lazy { createHeadFilterUseCase(AppComponent.get()) }
 
     fun observeResults(): Observable<List<ResultItem>> =
         searchResultsRepository.observeResults()
@@ -49,7 +67,34 @@ class ResultsInteractor @Suppress("EXPOSED_PARAMETER_TYPE") constructor(
 
     private fun createFiltersForNewSearch(proposals: List<Proposal>) {
         if (!searchResultsRepository.isFiltered) {
-            filtersRepository.set(createHeadFilter(proposals, null))
+            filtersRepository.set(createHeadFilter())
         }
+    }
+
+    /** The v1 head filter's creation, built from the app's graph the way the filters' graph builds it. */
+    private fun createHeadFilterUseCase(app: AppComponent): CreateHeadFilterUseCase {
+        val visaRequired = VisaRequiredLayoverChecker()
+        val airportChange = AirportChangeLayoverChecker()
+        val overnight = OvernightLayoverChecker()
+        val inconvenient = InconvenientLayoverChecker(airportChange, LongLayoverChecker(), overnight, ShortLayoverChecker(), visaRequired)
+        return CreateHeadFilterUseCase(
+            app.searchParamsRepository(),
+            MobileIntelligenceRepository(),
+            app.planesRepository(),
+            visaRequired,
+            SightseeingLayoverChecker(airportChange, inconvenient, overnight, visaRequired),
+            GetFilterPresetsUseCase(app.getFilterPresetsRepository()),
+            app.baggageInfoRepository(),
+            app.localeRepository(),
+            SearchParamsRepositoryV1Impl(app.searchInfo(), BlockingPlacesRepository(app.placesRepository())),
+            app.searchDataRepository(),
+            FilterTicketsByAirportUseCase(app.searchDataRepository(), app.searchParamsRepository()),
+            ExtractTicketsRestrictionsDistributionUseCase(
+                object : GetTicketsTagsUseCase {},
+                CountTicketsRestrictionsDistributionUseCase(DetectIfTicketUncertainUseCase(), DetectIfTicketUnreliableUseCase()),
+            ),
+            DetectIfTicketUnreliableUseCase(),
+            DetectIfTicketUncertainUseCase(),
+        )
     }
 }

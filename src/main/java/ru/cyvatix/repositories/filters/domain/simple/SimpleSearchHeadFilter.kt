@@ -46,7 +46,7 @@ class SimpleSearchHeadFilter(
     private val proposals: List<Proposal>,
     private val gates: Map<String, GateData>,
     segments: List<Segment>,
-    presets: Map<String?, String?>?,
+    presets: Map<String, String>?,
     airports: Map<String, AirportData>,
     flightInfos: Map<String, FlightInfo>,
     airlines: Map<String, AirlineData>,
@@ -250,7 +250,7 @@ class SimpleSearchHeadFilter(
     override fun <T : Filter<out Any>> findFilter(type: Class<T>, segment: Int): T? {
         return (proposalFilters.childFilters +
             commonSegmentsFilters.childFilters +
-            if (segment == 0) directFlightFilters.childFilters else emptyList() +
+            if (segment == 0) directFlightFilters.childFilters else emptyList<Filter<*>>() +
             if (segment == 1) returnFlightsFilters.childFilters else emptyList())
             .filterIsInstance(type).firstOrNull()
     }

@@ -12,7 +12,7 @@ class PriceFilter(start: Long, end: Long) : SerializableFilterWithParams<Proposa
 
     override var state: Filter.State = Filter.State.AVAILABLE
 
-    private val snapshotType = PriceFilterParams::class.java
+    override val snapshotType = PriceFilterParams::class.java
     override val tag: String = "PriceFilter"
 
     init {

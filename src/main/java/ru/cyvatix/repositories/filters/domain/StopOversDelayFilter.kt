@@ -12,7 +12,7 @@ import ru.cyvatix.repositories.filters.domain.base.SegmentFilterWithParams
 class StopOversDelayFilter(private val setupParams: DurationFilterParams) : SegmentFilterWithParams<DurationFilterParams>() {
     override val tag = "StopOverDelayFilter"
 
-    private val snapshotType = DurationFilterParams::class.java
+    override val snapshotType = DurationFilterParams::class.java
 
     /**
      * The setter downgrades AVAILABLE to NOT_AVAILABLE whenever the recorded delay range is empty
