@@ -10,7 +10,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import cyvatix.flights.search.filters.data.FiltersRepositoryImpl;
-import cyvatix.flights.search.filters.domain.v1.CreateHeadFilterUseCase;
 import cyvatix.flights.search.sorttickets.SortType;
 import cyvatix.flights.search.sorttickets.data.SortingTypeRepository;
 import ru.cyvatix.core.search.object.Flight;
@@ -18,6 +17,7 @@ import ru.cyvatix.core.search.object.Offer;
 import ru.cyvatix.core.search.object.Proposal;
 import ru.cyvatix.core.search.object.ProposalSegment;
 import ru.cyvatix.core.search.object.SearchData;
+import ru.cyvatix.repositories.filters.V1Proposals;
 import ru.cyvatix.repositories.searching.SearchDataRepositoryImpl;
 import ru.cyvatix.screen.results.domain.EnableDirectFlightsFilterInteractor;
 
@@ -40,7 +40,7 @@ public class SearchResultsRepositoryTest {
         assertEquals("stop", signs(repository.getResults()).get(2));
 
         FiltersRepositoryImpl filtersRepository = new FiltersRepositoryImpl();
-        filtersRepository.set(new CreateHeadFilterUseCase().invoke(repository.getResults(), null));
+        filtersRepository.set(V1Proposals.headFilter(repository.getResults(), new LinkedHashMap<>(), new LinkedHashMap<>()));
         new EnableDirectFlightsFilterInteractor(filtersRepository, repository).enable().blockingAwait();
         assertEquals(Arrays.asList("cheap", "direct"), signs(repository.getResults()));
 
@@ -60,7 +60,7 @@ public class SearchResultsRepositoryTest {
     private static Proposal proposal(String sign, long price, int flights) {
         List<Flight> list = new ArrayList<>();
         for (int i = 0; i < flights; i++) {
-            list.add(new Flight());
+            list.add(V1Proposals.flight("SVO", "LED", "NW", "2027-03-05T10:00", 60));
         }
         ProposalSegment segment = new ProposalSegment();
         segment.setFlights(list);

@@ -34,9 +34,12 @@ abstract class HeadFilter<T> {
             .startWith(this)
     }
 
-    /** The params of every filter that has them, by tag (an on/off filter's are whether it is on). */
+    /**
+     * The params of every filter set away from its initial ones, by tag (an on/off filter's are
+     * whether it is on); the others need nothing to be restored after a reset.
+     */
     fun takeSnapshot(): Map<String, Any?> =
-        serializableFilters().associate { it.tag to it.params }
+        serializableFilters().filter { it.params != it.initialParams }.associate { it.tag to it.params }
 
     /** Sets back each filter whose tag the snapshot holds, within what the current results allow. */
     fun restoreStateFromSnapshot(snapshot: Map<String, Any?>) {
