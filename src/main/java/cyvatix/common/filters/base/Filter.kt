@@ -6,7 +6,7 @@ import io.reactivex.subjects.PublishSubject
 /**
  * A filter of search results over items of type [T]. [match] scores an item: 0.0 rejects it, a
  * positive score lets it pass (1.0 fully, less only partly, which soft filtering uses). A
- * NOT_AVAILABLE filter is not offered and lets everything pass.
+ * NOT_AVAILABLE filter is not offered on the filters screen.
  */
 abstract class Filter<T : Any> {
 

@@ -4,7 +4,8 @@ import io.reactivex.Observable
 
 /**
  * A filter made of child filters: an item scores the smallest match of the children that are
- * available and enabled, so a group with nothing enabled lets everything pass.
+ * enabled (set, even if the screen does not offer them now), so a group with nothing enabled lets
+ * everything pass.
  */
 abstract class FilterGroup<T : Any, F : Filter<T>> : Filter<T>() {
 
@@ -15,7 +16,7 @@ abstract class FilterGroup<T : Any, F : Filter<T>> : Filter<T>() {
         }
 
     override val isEnabled: Boolean
-        get() = childFilters.any { it.state == State.AVAILABLE && it.isEnabled }
+        get() = childFilters.any { it.isEnabled }
 
     @JvmName("updateChildFilters")
     fun setChildFilters(filters: List<F>) {
@@ -28,7 +29,7 @@ abstract class FilterGroup<T : Any, F : Filter<T>> : Filter<T>() {
 
     override fun match(item: T): Double =
         childFilters
-            .filter { it.state == State.AVAILABLE && it.isEnabled }
+            .filter { it.isEnabled }
             .fold(1.0) { result, filter -> minOf(result, filter.match(item)) }
 
     override fun reset() {

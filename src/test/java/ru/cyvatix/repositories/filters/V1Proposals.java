@@ -121,7 +121,7 @@ public final class V1Proposals {
         gates.put("101", gate("101"));
         gates.put("102", gate("102"));
         return new SimpleSearchHeadFilter(proposals, gates, new ArrayList<>(), presets, new LinkedHashMap<>(),
-                new LinkedHashMap<>(), airlines, null, new LinkedHashMap<>(), true, visa, sightseeing, new RuLocale(),
+                new LinkedHashMap<>(), airlines, null, new LinkedHashMap<>(), false, visa, sightseeing, new RuLocale(),
                 "RU", false,
                 new ExtractTicketsRestrictionsDistributionUseCase(new GetTicketsTagsUseCase() {
                 }, new CountTicketsRestrictionsDistributionUseCase(new DetectIfTicketUncertainUseCase(), new DetectIfTicketUnreliableUseCase())),

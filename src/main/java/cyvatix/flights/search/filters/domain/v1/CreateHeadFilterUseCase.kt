@@ -44,7 +44,9 @@ class CreateHeadFilterUseCase(
         val searchData = checkNotNull(searchDataRepository.searchData) { "No search results yet" }
         val proposals = searchData.proposals
         val presets = getFilterPresets()
-        val isBaggageInfoAvailable = proposals.any { proposal -> proposal.pureOffers.orEmpty().values.any { it.values.any { offer -> offer.baggageInfo != null } } }
+        // The baggage filter reads every offer's baggage info, so it needs it on all of them.
+        val isBaggageInfoAvailable = proposals.isNotEmpty() &&
+            proposals.all { proposal -> proposal.pureOffers.orEmpty().values.all { it.values.all { offer -> offer.baggageInfo != null } } }
         return if (searchData.isOpenJaw) {
             OpenJawHeadFilter(
                 proposals = proposals,

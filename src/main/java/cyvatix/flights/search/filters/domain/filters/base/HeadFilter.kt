@@ -17,7 +17,7 @@ abstract class HeadFilter<T> {
 
     /** Whether any filter narrows the results. */
     val isEnabled: Boolean
-        get() = childFilters.any { it.state == Filter.State.AVAILABLE && it.isEnabled }
+        get() = childFilters.any { it.isEnabled }
 
     abstract fun apply(items: List<T>): Result<T>
 
