@@ -15,7 +15,6 @@ import android.widget.CheckBox;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cyvatix.common.filters.serialization.base.SerializableFilterWithParams;
 import cyvatix.flights.search.filters.domain.filters.params.PriceFilterParams;
 import cyvatix.flights.search.filters.domain.filters.params.StopOversCountFilterParams;
 import cyvatix.flights.search.filters.impl.R;
@@ -37,7 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import ru.cyvatix.repositories.filters.domain.SightseeingLayoverFilter;
+import ru.cyvatix.repositories.filters.domain.BaggageFilter;
+import ru.cyvatix.repositories.filters.domain.PriceFilter;
 import ru.cyvatix.repositories.filters.domain.StopOversCountFilter;
 
 /** The filters list's rows change their filters and follow them. */
@@ -80,7 +80,7 @@ public class FiltersListAdapterTest {
 
     @Test
     public void movingTheSliderSetsTheFiltersParamsOnRelease() {
-        PriceFilter price = new PriceFilter();
+        PriceFilter price = new PriceFilter(3000, 20000);
         show(new FiltersListItem.PriceFilterItem(price));
         Slider slider = row(0).findViewById(R.id.slider);
         float y = slider.getHeight() / 2f;
@@ -98,7 +98,7 @@ public class FiltersListAdapterTest {
 
     @Test
     public void checkedRowFollowsItsFilter() {
-        SightseeingLayoverFilter filter = new SightseeingLayoverFilter();
+        BaggageFilter filter = new BaggageFilter(true);
         show(new FiltersListItem.CheckedFilterItem(R.string.filters_title_baggage, android.R.drawable.ic_menu_info_details, filter));
         assertFalse(checkBox(0).isChecked());
 
@@ -133,27 +133,5 @@ public class FiltersListAdapterTest {
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
-    }
-
-    /** Prices of 3000–20000 roubles. */
-    private static class PriceFilter extends SerializableFilterWithParams<Object, PriceFilterParams> {
-        PriceFilter() {
-            setInitialParams(new PriceFilterParams(3000, 20000));
-        }
-
-        @Override
-        public String getTag() {
-            return "PriceFilter";
-        }
-
-        @Override
-        public Class<?> getSnapshotType() {
-            return PriceFilterParams.class;
-        }
-
-        @Override
-        public double match(Object item) {
-            return 1.0;
-        }
     }
 }
