@@ -361,4 +361,10 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
 
     /** The v2 engine's sign of the search started last. */
     fun lastStartedSearchSignRepository(): LastStartedSearchSignRepository
+    // area ticket: tchart
+    fun priceChartRepository(): ru.cyvatix.screen.pricechart.PriceChartRepository
+
+    fun localDateRepository(): ru.cyvatix.repositories.date.LocalDateRepository
+
+    fun exploreStatistics(): ru.cyvatix.statistics.ExploreStatistics
 }

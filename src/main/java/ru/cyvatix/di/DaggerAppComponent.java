@@ -1224,4 +1224,22 @@ public final class DaggerAppComponent implements AppComponent {
             new cyvatix.flights.search.directtickets.domain.usecase.FilterExceptionItemFlightsUseCase()),
         priceFormatter());
   }
+
+  // area ticket: tchart
+  public Provider<ru.cyvatix.screen.pricechart.PriceChartRepository> priceChartRepositoryProvider = DoubleCheck.provider(() -> new ru.cyvatix.screen.pricechart.PriceChartRepository(legacyMinPricesService()));
+
+  @Override
+  public ru.cyvatix.screen.pricechart.PriceChartRepository priceChartRepository() {
+    return priceChartRepositoryProvider.get();
+  }
+
+  @Override
+  public ru.cyvatix.repositories.date.LocalDateRepository localDateRepository() {
+    return new ru.cyvatix.repositories.date.LocalDateRepository();
+  }
+
+  @Override
+  public ru.cyvatix.statistics.ExploreStatistics exploreStatistics() {
+    return new ru.cyvatix.statistics.ExploreStatistics(statisticsTracker());
+  }
 }

@@ -5,6 +5,7 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 import ru.cyvatix.api.minprices.`object`.CountryLatestPricesResponse
 import ru.cyvatix.api.minprices.`object`.MinPricesResponse
+import ru.cyvatix.api.minprices.`object`.PriceCalendarResponse
 
 /**
  * The min prices server: the lowest prices of a route by day of a month, and the latest lowest
@@ -37,4 +38,17 @@ interface MinPricesService {
         @Query("sorting") sortByPrice: Boolean,
         @Query("direct") onlyDirect: Boolean
     ): Single<CountryLatestPricesResponse>
+
+    /**
+     * The lowest price a departure day ([departDate] null), or for a return trip departing on
+     * [departDate] the lowest price a return day; [onlyDirect] keeps flights without changes.
+     */
+    @GET("prices/calendar")
+    fun getPriceCalendar(
+        @Query("origin") origin: String,
+        @Query("destination") destination: String,
+        @Query("one_way") oneWay: Boolean,
+        @Query("direct") onlyDirect: Boolean,
+        @Query("depart_date") departDate: String?
+    ): Single<PriceCalendarResponse>
 }

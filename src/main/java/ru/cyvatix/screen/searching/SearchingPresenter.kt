@@ -135,9 +135,8 @@ class SearchingPresenter(
         }
     }
 
-    /** The price chart screen comes with area `ticket` (ru/cyvatix/screen/pricechart, parked). */
     fun onShowPriceChartButtonClicked() {
-        Timber.i("Price chart of %s asked for", followedParams?.routeString)
+        router.openPriceChart()
     }
 
     fun onPriceChartSuggestionClick() {

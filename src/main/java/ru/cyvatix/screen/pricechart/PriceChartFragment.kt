@@ -31,10 +31,10 @@ class PriceChartFragment : MvpFragment<PriceChartMvpView, PriceChartPresenter>()
         super.onViewCreated(view, savedInstanceState)
         // All user input goes through actionRelay, which the presenter reads through
         // observeViewActions.
-        departureChart.setOnDateSelected {
+        departureChart.onDateSelected = {
             actionRelay.accept(PriceChartViewAction.DepartureDateSelected(it))
         }
-        returnChart.setOnDateSelected {
+        returnChart.onDateSelected = {
             actionRelay.accept(PriceChartViewAction.ReturnDateSelected(it))
         }
         switcherDirectOnly.setOnClickListener(

@@ -16,7 +16,7 @@ fun Button.setHintText(value: String?) {
     // Without a hint, only the first line of the current text is kept and caps come back through
     // allCaps.
     if (value == null) {
-        allCaps = true
+        isAllCaps = true
         text = text.toString().substringBefore("\n")
     } else {
         val hintTypeface: Typeface = Typeface.create(ResourcesCompat.getFont(context, R.font.roboto_regular), Typeface.NORMAL)
@@ -24,7 +24,7 @@ fun Button.setHintText(value: String?) {
 
         // allCaps is turned off because it would drop the spans; the title line is upper-cased by
         // hand instead.
-        allCaps = false
+        isAllCaps = false
 
         text = SpannableStringBuilder().also { spannableStringBuilder ->
             spannableStringBuilder.append(text.toString().substringBefore("\n").toUpperCase())
