@@ -14,6 +14,8 @@ import cyvatix.common.places.service.autocomplete.entity.PlaceAutocompleteItem;
 import cyvatix.common.ui.widget.barchart.BarChartColumnItem;
 import cyvatix.common.ui.widget.barchart.CenteredBarchartView;
 
+import io.reactivex.Observable;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -44,6 +46,8 @@ import ru.cyvatix.di.AppComponent;
 import ru.cyvatix.di.DaggerAppComponent;
 import ru.cyvatix.screen.airportselector.events.AirportSelectedEvent;
 import ru.cyvatix.screen.searching.SimpleSearchingFragment;
+import ru.cyvatix.search.SearchDashboard;
+import ru.cyvatix.search.SearchProgress;
 import ru.cyvatix.ui.activity.MainActivity;
 import stubserver.StubServer;
 
@@ -68,6 +72,24 @@ public class PriceChartTest {
         Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         app.appPreferences().getOnboardingShown().set(true);
+        SearchDashboard engine = app.searchDashboard();
+        // The search runs on the app's engine; its progress stays at the start, so the searching screen stays.
+        ((DaggerAppComponent) app).searchDashboardProvider = () -> new SearchDashboard() {
+            @Override
+            public SearchParams getCurrentSearchParams() {
+                return engine.getCurrentSearchParams();
+            }
+
+            @Override
+            public void startSearch(SearchParams searchParams, SearchSource source) {
+                engine.startSearch(searchParams, source);
+            }
+
+            @Override
+            public Observable<SearchProgress> observeSearch() {
+                return Observable.just(SearchProgress.Idle.INSTANCE);
+            }
+        };
         FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         pick("MOW", "Moscow", 300);
