@@ -941,7 +941,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<ru.cyvatix.repositories.results.SearchResultsRepository> searchResultsRepositoryProvider = DoubleCheck.provider(() -> new ru.cyvatix.repositories.results.SearchResultsRepository(searchDataRepository(), sortTypeRepository()));
 
-  public Provider<cyvatix.flights.search.filters.domain.SwapMetropolisFiltersUseCase> swapMetropolisFiltersUseCaseProvider = DoubleCheck.provider(() -> new cyvatix.flights.search.filters.domain.SwapMetropolisFiltersUseCase(filtersRepository()));
+  public Provider<cyvatix.flights.search.filters.domain.SwapMetropolisFiltersUseCase> swapMetropolisFiltersUseCaseProvider = DoubleCheck.provider(() -> new cyvatix.flights.search.filters.domain.SwapMetropolisFiltersUseCaseImpl(filtersRepository()));
 
   public Provider<ru.cyvatix.search.badges.BadgesInteractor> badgesInteractorProvider = DoubleCheck.provider(ru.cyvatix.search.badges.BadgesInteractor::new);
 
@@ -955,7 +955,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<ru.cyvatix.repositories.results.badges.ClientBadgesRepository> clientBadgesRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.results.badges.ClientBadgesRepository::new);
 
-  public Provider<cyvatix.flights.search.filters.domain.CountMinPriceDeltaBetweenOneAirportAndMetropolitanUseCase> countDeltaBetweenOneAirportAndMetropolianUseCaseProvider = DoubleCheck.provider(cyvatix.flights.search.filters.domain.CountMinPriceDeltaBetweenOneAirportAndMetropolitanUseCase::new);
+  public Provider<cyvatix.flights.search.filters.domain.CountMinPriceDeltaBetweenOneAirportAndMetropolitanUseCase> countDeltaBetweenOneAirportAndMetropolianUseCaseProvider = DoubleCheck.provider(() -> new cyvatix.flights.search.filters.domain.v1.CountMinPriceDeltaBetweenOneAirportAndMetropolitanUseCaseImpl(filtersRepository()));
 
   public Provider<cyvatix.common.currencies.CurrenciesRepository> currenciesRepositoryProvider = DoubleCheck.provider(cyvatix.common.currencies.CurrenciesRepository::new);
 
