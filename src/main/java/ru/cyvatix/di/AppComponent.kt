@@ -361,4 +361,10 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
 
     /** The v2 engine's sign of the search started last. */
     fun lastStartedSearchSignRepository(): LastStartedSearchSignRepository
+    // area filters: fext
+    fun filtersHistoryRepository(): cyvatix.flights.search.filters.data.FiltersHistoryRepository
+
+    fun filtersPreviousStateRepository(): cyvatix.flights.search.filters.data.PreviousFiltersStateRepository
+
+    fun saveFilterResultsUseCase(): cyvatix.flights.search.filters.domain.SaveFilterResultsUseCase
 }

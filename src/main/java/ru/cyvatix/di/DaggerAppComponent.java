@@ -1224,4 +1224,24 @@ public final class DaggerAppComponent implements AppComponent {
             new cyvatix.flights.search.directtickets.domain.usecase.FilterExceptionItemFlightsUseCase()),
         priceFormatter());
   }
+
+  // area filters: fext
+  /** The app's main database, which keeps the filters applied to each direction. */
+  public Provider<com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper> cyvatixDatabaseHelperProvider = DoubleCheck.provider(() -> DatabaseModule_CyvatixDatabaseHelperFactory.cyvatixDatabaseHelper(new DatabaseModule(), applicationProvider.get()));
+
+  public Provider<cyvatix.flights.search.filters.data.PreviousFiltersStateRepository> filtersPreviousStateRepositoryProvider = DoubleCheck.provider(() -> new cyvatix.flights.search.filters.data.PreviousFiltersStateRepository(filtersRepository()));
+
+  public Provider<cyvatix.flights.search.filters.data.FiltersHistoryRepository> filtersHistoryRepositoryProvider = DoubleCheck.provider(() -> new cyvatix.flights.search.filters.data.FiltersHistoryRepositoryImpl(new ru.cyvatix.db.model.FiltersDatabaseModel(cyvatixDatabaseHelperProvider.get()), filtersRepository(), filtersPreviousStateRepository()));
+
+  public cyvatix.flights.search.filters.data.FiltersHistoryRepository filtersHistoryRepository() {
+    return filtersHistoryRepositoryProvider.get();
+  }
+
+  public cyvatix.flights.search.filters.data.PreviousFiltersStateRepository filtersPreviousStateRepository() {
+    return filtersPreviousStateRepositoryProvider.get();
+  }
+
+  public cyvatix.flights.search.filters.domain.SaveFilterResultsUseCase saveFilterResultsUseCase() {
+    return new cyvatix.flights.search.filters.domain.SaveFilterResultsUseCaseImpl(searchDataRepository(), filtersRepository());
+  }
 }

@@ -9,6 +9,7 @@ import cyvatix.flights.search.sorttickets.data.SortingTypeRepository
 import cyvatix.flights.search.sorttickets.domain.GetSortingTypeUseCase
 import io.reactivex.Observable
 import ru.cyvatix.core.search.`object`.Proposal
+import ru.cyvatix.di.AppComponent
 import ru.cyvatix.repositories.results.SearchResultsRepository
 import ru.cyvatix.repositories.searching.params.SearchParamsRepository
 import ru.cyvatix.screen.results.factory.CachedResultsInfo
@@ -50,6 +51,7 @@ class ResultsInteractor @Suppress("EXPOSED_PARAMETER_TYPE") constructor(
     private fun createFiltersForNewSearch(proposals: List<Proposal>) {
         if (!searchResultsRepository.isFiltered) {
             filtersRepository.set(createHeadFilter(proposals, null))
+            AppComponent.get().filtersHistoryRepository().loadFiltersForDirection(searchParamsRepository.get().hashString)
         }
     }
 }
