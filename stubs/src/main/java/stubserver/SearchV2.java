@@ -187,6 +187,7 @@ final class SearchV2 {
             dto.addProperty("durationMin", leg.get("durationMin").getAsLong());
             dto.addProperty("operatingCarrier", leg.get("carrier").getAsString());
             dto.addProperty("number", leg.get("number").getAsString());
+            dto.addProperty("equipmentCode", leg.get("aircraft").getAsString());
             indexes.add(legs.size());
             legs.add(dto);
             airlines.add(leg.get("carrier").getAsString(), airline(leg.get("carrier").getAsString()));

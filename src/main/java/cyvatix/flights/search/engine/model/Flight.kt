@@ -17,4 +17,10 @@ data class Flight(
     val carrier: CarrierIata,
     val number: String,
     val vehicleType: VehicleType,
-)
+    val vehicle: Vehicle,
+) {
+
+    val departureDateTime: LocalDateTime get() = departure
+
+    val arrivalDateTime: LocalDateTime get() = arrival
+}

@@ -6,7 +6,7 @@ import cyvatix.shared.price.Price
 
 /**
  * One agency's offer of a ticket: [price] is for all the passengers asked, [pricePerPerson] for each paying one,
- * [unifiedPrice] is [price] in roubles (so proposals of any currency compare).
+ * [unifiedPrice] is [price] in roubles (so proposals of any currency compare); [tariffs] are its fares by id.
  */
 interface Proposal {
     val id: ProposalId
@@ -14,4 +14,5 @@ interface Proposal {
     val price: Price
     val pricePerPerson: Price
     val unifiedPrice: Price
+    val tariffs: Map<String, Tariff>
 }

@@ -1,6 +1,9 @@
 package cyvatix.flights.search.travelrestrictions.distribution
 
-/**
- * The results' graph builds it; no code in the build calls a member of it yet, so it is its bare type.
- */
-class DetectIfTicketUncertainUseCase
+import cyvatix.flights.search.engine.model.tags.TicketTag
+
+/** A ticket is uncertain when the server tags one of its transfers' entry rules as not known. */
+class DetectIfTicketUncertainUseCase {
+
+    operator fun invoke(tags: List<TicketTag>): Boolean = TicketTag.RESTRICTION_UNCERTAIN_LAYOVER in tags
+}

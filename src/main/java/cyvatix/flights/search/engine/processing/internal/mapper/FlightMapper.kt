@@ -1,9 +1,11 @@
 package cyvatix.flights.search.engine.processing.internal.mapper
 
 import cyvatix.flights.search.engine.model.Flight
+import cyvatix.flights.search.engine.model.Vehicle
 import cyvatix.flights.search.engine.model.VehicleType
 import cyvatix.flights.search.engine.service.model.result.response.FlightLegDto
 import cyvatix.search.shared.modelids.FlightSign
+import cyvatix.search.shared.modelids.VehicleCode
 import cyvatix.shared.places.LocationIata
 import org.threeten.bp.Duration
 import org.threeten.bp.LocalDateTime
@@ -20,5 +22,6 @@ object FlightMapper {
             carrier = CarrierIataMapper.map(dto.operatingCarrier),
             number = dto.number,
             vehicleType = VehicleType.valueOf(dto.equipmentType.uppercase()),
+            vehicle = Vehicle(VehicleCode(dto.equipmentCode), dto.equipmentName),
         )
 }

@@ -1,7 +1,10 @@
 package cyvatix.flights.search.engine.processing.internal.mapper
 
 import cyvatix.flights.search.engine.model.Gate
+import cyvatix.flights.search.engine.model.PaymentMethod
+import cyvatix.flights.search.engine.model.Tariff
 import cyvatix.flights.search.engine.model.TicketSegment
+import cyvatix.flights.search.engine.model.tags.TicketTag
 import cyvatix.flights.search.engine.model.result.SearchResult
 import cyvatix.flights.search.engine.model.result.SearchResultId
 import cyvatix.flights.search.engine.processing.internal.model.MutableProposal
@@ -36,6 +39,7 @@ object SearchResultMapper {
                 sign = TicketSign(segments.joinToString("|") { segment -> segment.flights.joinToString(",") { it.sign.value } }),
                 segments = segments,
                 proposals = MutableProposals(proposals.toMutableList(), selector(proposals), null),
+                tags = TicketTag.values().filter { it.origin in ticket.tags },
             )
         }
         return MutableSearchResult(
@@ -47,7 +51,8 @@ object SearchResultMapper {
             airports = AirportsMapper.map(places).toMutableMap(),
             cities = CitiesMapper.map(places).toMutableMap(),
             countries = CountriesMapper.map(places).toMutableMap(),
-            gates = dto.agents.orEmpty().map { (id, agent) -> GateId(id) to Gate(GateId(id), agent.label, agent.hidden) }
+            gates = dto.agents.orEmpty().map { (id, agent) -> GateId(id) to Gate(GateId(id), agent.label, agent.hidden,
+                    PaymentMethod.values().filter { it.origin in agent.paymentMethods }) }
                 .toMap().toMutableMap(),
             currencyRates = mutableMapOf(),
             hiddenGatesTickets = mutableListOf(),
@@ -64,6 +69,7 @@ object SearchResultMapper {
             gateId = GateId(dto.agentId),
             price = Price(dto.price.value, currency),
             pricePerPerson = Price(dto.price.value / passengersCount.coerceAtLeast(1), currency),
+            tariffs = dto.tariffs.mapValues { (_, tariff) -> Tariff(tariff.baggage) },
         )
     }
 }

@@ -2,6 +2,7 @@ package cyvatix.flights.search.engine.processing.internal.model
 
 import cyvatix.flights.search.engine.model.Ticket
 import cyvatix.flights.search.engine.model.TicketSegment
+import cyvatix.flights.search.engine.model.tags.TicketTag
 import cyvatix.search.shared.modelids.TicketSign
 import org.threeten.bp.Duration
 
@@ -9,6 +10,7 @@ internal data class MutableTicket(
     override val sign: TicketSign,
     override val segments: List<TicketSegment>,
     override val proposals: MutableProposals,
+    override val tags: List<TicketTag> = emptyList(),
 ) : Ticket {
 
     /**

@@ -2,7 +2,7 @@ package cyvatix.flights.search.engine.service.model.result.response
 
 import kotlinx.serialization.Serializable
 
-/** One flight of a chunk, at local times ("2027-03-05T08:15"). */
+/** One flight of a chunk, at local times ("2027-03-05T08:15"), and the model it is flown on ("320"). */
 @Serializable
 public data class FlightLegDto(
     val signature: String,
@@ -14,4 +14,6 @@ public data class FlightLegDto(
     val operatingCarrier: String,
     val number: String,
     val equipmentType: String = "plane",
+    val equipmentCode: String = "",
+    val equipmentName: String? = null,
 )

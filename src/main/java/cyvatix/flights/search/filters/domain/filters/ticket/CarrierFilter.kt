@@ -24,7 +24,7 @@ class CarrierFilter(
     override fun match(item: Ticket): Double =
         item.segments.count { segment ->
             segment.flights.any { flight ->
-                flight.carrier.code == iata
+                flight.carrier == iata
             }
         }.toDouble() / item.segments.size
 

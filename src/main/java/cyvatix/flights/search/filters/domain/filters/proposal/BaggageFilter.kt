@@ -30,7 +30,7 @@ internal class BaggageFilter(
     class Creator : FilterCreator<Proposal> {
         var isAvailable: Boolean = false
 
-        override fun record(data: Proposal) {
+        fun record(data: Proposal) {
             if (!isAvailable) {
                 // Once any proposal has a baggage tariff the filter stays available; later
                 // proposals cannot turn it off.
