@@ -16,7 +16,7 @@ class DepartureTimeFilter(
 ) : SerializableFilterWithParams<List<TicketSegment>, TimeFilterParams>() {
 
     override val tag: String = "DepartureTimeFilter"
-    override val snapshotType: Class<DateTimeFilterParams> = DateTimeFilterParams::class.java
+    override val snapshotType: Class<TimeFilterParams> = TimeFilterParams::class.java
 
     override var state: Filter.State = Filter.State.AVAILABLE
         private set

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 /** An agency (gate) that sells the chunk's tickets, with the ways to pay it accepts ("card"). */
 @Serializable
-public data class AgentDto(
+public data class AgentDto @JvmOverloads constructor(
     val label: String,
     val hidden: Boolean = false,
     val paymentMethods: List<String> = emptyList(),

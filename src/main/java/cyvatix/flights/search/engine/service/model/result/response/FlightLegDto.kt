@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 /** One flight of a chunk, at local times ("2027-03-05T08:15"), and the model it is flown on ("320"). */
 @Serializable
-public data class FlightLegDto(
+public data class FlightLegDto @JvmOverloads constructor(
     val signature: String,
     val origin: String,
     val destination: String,

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 /** A ticket of a chunk: its segments, the agencies' proposals and its tags ("restrictions_ticket_uncertain_layover"). */
 @Serializable
-public data class TicketDto(
+public data class TicketDto @JvmOverloads constructor(
     val segments: List<TicketSegmentDto>,
     val proposals: List<ProposalDto>,
     val tags: List<String> = emptyList(),
@@ -16,7 +16,7 @@ public data class TicketSegmentDto(val flights: List<Int>)
 
 /** One agency's offer: [price] is for all the passengers asked. */
 @Serializable
-public data class ProposalDto(
+public data class ProposalDto @JvmOverloads constructor(
     val id: String,
     val agentId: String,
     val price: PriceDto,
