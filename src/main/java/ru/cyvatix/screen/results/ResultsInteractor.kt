@@ -1,8 +1,8 @@
 package ru.cyvatix.screen.results
 
 import cyvatix.flights.search.filters.data.FiltersRepository
+import cyvatix.flights.search.filters.domain.CreateAndSaveFiltersUseCase
 import cyvatix.flights.search.filters.domain.presets.HasFilterPresetsUseCase
-import cyvatix.flights.search.filters.domain.v1.CreateHeadFilterUseCase
 import cyvatix.flights.search.results.baseitem.ResultItem
 import cyvatix.flights.search.shared.searchparams.Passengers
 import cyvatix.flights.search.sorttickets.data.SortingTypeRepository
@@ -36,7 +36,7 @@ class ResultsInteractor @Suppress("EXPOSED_PARAMETER_TYPE") constructor(
     cachedResultsInfo: CachedResultsInfo?,
 ) {
 
-    private val createHeadFilter = CreateHeadFilterUseCase()
+    private val createAndSaveFilters: CreateAndSaveFiltersUseCase by lazy { AppComponent.get().createAndSaveFiltersUseCase() }
 
     fun observeResults(): Observable<List<ResultItem>> =
         searchResultsRepository.observeResults()
@@ -50,7 +50,7 @@ class ResultsInteractor @Suppress("EXPOSED_PARAMETER_TYPE") constructor(
 
     private fun createFiltersForNewSearch(proposals: List<Proposal>) {
         if (!searchResultsRepository.isFiltered) {
-            filtersRepository.set(createHeadFilter(proposals, null))
+            createAndSaveFilters()
             AppComponent.get().filtersHistoryRepository().loadFiltersForDirection(searchParamsRepository.get().hashString)
         }
     }
