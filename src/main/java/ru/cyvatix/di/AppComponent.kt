@@ -367,4 +367,10 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
     fun filtersPreviousStateRepository(): cyvatix.flights.search.filters.data.PreviousFiltersStateRepository
 
     fun saveFilterResultsUseCase(): cyvatix.flights.search.filters.domain.SaveFilterResultsUseCase
+
+    fun createAndSaveFiltersUseCase(): cyvatix.flights.search.filters.domain.CreateAndSaveFiltersUseCase
+
+    fun getFiltersUseCase(): cyvatix.flights.search.filters.domain.GetFiltersUseCase
+
+    fun getTicketsTagsUseCase(): cyvatix.flights.search.travelrestrictions.distribution.GetTicketsTagsUseCase
 }

@@ -935,17 +935,17 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   // area results: results
-  public Provider<cyvatix.flights.search.filters.data.FilterPresetsRepository> getFilterPresetsRepositoryProvider = DoubleCheck.provider(cyvatix.flights.search.filters.data.FilterPresetsRepositoryImpl::new);
+  public Provider<cyvatix.flights.search.filters.data.FilterPresetsRepository> getFilterPresetsRepositoryProvider = DoubleCheck.provider(() -> ticketFiltersExternalComponent().getFilterPresetsRepository());
 
-  public Provider<cyvatix.flights.search.filters.data.FiltersRepository> filtersRepositoryProvider = DoubleCheck.provider(cyvatix.flights.search.filters.data.FiltersRepositoryImpl::new);
+  public Provider<cyvatix.flights.search.filters.data.FiltersRepository> filtersRepositoryProvider = DoubleCheck.provider(() -> ticketFiltersExternalComponent().getFiltersRepository());
 
   public Provider<ru.cyvatix.repositories.results.SearchResultsRepository> searchResultsRepositoryProvider = DoubleCheck.provider(() -> new ru.cyvatix.repositories.results.SearchResultsRepository(searchDataRepository(), sortTypeRepository()));
 
-  public Provider<cyvatix.flights.search.filters.domain.SwapMetropolisFiltersUseCase> swapMetropolisFiltersUseCaseProvider = DoubleCheck.provider(() -> new cyvatix.flights.search.filters.domain.SwapMetropolisFiltersUseCaseImpl(filtersRepository()));
+  public Provider<cyvatix.flights.search.filters.domain.SwapMetropolisFiltersUseCase> swapMetropolisFiltersUseCaseProvider = DoubleCheck.provider(() -> ticketFiltersExternalComponent().getSwapMetropolisFiltersUseCase());
 
   public Provider<ru.cyvatix.search.badges.BadgesInteractor> badgesInteractorProvider = DoubleCheck.provider(ru.cyvatix.search.badges.BadgesInteractor::new);
 
-  public Provider<ru.cyvatix.repositories.baggage.BaggageInfoRepository> baggageInfoRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.baggage.BaggageInfoRepository::new);
+  public Provider<ru.cyvatix.repositories.baggage.BaggageInfoRepository> baggageInfoRepositoryProvider = DoubleCheck.provider(() -> ticketFiltersExternalComponent().baggageInfoRepositoryProvider.get());
 
   public Provider<ru.cyvatix.ads.brandticket.BrandTicketBuyInfoFactory> brandTicketBuyInfoFactoryProvider = DoubleCheck.provider(ru.cyvatix.ads.brandticket.BrandTicketBuyInfoFactory::new);
 
@@ -955,7 +955,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<ru.cyvatix.repositories.results.badges.ClientBadgesRepository> clientBadgesRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.results.badges.ClientBadgesRepository::new);
 
-  public Provider<cyvatix.flights.search.filters.domain.CountMinPriceDeltaBetweenOneAirportAndMetropolitanUseCase> countDeltaBetweenOneAirportAndMetropolianUseCaseProvider = DoubleCheck.provider(() -> new cyvatix.flights.search.filters.domain.v1.CountMinPriceDeltaBetweenOneAirportAndMetropolitanUseCaseImpl(filtersRepository()));
+  public Provider<cyvatix.flights.search.filters.domain.CountMinPriceDeltaBetweenOneAirportAndMetropolitanUseCase> countDeltaBetweenOneAirportAndMetropolianUseCaseProvider = DoubleCheck.provider(() -> ticketFiltersExternalComponent().getCountMinPriceDeltaBetweenOneAirportAndMetropolitanUseCase());
 
   public Provider<cyvatix.common.currencies.CurrenciesRepository> currenciesRepositoryProvider = DoubleCheck.provider(cyvatix.common.currencies.CurrenciesRepository::new);
 
@@ -969,12 +969,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<ru.cyvatix.screen.results.domain.GetTicketInteractor> getTicketInteractorProvider = DoubleCheck.provider(ru.cyvatix.screen.results.domain.GetTicketInteractor::new);
 
-  public Provider<cyvatix.flights.search.filters.presentation.GlobalFiltersRouter> globalFiltersRouterProvider = DoubleCheck.provider(cyvatix.flights.search.filters.presentation.GlobalFiltersRouter::new);
+  public Provider<cyvatix.flights.search.filters.presentation.GlobalFiltersRouter> globalFiltersRouterProvider = DoubleCheck.provider(() -> ticketFiltersExternalComponent().getGlobalFiltersRouter());
 
 
   public Provider<cyvatix.flights.ads.mediabanner.MediaBannerRepository> mediaBannerRepositoryProvider = DoubleCheck.provider(cyvatix.flights.ads.mediabanner.MediaBannerRepository::new);
 
-  public Provider<ru.cyvatix.repositories.searching.SearchMetricsRepository> searchMetricsRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.searching.SearchMetricsRepository::new);
+  public Provider<ru.cyvatix.repositories.searching.SearchMetricsRepository> searchMetricsRepositoryProvider = DoubleCheck.provider(() -> ticketFiltersExternalComponent().searchMetricsRepositoryProvider.get());
 
   public Provider<ru.cyvatix.search.stats.SearchStatistics> searchStatisticsProvider = DoubleCheck.provider(ru.cyvatix.search.stats.SearchStatistics::new);
 
@@ -1229,19 +1229,59 @@ public final class DaggerAppComponent implements AppComponent {
   /** The app's main database, which keeps the filters applied to each direction. */
   public Provider<com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper> cyvatixDatabaseHelperProvider = DoubleCheck.provider(() -> DatabaseModule_CyvatixDatabaseHelperFactory.cyvatixDatabaseHelper(new DatabaseModule(), applicationProvider.get()));
 
-  public Provider<cyvatix.flights.search.filters.data.PreviousFiltersStateRepository> filtersPreviousStateRepositoryProvider = DoubleCheck.provider(() -> new cyvatix.flights.search.filters.data.PreviousFiltersStateRepository(filtersRepository()));
+  /** The filters' app-wide graph: the filters' provisions of this component come from it. */
+  public Provider<cyvatix.flights.search.filters.di.external.DaggerTicketFiltersExternalComponent> ticketFiltersExternalComponentProvider = DoubleCheck.provider(this::newTicketFiltersExternalComponent);
 
-  public Provider<cyvatix.flights.search.filters.data.FiltersHistoryRepository> filtersHistoryRepositoryProvider = DoubleCheck.provider(() -> new cyvatix.flights.search.filters.data.FiltersHistoryRepositoryImpl(new ru.cyvatix.db.model.FiltersDatabaseModel(cyvatixDatabaseHelperProvider.get()), filtersRepository(), filtersPreviousStateRepository()));
+  public cyvatix.flights.search.filters.di.external.DaggerTicketFiltersExternalComponent ticketFiltersExternalComponent() {
+    return ticketFiltersExternalComponentProvider.get();
+  }
+
+  private cyvatix.flights.search.filters.di.external.DaggerTicketFiltersExternalComponent newTicketFiltersExternalComponent() {
+    final DaggerAppComponent app = this;
+    return (cyvatix.flights.search.filters.di.external.DaggerTicketFiltersExternalComponent) cyvatix.flights.search.filters.di.external.DaggerTicketFiltersExternalComponent.factory().create(new cyvatix.flights.search.filters.di.external.TicketFiltersExternalComponent.Dependencies() {
+      @Override public AppRouter appRouter() { return app.appRouter(); }
+      @Override public com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper ormLiteSqliteOpenHelper() { return app.cyvatixDatabaseHelperProvider.get(); }
+      @Override public SearchInfo searchInfo() { return app.searchInfo(); }
+      @Override public PlacesRepository placesRepository() { return app.placesRepository(); }
+      @Override public ru.cyvatix.repositories.searching.SearchDataRepository searchDataRepository() { return app.searchDataRepository(); }
+      @Override public SearchParamsRepository searchParamsRepository() { return app.searchParamsRepository(); }
+      @Override public cyvatix.flights.search.travelrestrictions.distribution.GetTicketsTagsUseCase getTicketsTagsUseCase() { return app.getTicketsTagsUseCase(); }
+      @Override public ru.cyvatix.api.mobileintelligence.MobileIntelligenceRepository mobileIntelligenceRepository() { return new ru.cyvatix.api.mobileintelligence.MobileIntelligenceRepository(); }
+      @Override public PlanesRepository planesRepository() { return app.planesRepository(); }
+      @Override public LocaleRepository localeRepository() { return app.localeRepository(); }
+      @Override public cyvatix.flights.search.engine.repository.SearchResultRepository searchResultRepository() { return SearchApi.Companion.getInstance().getSearchResultRepository(); }
+      @Override public cyvatix.flights.search.engine.repository.SearchRepository searchRepository() { return SearchApi.Companion.getInstance().getSearchRepository(); }
+      @Override public LastStartedSearchSignRepository lastStartedSearchSignRepository() { return app.lastStartedSearchSignRepository(); }
+      @Override public cyvatix.flights.search.engine.usecase.model.CopyTicketUseCase copyTicketUseCase() { return SearchApi.Companion.getInstance().getCopyTicketUseCase(); }
+      @Override public cyvatix.flights.search.engine.usecase.model.CopySearchResultUseCase copySearchResultUseCase() { return SearchApi.Companion.getInstance().getCopySearchResultUseCase(); }
+    });
+  }
 
   public cyvatix.flights.search.filters.data.FiltersHistoryRepository filtersHistoryRepository() {
-    return filtersHistoryRepositoryProvider.get();
+    return ticketFiltersExternalComponent().getFiltersHistoryRepository();
   }
 
   public cyvatix.flights.search.filters.data.PreviousFiltersStateRepository filtersPreviousStateRepository() {
-    return filtersPreviousStateRepositoryProvider.get();
+    return ticketFiltersExternalComponent().getPreviousFiltersStateRepository();
   }
 
   public cyvatix.flights.search.filters.domain.SaveFilterResultsUseCase saveFilterResultsUseCase() {
-    return new cyvatix.flights.search.filters.domain.SaveFilterResultsUseCaseImpl(searchDataRepository(), filtersRepository());
+    return ticketFiltersExternalComponent().getSaveFilterResultsUseCase();
+  }
+
+  @Override
+  public cyvatix.flights.search.filters.domain.CreateAndSaveFiltersUseCase createAndSaveFiltersUseCase() {
+    return ticketFiltersExternalComponent().getCreateAndSaveFiltersUseCase();
+  }
+
+  @Override
+  public cyvatix.flights.search.filters.domain.GetFiltersUseCase getFiltersUseCase() {
+    return ticketFiltersExternalComponent().getGetFiltersUseCase();
+  }
+
+  /** The tickets' tags of the v2 searches (the v1 implementation is not in the build yet). */
+  @Override
+  public cyvatix.flights.search.travelrestrictions.distribution.GetTicketsTagsUseCase getTicketsTagsUseCase() {
+    return new cyvatix.flights.search.travelrestrictions.distribution.GetTicketsTagsUseCaseV2Impl(new cyvatix.flights.search.engine.usecase.result.GetSearchResultUseCase(SearchApi.Companion.getInstance().getSearchResultRepository()), lastStartedSearchSignRepository());
   }
 }

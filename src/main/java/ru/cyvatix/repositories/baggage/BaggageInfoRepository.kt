@@ -1,6 +1,9 @@
 package ru.cyvatix.repositories.baggage
 
+import ru.cyvatix.repositories.searching.SearchMetricsRepository
+
 /**
- * Bare: the results' graph hands it on and no code in the build calls a member of it yet.
+ * Bare: the results' and the filters' graphs hand it on and no code in the build calls a member of
+ * it yet.
  */
-class BaggageInfoRepository
+class BaggageInfoRepository(searchMetricsRepository: SearchMetricsRepository)

@@ -1,6 +1,13 @@
 package ru.cyvatix.repositories.searching
 
+import cyvatix.flights.search.layovers.checkers.SightseeingLayoverChecker
+import ru.cyvatix.repositories.searching.params.SearchParamsRepository
+
 /**
- * Bare: the results' graph hands it on and no code in the build calls a member of it yet.
+ * Bare: the results' and the filters' graphs hand it on and no code in the build calls a member of
+ * it yet.
  */
-class SearchMetricsRepository
+class SearchMetricsRepository(
+    sightseeingLayoverChecker: SightseeingLayoverChecker,
+    searchParamsRepository: SearchParamsRepository,
+)

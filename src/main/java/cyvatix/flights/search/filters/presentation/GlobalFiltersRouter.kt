@@ -1,6 +1,8 @@
 package cyvatix.flights.search.filters.presentation
 
 /**
- * Bare: the results' graph hands it on and no code in the build calls a member of it yet.
+ * Opens the filters screen from outside the filters (the results).
  */
-class GlobalFiltersRouter
+interface GlobalFiltersRouter {
+    fun openFilters()
+}
