@@ -99,7 +99,7 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
 
     fun abTestLocalConfig(): AbTestLocalConfig
 
-    fun abTestsRepository(): AbTestRepository
+    override fun abTestsRepository(): AbTestRepository
 
     override fun appBuildInfo(): AppBuildInfo
 
@@ -137,11 +137,11 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
 
     fun featureFlagsRepository(): FeatureFlagsRepository
 
-    fun filtersStatsPersistentData(): FiltersStatsPersistentData
+    override fun filtersStatsPersistentData(): FiltersStatsPersistentData
 
     fun firebaseAbTestsRepository(): AbTestRepository
 
-    fun firebaseRemoteConfigRepository(): AsRemoteConfigRepository
+    override fun firebaseRemoteConfigRepository(): AsRemoteConfigRepository
 
     fun flagrRepository(): FlagrRepository
 
@@ -151,7 +151,7 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
 
     fun navigatorHolder(): NavigatorHolder
 
-    fun performanceTracker(): PerformanceTracker
+    override fun performanceTracker(): PerformanceTracker
 
     fun placesService(): PlacesService
 
@@ -171,7 +171,7 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
 
     fun remoteConfigRepository(): AsRemoteConfigRepository
 
-    fun resultsStatsPersistentData(): ResultsStatsPersistentData
+    override fun resultsStatsPersistentData(): ResultsStatsPersistentData
 
     override fun resources(): Resources
 
@@ -194,11 +194,11 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
     fun moshi(): Moshi
 
     @Suppress("EXPOSED_FUNCTION_RETURN_TYPE")
-    fun sortTypeRepository(): SortingTypeRepository
+    override fun sortTypeRepository(): SortingTypeRepository
 
     fun statisticsMapper(): StatisticsMapper
 
-    fun statisticsTracker(): StatisticsTracker
+    override fun statisticsTracker(): StatisticsTracker
 
     fun statsPrefsRepository(): StatsPrefsRepository
 
@@ -290,7 +290,7 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
     // area results: results
     fun getFilterPresetsRepository(): cyvatix.flights.search.filters.data.FilterPresetsRepository
 
-    fun filtersRepository(): cyvatix.flights.search.filters.data.FiltersRepository
+    override fun filtersRepository(): cyvatix.flights.search.filters.data.FiltersRepository
 
     fun searchResultsRepository(): ru.cyvatix.repositories.results.SearchResultsRepository
 
@@ -334,7 +334,7 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
 
     fun subscriptionsDBHandler(): ru.cyvatix.subscriptions.SubscriptionsDBHandler
     // area results: engine1
-    fun searchDataRepository(): ru.cyvatix.repositories.searching.SearchDataRepository
+    override fun searchDataRepository(): ru.cyvatix.repositories.searching.SearchDataRepository
 
     fun clientDeviceInfoHeaderBuilder(): com.ixdelia.utils.network.ClientDeviceInfoHeaderBuilder
 
@@ -342,7 +342,7 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
 
     fun alternativeFlightsRepository(): ru.cyvatix.repositories.alternativeflights.AlternativeFlightRepository
     // area results: searching
-    fun searchParamsRepository(): SearchParamsRepository
+    override fun searchParamsRepository(): SearchParamsRepository
 
     fun directionSubscriptionsRepository(): DirectionSubscriptionsRepository
 
@@ -360,5 +360,15 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
     fun asDns(): AsDns
 
     /** The v2 engine's sign of the search started last. */
-    fun lastStartedSearchSignRepository(): LastStartedSearchSignRepository
+    override fun lastStartedSearchSignRepository(): LastStartedSearchSignRepository
+    // area filters: fscreen
+    override fun searchRepository(): cyvatix.flights.search.engine.repository.SearchRepository
+
+    override fun searchResultRepository(): cyvatix.flights.search.engine.repository.SearchResultRepository
+
+    override fun saveFilterResultsUseCase(): cyvatix.flights.search.filters.domain.SaveFilterResultsUseCase
+
+    override fun filtersHistoryRepository(): cyvatix.flights.search.filters.data.FiltersHistoryRepository
+
+    override fun filtersPreviousStateRepository(): cyvatix.flights.search.filters.data.PreviousFiltersStateRepository
 }

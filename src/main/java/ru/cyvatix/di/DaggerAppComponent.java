@@ -1224,4 +1224,13 @@ public final class DaggerAppComponent implements AppComponent {
             new cyvatix.flights.search.directtickets.domain.usecase.FilterExceptionItemFlightsUseCase()),
         priceFormatter());
   }
+
+  // area filters: fscreen
+  public cyvatix.flights.search.engine.repository.SearchRepository searchRepository() {
+    return SearchApi.Companion.getInstance().getSearchRepository();
+  }
+
+  public cyvatix.flights.search.engine.repository.SearchResultRepository searchResultRepository() {
+    return SearchApi.Companion.getInstance().getSearchResultRepository();
+  }
 }

@@ -53,6 +53,7 @@ class ResultsFragment : Fragment(), ResultsMvpView, ResultsAdapter.Listener, OnR
             it.layoutManager = LinearLayoutManager(requireContext())
             it.adapter = adapter
         }
+        view.findViewById<View>(R.id.action_filters).setOnClickListener { presenter.onFiltersClicked() }
         presenter.attachView(this)
     }
 

@@ -29,7 +29,7 @@ class ResultsRouter(
     searchParamsRepository: SearchParamsRepository,
     deviceDataProvider: DeviceDataProvider,
     stringProvider: StringProvider,
-    globalFiltersRouter: GlobalFiltersRouter,
+    private val globalFiltersRouter: GlobalFiltersRouter,
     private val ticketFragmentFactory: TicketFragmentFactory,
 ) {
 
@@ -37,6 +37,8 @@ class ResultsRouter(
         val params = TicketInitialParams(ticket.sign, TicketOpenSource(TICKET_SOURCE_RESULTS))
         appRouter.openScreen(ticketFragmentFactory.create(params, ticket))
     }
+
+    fun openFilters() = globalFiltersRouter.openFilters()
 
     fun isTicketScreenOpened(): Boolean = ticketFragmentFactory.isTicketFragment(appRouter.currentScreen())
 

@@ -6,12 +6,28 @@ import ru.cyvatix.statistics.data.FiltersStatsPersistentData
 import ru.cyvatix.statistics.data.ResultsStatsPersistentData
 
 /**
- * The results' graph builds it; no code in the build calls a member of it yet, so it is its bare type.
+ * Keeps the filters statistics of the current search in [FiltersStatsPersistentData] and sends
+ * them when the filters are applied or reset.
  */
 class FiltersStatisticsInteractor(
     resultsStatsPersistentData: ResultsStatsPersistentData,
-    filtersStatistics: FiltersStatistics,
+    private val filtersStatistics: FiltersStatistics,
     filtersRepository: FiltersRepository,
     searchParamsRepository: SearchParamsRepository,
     filtersStatsPersistentData: FiltersStatsPersistentData,
-)
+) {
+
+    val statData = filtersStatsPersistentData
+
+    fun prevFiltersRestored(restored: Boolean) {
+        statData.prevFiltersRestored = restored
+    }
+
+    fun filtersApplied() {
+        filtersStatistics.trackFiltersApplied(statData.sightseeingLayoverFilterSource, statData.prevFiltersRestored)
+    }
+
+    fun filtersReset() {
+        filtersStatistics.trackFiltersReset()
+    }
+}

@@ -41,6 +41,8 @@ abstract class BaseResultsPresenter @Suppress("EXPOSED_PARAMETER_TYPE") construc
         resultsInteractor.getTicket(sign)?.let(resultsRouter::openTicket)
     }
 
+    fun onFiltersClicked() = resultsRouter.openFilters()
+
     fun onDirectFlightsTipClicked() {
         disposables.add(
             enableDirectFlightsFilterInteractor.enable()

@@ -65,7 +65,7 @@ internal class FiltersInteractor(
         val applyCompletable = Completable.fromAction {
             // With filters disabled and no sorting candidate chosen, applying means clearing the
             // results rather than saving a filtered copy.
-            if (!filtersRepository.get().isEnabled && !sortingTypeRepository.isCandidateHasChosen) {
+            if (!filtersRepository.get().isEnabled && !sortingTypeRepository.isCandidateHasChosen()) {
                 resetFilters()
             } else {
                 if (!isSearchV2Enabled()) {

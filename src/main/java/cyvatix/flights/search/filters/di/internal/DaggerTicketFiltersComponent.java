@@ -7,7 +7,7 @@ import cyvatix.flights.search.filters.domain.ApplyFiltersToResultsUseCase;
 import cyvatix.flights.search.filters.domain.ObserveResultsChangedAndMakeCopyUseCase;
 import cyvatix.flights.search.filters.domain.SaveClearResultsUseCase;
 import cyvatix.flights.search.filters.domain.SaveFilterResultsUseCaseImpl;
-import cyvatix.flights.search.filters.presentation.FiltersContract$Presenter;
+import cyvatix.flights.search.filters.presentation.FiltersContract;
 import cyvatix.flights.search.filters.presentation.FiltersFragment;
 import cyvatix.flights.search.filters.presentation.FiltersInteractor;
 import cyvatix.flights.search.filters.presentation.FiltersPresenter;
@@ -137,7 +137,7 @@ public final class DaggerTicketFiltersComponent implements TicketFiltersComponen
   }
 
   @Override
-  public FiltersContract$Presenter getPresenter() {
+  public FiltersContract.Presenter getPresenter() {
     // Each call returns a new presenter, so callers should hold on to the one they get.
     return filtersPresenter();
   }
