@@ -13,6 +13,10 @@ import ru.cyvatix.ui.fragment.BaseMvpFragment
 class SortingPickerFragment : BaseMvpFragment<SortingPickerContract.View, SortingPickerContract.Presenter>(),
     SortingPickerContract.View {
 
+    companion object {
+        fun create(): SortingPickerFragment = SortingPickerFragment()
+    }
+
     private lateinit var sortAdapter: SortingPickerAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import com.ixdelia.utils.AppBuildInfo
 import com.ixdelia.utils.BuildInfo
 import ru.cyvatix.repositories.searching.params.SearchParamsRepository
 
-class SortingPickerInteractor(
+class SortingPickerInteractor @Suppress("EXPOSED_PARAMETER_TYPE") constructor(
     private val sortingTypeRepository: SortingTypeRepository,
     private val searchParamsRepository: SearchParamsRepository,
     private val appBuildInfo: AppBuildInfo
@@ -19,7 +19,7 @@ class SortingPickerInteractor(
      * offered, for example ByBadge in an SDK build.
      */
     override fun getItemsList(): List<SortingPickerItem> {
-        val sortType = sortingTypeRepository.getCandidate()
+        val sortType = sortingTypeRepository.candidate
         val itemsList: MutableList<SortingPickerItem> = mutableListOf()
         // The badge sorting is left out of SDK builds.
         if (appBuildInfo.appType != BuildInfo.AppType.SDK) {
