@@ -365,10 +365,4 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
     override fun searchRepository(): cyvatix.flights.search.engine.repository.SearchRepository
 
     override fun searchResultRepository(): cyvatix.flights.search.engine.repository.SearchResultRepository
-
-    override fun saveFilterResultsUseCase(): cyvatix.flights.search.filters.domain.SaveFilterResultsUseCase
-
-    override fun filtersHistoryRepository(): cyvatix.flights.search.filters.data.FiltersHistoryRepository
-
-    override fun filtersPreviousStateRepository(): cyvatix.flights.search.filters.data.PreviousFiltersStateRepository
 }

@@ -25,6 +25,16 @@ interface FiltersContract {
 
         fun onApplyPrevFiltersClicked()
 
+        fun onSortingPickerClicked()
+
+        fun onAgenciesClicked()
+
+        fun onAirlinesClicked()
+
+        fun onAirportsClicked()
+
+        fun onAircraftsClicked()
+
         /** The screen goes away; filters that were not applied go back to what they were at open. */
         fun onClosed()
     }

@@ -10,6 +10,7 @@ import cyvatix.flights.search.filters.di.internal.DaggerTicketFiltersComponent
 import cyvatix.flights.search.filters.impl.R
 import ru.cyvatix.dependencies.CyvatixDependencies
 import ru.cyvatix.di.FragmentModule
+import ru.cyvatix.ui.dialogs.base.GoofyDialog
 import ru.cyvatix.ui.dialogs.results.InvalidFiltersDialog
 
 /**
@@ -67,7 +68,36 @@ internal class FiltersFragment : Fragment(R.layout.fragment_ticket_filters), Fil
 
     override fun applyPrevFiltersClicked() = presenter.onApplyPrevFiltersClicked()
 
+    override fun sortingPickerItemClicked() = presenter.onSortingPickerClicked()
+
+    override fun agenciesFilterClicked() = presenter.onAgenciesClicked()
+
+    override fun airlinesFilterClicked() = presenter.onAirlinesClicked()
+
+    override fun airportsFilterClicked() = presenter.onAirportsClicked()
+
+    override fun aircraftsFilterClicked() = presenter.onAircraftsClicked()
+
+    // The list builds no open-jaw leg rows: a simple search's legs are filtered in the list itself.
+    override fun segmentFiltersClicked(segment: Int) = Unit
+
+    // The time-of-day buttons set the leg's filter themselves; the list follows the filter.
+    override fun departureIntervalSelected(segment: Int, timeOfDay: String?) = Unit
+
+    override fun sightseeingLayoverFilterInfoClicked() =
+        showInfo(R.string.sightseeing_filter_info_title, R.string.sightseeing_filter_info_message)
+
+    override fun travelRestrictionsFilterInfoClicked() =
+        showInfo(R.string.travel_restrictions_filter_info_title, R.string.travel_restrictions_filter_info_message)
+
+    private fun showInfo(title: Int, message: Int) {
+        GoofyDialog.create(getString(title), getString(message), getString(R.string.btn_great))
+            .show(childFragmentManager, INFO_DIALOG_TAG)
+    }
+
     companion object {
+        private const val INFO_DIALOG_TAG = "filters_info"
+
         fun create(): Fragment = FiltersFragment()
     }
 }

@@ -72,6 +72,16 @@ internal class FiltersPresenter(
         interactor.restorePreviousSearchFilters()
     }
 
+    override fun onSortingPickerClicked() = router.openSortingPicker()
+
+    override fun onAgenciesClicked() = router.openAgenciesPicker()
+
+    override fun onAirlinesClicked() = router.openAirlinesPicker()
+
+    override fun onAirportsClicked() = router.openAirportsPicker()
+
+    override fun onAircraftsClicked() = router.openAircraftsPicker()
+
     override fun onClosed() {
         if (!isApplied) {
             interactor.resetFiltersIfWasNotApplied()
