@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Lets the module pick the v1 or v2 view-state factory behind the shared FiltersViewStateFactory
  * type.
  */
-public final class ViewStateFactoryModule_ProvideViewStateFactoryFactory implements Factory<FiltersViewStateFactory> {
+public final class ViewStateFactoryModule_ProvideViewStateFactoryFactory {
   public static FiltersViewStateFactory provideViewStateFactory(ViewStateFactoryModule module,
       cyvatix.flights.search.filters.presentation.v1.FiltersViewStateFactory v1,
       cyvatix.flights.search.filters.presentation.v2.FiltersViewStateFactory v2) {
