@@ -1225,6 +1225,15 @@ public final class DaggerAppComponent implements AppComponent {
         priceFormatter());
   }
 
+  // area filters: fscreen
+  public cyvatix.flights.search.engine.repository.SearchRepository searchRepository() {
+    return SearchApi.Companion.getInstance().getSearchRepository();
+  }
+
+  public cyvatix.flights.search.engine.repository.SearchResultRepository searchResultRepository() {
+    return SearchApi.Companion.getInstance().getSearchResultRepository();
+  }
+
   // area filters: fext
   /** The app's main database, which keeps the filters applied to each direction. */
   public Provider<com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper> cyvatixDatabaseHelperProvider = DoubleCheck.provider(() -> DatabaseModule_CyvatixDatabaseHelperFactory.cyvatixDatabaseHelper(new DatabaseModule(), applicationProvider.get()));
