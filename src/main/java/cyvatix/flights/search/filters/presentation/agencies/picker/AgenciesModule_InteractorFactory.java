@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * implementations to AgenciesModule.interactor, passing both providers so that only the chosen one
  * needs to be created.
  */
-public final class AgenciesModule_InteractorFactory implements Factory<AgencyFiltersPickerContract$Interactor> {
+public final class AgenciesModule_InteractorFactory implements Factory<AgencyFiltersPickerContract.Interactor> {
     public final AgenciesModule module;
     public final Provider<AgencyFiltersPickerInteractorV1> v1ImplProvider;
     public final Provider<AgencyFiltersPickerInteractorV2> v2ImplProvider;
@@ -22,7 +22,7 @@ public final class AgenciesModule_InteractorFactory implements Factory<AgencyFil
     }
 
     @Override
-    public AgencyFiltersPickerContract$Interactor get() {
+    public AgencyFiltersPickerContract.Interactor get() {
         // Each call asks the module again; caching is applied by the component's DoubleCheck
         // wrapper, not here.
         return interactor(this.module, this.v1ImplProvider, this.v2ImplProvider);
@@ -36,7 +36,7 @@ public final class AgenciesModule_InteractorFactory implements Factory<AgencyFil
      * The module's provides method must not return null. checkNotNullFromProvides throws a
      * NullPointerException if it does, rather than letting null reach the presenter.
      */
-    public static AgencyFiltersPickerContract$Interactor interactor(AgenciesModule module, Provider<AgencyFiltersPickerInteractorV1> v1ImplProvider, Provider<AgencyFiltersPickerInteractorV2> v2ImplProvider) {
+    public static AgencyFiltersPickerContract.Interactor interactor(AgenciesModule module, Provider<AgencyFiltersPickerInteractorV1> v1ImplProvider, Provider<AgencyFiltersPickerInteractorV2> v2ImplProvider) {
         return Preconditions.checkNotNullFromProvides(module.interactor(v1ImplProvider, v2ImplProvider));
     }
 }

@@ -15,7 +15,7 @@ import ru.cyvatix.preferences.DevSettings;
  * router from AppComponent, and it owns one scoped interactor.
  */
 public final class DaggerAgencyFiltersPickerComponent implements AgencyFiltersPickerComponent {
-    public Provider<AgencyFiltersPickerContract$Interactor> interactorProvider;
+    public Provider<AgencyFiltersPickerContract.Interactor> interactorProvider;
     public Provider<AgencyFiltersPickerInteractorV1> agencyFiltersPickerInteractorV1Provider;
     public Provider<AgencyFiltersPickerInteractorV2> agencyFiltersPickerInteractorV2Provider;
     public Provider<FiltersRepository> filtersRepositoryProvider;
@@ -52,7 +52,7 @@ public final class DaggerAgencyFiltersPickerComponent implements AgencyFiltersPi
     }
 
     @Override
-    public AgencyFiltersPickerContract$Presenter getPresenter() {
+    public AgencyFiltersPickerContract.Presenter getPresenter() {
         return agencyFiltersPickerPresenter();
     }
 
