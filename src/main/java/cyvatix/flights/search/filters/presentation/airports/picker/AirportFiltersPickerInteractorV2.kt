@@ -4,6 +4,7 @@ import cyvatix.flights.search.filters.data.FiltersRepository
 import cyvatix.flights.search.filters.domain.filters.base.HeadFilter
 import cyvatix.flights.search.filters.impl.R
 import cyvatix.flights.search.filters.presentation.picker.FiltersPickerInteractor
+import cyvatix.flights.search.filters.domain.filters.ticket.AirportsFilterGroup
 import ru.cyvatix.source.DeviceDataProvider
 
 /** The airports of the v2 head filter's tickets. */
@@ -14,5 +15,8 @@ class AirportFiltersPickerInteractorV2(
 
     override val titleResId: Int = R.string.filters_picker_airports
 
-    override fun sections(headFilter: HeadFilter<*>): List<Section> = emptyList()
+    override fun sections(headFilter: HeadFilter<*>): List<Section> {
+        val airports = headFilter.findFilter(AirportsFilterGroup::class.java)?.childFilters.orEmpty()
+        return listOf(Section(null, airports.map { it to "${it.airport.name} (${it.airport.code.code})" }))
+    }
 }
