@@ -4,6 +4,7 @@ import cyvatix.flights.search.filters.data.FiltersRepository
 import cyvatix.flights.search.filters.domain.filters.base.HeadFilter
 import cyvatix.flights.search.filters.impl.R
 import cyvatix.flights.search.filters.presentation.picker.FiltersPickerInteractor
+import ru.cyvatix.repositories.filters.domain.AircraftsFilterGroup
 import ru.cyvatix.source.DeviceDataProvider
 
 /** The aircraft models of the v1 head filter's flights. */
@@ -14,5 +15,8 @@ class AircraftFiltersPickerInteractorV1(
 
     override val titleResId: Int = R.string.filters_picker_aircrafts
 
-    override fun sections(headFilter: HeadFilter<*>): List<Section> = emptyList()
+    override fun sections(headFilter: HeadFilter<*>): List<Section> {
+        val aircrafts = headFilter.findFilter(AircraftsFilterGroup::class.java)?.childFilters.orEmpty()
+        return listOf(Section(null, aircrafts.map { it to it.title }))
+    }
 }
