@@ -361,4 +361,13 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
 
     /** The v2 engine's sign of the search started last. */
     fun lastStartedSearchSignRepository(): LastStartedSearchSignRepository
+    // area filters: fv2
+    /** The tags of the current search's tickets, from the engine in use (v1 or v2). */
+    fun getTicketsTagsUseCase(): cyvatix.flights.search.travelrestrictions.distribution.GetTicketsTagsUseCase
+
+    /** The current head filter's travel restrictions filter, of the engine in use. */
+    fun getTravelRestrictionsFilterUseCase(): cyvatix.flights.search.travelrestrictions.filtersuggestion.domain.GetTravelRestrictionsFilterUseCase
+
+    /** Switches the travel restrictions filter on and refilters the current results. */
+    fun enableTravelRestrictionsFilterUseCase(): cyvatix.flights.search.travelrestrictions.filtersuggestion.domain.EnableTravelRestrictionsFilterUseCase
 }
