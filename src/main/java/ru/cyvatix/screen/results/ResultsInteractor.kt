@@ -16,9 +16,6 @@ import cyvatix.flights.search.travelrestrictions.distribution.CountTicketsRestri
 import cyvatix.flights.search.travelrestrictions.distribution.DetectIfTicketUncertainUseCase
 import cyvatix.flights.search.travelrestrictions.distribution.DetectIfTicketUnreliableUseCase
 import cyvatix.flights.search.travelrestrictions.distribution.ExtractTicketsRestrictionsDistributionUseCase
-import cyvatix.flights.search.travelrestrictions.distribution.GetTicketsTagsUseCase
-import cyvatix.flights.search.engine.model.SearchSign
-import cyvatix.flights.search.engine.model.tags.TicketTag
 import cyvatix.flights.search.results.baseitem.ResultItem
 import cyvatix.flights.search.shared.searchparams.Passengers
 import cyvatix.flights.search.sorttickets.data.SortingTypeRepository
@@ -92,10 +89,7 @@ class ResultsInteractor @Suppress("EXPOSED_PARAMETER_TYPE") constructor(
             app.searchDataRepository(),
             FilterTicketsByAirportUseCase(app.searchDataRepository(), app.searchParamsRepository()),
             ExtractTicketsRestrictionsDistributionUseCase(
-                object : GetTicketsTagsUseCase {
-                    override fun invoke(sign: SearchSign?): List<List<TicketTag>> =
-                        app.searchDataRepository().searchData?.proposals.orEmpty().map { it.tags.orEmpty() }
-                },
+                app.getTicketsTagsUseCase(),
                 CountTicketsRestrictionsDistributionUseCase(DetectIfTicketUncertainUseCase(), DetectIfTicketUnreliableUseCase()),
             ),
             DetectIfTicketUnreliableUseCase(),
