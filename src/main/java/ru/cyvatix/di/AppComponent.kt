@@ -376,5 +376,13 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
 
     fun getFiltersUseCase(): cyvatix.flights.search.filters.domain.GetFiltersUseCase
 
+    // area filters: fv2
+    /** The tags of the current search's tickets, from the engine in use (v1 or v2). */
     fun getTicketsTagsUseCase(): cyvatix.flights.search.travelrestrictions.distribution.GetTicketsTagsUseCase
+
+    /** The current head filter's travel restrictions filter, of the engine in use. */
+    fun getTravelRestrictionsFilterUseCase(): cyvatix.flights.search.travelrestrictions.filtersuggestion.domain.GetTravelRestrictionsFilterUseCase
+
+    /** Switches the travel restrictions filter on and refilters the current results. */
+    fun enableTravelRestrictionsFilterUseCase(): cyvatix.flights.search.travelrestrictions.filtersuggestion.domain.EnableTravelRestrictionsFilterUseCase
 }
