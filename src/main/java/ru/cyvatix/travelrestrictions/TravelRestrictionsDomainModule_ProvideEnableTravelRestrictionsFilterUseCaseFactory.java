@@ -12,8 +12,7 @@ import dagger.internal.Preconditions;
  * Dagger factory binding EnableTravelRestrictionsFilterUseCase; only the static provide method is
  * shown, so callers pass every dependency themselves.
  */
-public final class TravelRestrictionsDomainModule_ProvideEnableTravelRestrictionsFilterUseCaseFactory
-        implements Factory<EnableTravelRestrictionsFilterUseCase> {
+public final class TravelRestrictionsDomainModule_ProvideEnableTravelRestrictionsFilterUseCaseFactory {
     public static EnableTravelRestrictionsFilterUseCase provideEnableTravelRestrictionsFilterUseCase(
             TravelRestrictionsDomainModule module,
             EnableTravelRestrictionsFilterUseCaseV1Impl useCaseV1Impl,

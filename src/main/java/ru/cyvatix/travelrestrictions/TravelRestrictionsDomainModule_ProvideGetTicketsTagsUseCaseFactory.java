@@ -12,8 +12,7 @@ import dagger.internal.Preconditions;
  * Dagger factory binding GetTicketsTagsUseCase; callers supply the module, both implementations
  * and the feature flags repository.
  */
-public final class TravelRestrictionsDomainModule_ProvideGetTicketsTagsUseCaseFactory
-        implements Factory<GetTicketsTagsUseCase> {
+public final class TravelRestrictionsDomainModule_ProvideGetTicketsTagsUseCaseFactory {
     public static GetTicketsTagsUseCase provideGetTicketsTagsUseCase(
             TravelRestrictionsDomainModule module,
             GetTicketsTagsUseCaseV1Impl useCaseV1Impl,

@@ -12,8 +12,7 @@ import dagger.internal.Preconditions;
  * Dagger factory binding GetTravelRestrictionsFilterUseCase; both implementations are built before
  * the module chooses one.
  */
-public final class TravelRestrictionsDomainModule_ProvideGetTravelRestrictionsFilterUseCaseFactory
-        implements Factory<GetTravelRestrictionsFilterUseCase> {
+public final class TravelRestrictionsDomainModule_ProvideGetTravelRestrictionsFilterUseCaseFactory {
     public static GetTravelRestrictionsFilterUseCase provideGetTravelRestrictionsFilterUseCase(
             TravelRestrictionsDomainModule module,
             GetTravelRestrictionsFilterUseCaseV1Impl useCaseV1Impl,
