@@ -123,8 +123,7 @@ public final class V1Proposals {
         return new SimpleSearchHeadFilter(proposals, gates, new ArrayList<>(), presets, new LinkedHashMap<>(),
                 new LinkedHashMap<>(), airlines, null, new LinkedHashMap<>(), true, visa, sightseeing, new RuLocale(),
                 "RU", false,
-                new ExtractTicketsRestrictionsDistributionUseCase(new GetTicketsTagsUseCase() {
-                }, new CountTicketsRestrictionsDistributionUseCase(new DetectIfTicketUncertainUseCase(), new DetectIfTicketUnreliableUseCase())),
+                new ExtractTicketsRestrictionsDistributionUseCase(sign -> java.util.Collections.emptyList(), new CountTicketsRestrictionsDistributionUseCase(new DetectIfTicketUncertainUseCase(), new DetectIfTicketUnreliableUseCase())),
                 new DetectIfTicketUncertainUseCase(), new DetectIfTicketUnreliableUseCase());
     }
 
