@@ -935,17 +935,17 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   // area results: results
-  public Provider<cyvatix.flights.search.filters.data.FilterPresetsRepository> getFilterPresetsRepositoryProvider = DoubleCheck.provider(cyvatix.flights.search.filters.data.FilterPresetsRepositoryImpl::new);
+  public Provider<cyvatix.flights.search.filters.data.FilterPresetsRepository> getFilterPresetsRepositoryProvider = DoubleCheck.provider(() -> ticketFiltersExternalComponent().getFilterPresetsRepository());
 
-  public Provider<cyvatix.flights.search.filters.data.FiltersRepository> filtersRepositoryProvider = DoubleCheck.provider(cyvatix.flights.search.filters.data.FiltersRepositoryImpl::new);
+  public Provider<cyvatix.flights.search.filters.data.FiltersRepository> filtersRepositoryProvider = DoubleCheck.provider(() -> ticketFiltersExternalComponent().getFiltersRepository());
 
   public Provider<ru.cyvatix.repositories.results.SearchResultsRepository> searchResultsRepositoryProvider = DoubleCheck.provider(() -> new ru.cyvatix.repositories.results.SearchResultsRepository(searchDataRepository(), sortTypeRepository()));
 
-  public Provider<cyvatix.flights.search.filters.domain.SwapMetropolisFiltersUseCase> swapMetropolisFiltersUseCaseProvider = DoubleCheck.provider(() -> new cyvatix.flights.search.filters.domain.SwapMetropolisFiltersUseCase(filtersRepository()));
+  public Provider<cyvatix.flights.search.filters.domain.SwapMetropolisFiltersUseCase> swapMetropolisFiltersUseCaseProvider = DoubleCheck.provider(() -> ticketFiltersExternalComponent().getSwapMetropolisFiltersUseCase());
 
   public Provider<ru.cyvatix.search.badges.BadgesInteractor> badgesInteractorProvider = DoubleCheck.provider(ru.cyvatix.search.badges.BadgesInteractor::new);
 
-  public Provider<ru.cyvatix.repositories.baggage.BaggageInfoRepository> baggageInfoRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.baggage.BaggageInfoRepository::new);
+  public Provider<ru.cyvatix.repositories.baggage.BaggageInfoRepository> baggageInfoRepositoryProvider = DoubleCheck.provider(() -> ticketFiltersExternalComponent().baggageInfoRepositoryProvider.get());
 
   public Provider<ru.cyvatix.ads.brandticket.BrandTicketBuyInfoFactory> brandTicketBuyInfoFactoryProvider = DoubleCheck.provider(ru.cyvatix.ads.brandticket.BrandTicketBuyInfoFactory::new);
 
@@ -955,7 +955,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<ru.cyvatix.repositories.results.badges.ClientBadgesRepository> clientBadgesRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.results.badges.ClientBadgesRepository::new);
 
-  public Provider<cyvatix.flights.search.filters.domain.CountMinPriceDeltaBetweenOneAirportAndMetropolitanUseCase> countDeltaBetweenOneAirportAndMetropolianUseCaseProvider = DoubleCheck.provider(cyvatix.flights.search.filters.domain.CountMinPriceDeltaBetweenOneAirportAndMetropolitanUseCase::new);
+  public Provider<cyvatix.flights.search.filters.domain.CountMinPriceDeltaBetweenOneAirportAndMetropolitanUseCase> countDeltaBetweenOneAirportAndMetropolianUseCaseProvider = DoubleCheck.provider(() -> ticketFiltersExternalComponent().getCountMinPriceDeltaBetweenOneAirportAndMetropolitanUseCase());
 
   public Provider<cyvatix.common.currencies.CurrenciesRepository> currenciesRepositoryProvider = DoubleCheck.provider(cyvatix.common.currencies.CurrenciesRepository::new);
 
@@ -969,12 +969,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<ru.cyvatix.screen.results.domain.GetTicketInteractor> getTicketInteractorProvider = DoubleCheck.provider(ru.cyvatix.screen.results.domain.GetTicketInteractor::new);
 
-  public Provider<cyvatix.flights.search.filters.presentation.GlobalFiltersRouter> globalFiltersRouterProvider = DoubleCheck.provider(cyvatix.flights.search.filters.presentation.GlobalFiltersRouter::new);
+  public Provider<cyvatix.flights.search.filters.presentation.GlobalFiltersRouter> globalFiltersRouterProvider = DoubleCheck.provider(() -> ticketFiltersExternalComponent().getGlobalFiltersRouter());
 
 
   public Provider<cyvatix.flights.ads.mediabanner.MediaBannerRepository> mediaBannerRepositoryProvider = DoubleCheck.provider(cyvatix.flights.ads.mediabanner.MediaBannerRepository::new);
 
-  public Provider<ru.cyvatix.repositories.searching.SearchMetricsRepository> searchMetricsRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.searching.SearchMetricsRepository::new);
+  public Provider<ru.cyvatix.repositories.searching.SearchMetricsRepository> searchMetricsRepositoryProvider = DoubleCheck.provider(() -> ticketFiltersExternalComponent().searchMetricsRepositoryProvider.get());
 
   public Provider<ru.cyvatix.search.stats.SearchStatistics> searchStatisticsProvider = DoubleCheck.provider(ru.cyvatix.search.stats.SearchStatistics::new);
 
@@ -1241,5 +1241,102 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public ru.cyvatix.statistics.ExploreStatistics exploreStatistics() {
     return new ru.cyvatix.statistics.ExploreStatistics(statisticsTracker());
+  }
+
+  // area filters: fscreen
+  public cyvatix.flights.search.engine.repository.SearchRepository searchRepository() {
+    return SearchApi.Companion.getInstance().getSearchRepository();
+  }
+
+  public cyvatix.flights.search.engine.repository.SearchResultRepository searchResultRepository() {
+    return SearchApi.Companion.getInstance().getSearchResultRepository();
+  }
+
+  // area filters: fext
+  /** The app's main database, which keeps the filters applied to each direction. */
+  public Provider<com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper> cyvatixDatabaseHelperProvider = DoubleCheck.provider(() -> DatabaseModule_CyvatixDatabaseHelperFactory.cyvatixDatabaseHelper(new DatabaseModule(), applicationProvider.get()));
+
+  /** The filters' app-wide graph: the filters' provisions of this component come from it. */
+  public Provider<cyvatix.flights.search.filters.di.external.DaggerTicketFiltersExternalComponent> ticketFiltersExternalComponentProvider = DoubleCheck.provider(this::newTicketFiltersExternalComponent);
+
+  public cyvatix.flights.search.filters.di.external.DaggerTicketFiltersExternalComponent ticketFiltersExternalComponent() {
+    return ticketFiltersExternalComponentProvider.get();
+  }
+
+  private cyvatix.flights.search.filters.di.external.DaggerTicketFiltersExternalComponent newTicketFiltersExternalComponent() {
+    final DaggerAppComponent app = this;
+    return (cyvatix.flights.search.filters.di.external.DaggerTicketFiltersExternalComponent) cyvatix.flights.search.filters.di.external.DaggerTicketFiltersExternalComponent.factory().create(new cyvatix.flights.search.filters.di.external.TicketFiltersExternalComponent.Dependencies() {
+      @Override public AppRouter appRouter() { return app.appRouter(); }
+      @Override public com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper ormLiteSqliteOpenHelper() { return app.cyvatixDatabaseHelperProvider.get(); }
+      @Override public SearchInfo searchInfo() { return app.searchInfo(); }
+      @Override public PlacesRepository placesRepository() { return app.placesRepository(); }
+      @Override public ru.cyvatix.repositories.searching.SearchDataRepository searchDataRepository() { return app.searchDataRepository(); }
+      @Override public SearchParamsRepository searchParamsRepository() { return app.searchParamsRepository(); }
+      @Override public cyvatix.flights.search.travelrestrictions.distribution.GetTicketsTagsUseCase getTicketsTagsUseCase() { return app.getTicketsTagsUseCase(); }
+      @Override public ru.cyvatix.api.mobileintelligence.MobileIntelligenceRepository mobileIntelligenceRepository() { return new ru.cyvatix.api.mobileintelligence.MobileIntelligenceRepository(); }
+      @Override public PlanesRepository planesRepository() { return app.planesRepository(); }
+      @Override public LocaleRepository localeRepository() { return app.localeRepository(); }
+      @Override public cyvatix.flights.search.engine.repository.SearchResultRepository searchResultRepository() { return SearchApi.Companion.getInstance().getSearchResultRepository(); }
+      @Override public cyvatix.flights.search.engine.repository.SearchRepository searchRepository() { return SearchApi.Companion.getInstance().getSearchRepository(); }
+      @Override public LastStartedSearchSignRepository lastStartedSearchSignRepository() { return app.lastStartedSearchSignRepository(); }
+      @Override public cyvatix.flights.search.engine.usecase.model.CopyTicketUseCase copyTicketUseCase() { return SearchApi.Companion.getInstance().getCopyTicketUseCase(); }
+      @Override public cyvatix.flights.search.engine.usecase.model.CopySearchResultUseCase copySearchResultUseCase() { return SearchApi.Companion.getInstance().getCopySearchResultUseCase(); }
+    });
+  }
+
+  public cyvatix.flights.search.filters.data.FiltersHistoryRepository filtersHistoryRepository() {
+    return ticketFiltersExternalComponent().getFiltersHistoryRepository();
+  }
+
+  public cyvatix.flights.search.filters.data.PreviousFiltersStateRepository filtersPreviousStateRepository() {
+    return ticketFiltersExternalComponent().getPreviousFiltersStateRepository();
+  }
+
+  public cyvatix.flights.search.filters.domain.SaveFilterResultsUseCase saveFilterResultsUseCase() {
+    return ticketFiltersExternalComponent().getSaveFilterResultsUseCase();
+  }
+
+  @Override
+  public cyvatix.flights.search.filters.domain.CreateAndSaveFiltersUseCase createAndSaveFiltersUseCase() {
+    return ticketFiltersExternalComponent().getCreateAndSaveFiltersUseCase();
+  }
+
+  @Override
+  public cyvatix.flights.search.filters.domain.GetFiltersUseCase getFiltersUseCase() {
+    return ticketFiltersExternalComponent().getGetFiltersUseCase();
+  }
+
+  // area filters: fv2
+  @Override
+  public cyvatix.flights.search.travelrestrictions.distribution.GetTicketsTagsUseCase getTicketsTagsUseCase() {
+    return ru.cyvatix.travelrestrictions.TravelRestrictionsDomainModule_ProvideGetTicketsTagsUseCaseFactory.provideGetTicketsTagsUseCase(
+        new ru.cyvatix.travelrestrictions.TravelRestrictionsDomainModule(),
+        new ru.cyvatix.travelrestrictions.GetTicketsTagsUseCaseV1Impl(searchDataRepository()),
+        new cyvatix.flights.search.travelrestrictions.distribution.GetTicketsTagsUseCaseV2Impl(
+            new cyvatix.flights.search.engine.usecase.result.GetSearchResultUseCase(SearchApi.Companion.getInstance().getSearchResultRepository()),
+            lastStartedSearchSignRepository()),
+        featureFlagsRepository());
+  }
+
+  @Override
+  public cyvatix.flights.search.travelrestrictions.filtersuggestion.domain.GetTravelRestrictionsFilterUseCase getTravelRestrictionsFilterUseCase() {
+    return ru.cyvatix.travelrestrictions.TravelRestrictionsDomainModule_ProvideGetTravelRestrictionsFilterUseCaseFactory.provideGetTravelRestrictionsFilterUseCase(
+        new ru.cyvatix.travelrestrictions.TravelRestrictionsDomainModule(),
+        new ru.cyvatix.travelrestrictions.GetTravelRestrictionsFilterUseCaseV1Impl(filtersRepository()),
+        new cyvatix.flights.search.travelrestrictions.filtersuggestion.domain.v2.GetTravelRestrictionsFilterUseCaseV2Impl(filtersRepository()),
+        featureFlagsRepository());
+  }
+
+  /** The v1 use case reads the head filter straight from the filters repository. */
+  @Override
+  public cyvatix.flights.search.travelrestrictions.filtersuggestion.domain.EnableTravelRestrictionsFilterUseCase enableTravelRestrictionsFilterUseCase() {
+    SearchApi engine = SearchApi.Companion.getInstance();
+    return ru.cyvatix.travelrestrictions.TravelRestrictionsDomainModule_ProvideEnableTravelRestrictionsFilterUseCaseFactory.provideEnableTravelRestrictionsFilterUseCase(
+        new ru.cyvatix.travelrestrictions.TravelRestrictionsDomainModule(),
+        new ru.cyvatix.travelrestrictions.EnableTravelRestrictionsFilterUseCaseV1Impl(getTravelRestrictionsFilterUseCase(), () -> filtersRepository().get(), searchResultsRepository()),
+        new cyvatix.flights.search.travelrestrictions.filtersuggestion.domain.v2.EnableTravelRestrictionsFilterUseCaseV2Impl(getTravelRestrictionsFilterUseCase(), filtersRepository(),
+            lastStartedSearchSignRepository(), new cyvatix.flights.search.engine.usecase.result.GetSearchResultUseCase(engine.getSearchResultRepository()),
+            engine.getCopySearchResultUseCase(), engine.getFilteredSearchResultRepository()),
+        featureFlagsRepository());
   }
 }

@@ -1,11 +1,13 @@
 package cyvatix.flights.search.travelrestrictions.distribution
 
-/**
- * How the current search's tickets split by their travel restrictions. The filters' graph builds
- * it for the travel restrictions filter; no code in the build calls a member of it yet, so it is
- * its bare type.
- */
+import cyvatix.flights.search.engine.model.SearchSign
+
+/** How the tickets of the search [SearchSign] (the current one when none is named) split by their travel restrictions. */
 class ExtractTicketsRestrictionsDistributionUseCase(
-    getTicketsTagsUseCase: GetTicketsTagsUseCase,
-    countTicketsRestrictionsDistributionUseCase: CountTicketsRestrictionsDistributionUseCase,
-)
+    private val getTicketsTagsUseCase: GetTicketsTagsUseCase,
+    private val countTicketsRestrictionsDistributionUseCase: CountTicketsRestrictionsDistributionUseCase,
+) {
+
+    operator fun invoke(sign: SearchSign? = null): TicketsRestrictionsDistribution =
+        countTicketsRestrictionsDistributionUseCase(getTicketsTagsUseCase(sign))
+}

@@ -1,7 +1,12 @@
 package cyvatix.flights.search.travelrestrictions.distribution
 
+import cyvatix.flights.search.engine.model.SearchSign
+import cyvatix.flights.search.engine.model.tags.TicketTag
+
 /**
- * The tags of the current search's tickets; the v1 and v2 searches each have an implementation.
- * No code in the build calls a member of it yet, so it is its bare type.
+ * The tags of each ticket of the search [sign] (the current search when none is named); the v1 and
+ * v2 searches each have an implementation.
  */
-interface GetTicketsTagsUseCase
+interface GetTicketsTagsUseCase {
+    operator fun invoke(sign: SearchSign? = null): List<List<TicketTag>>
+}

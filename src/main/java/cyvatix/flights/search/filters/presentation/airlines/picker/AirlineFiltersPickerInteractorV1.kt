@@ -1,0 +1,29 @@
+package cyvatix.flights.search.filters.presentation.airlines.picker
+
+import cyvatix.common.filters.base.Filter
+import cyvatix.flights.search.filters.data.FiltersRepository
+import cyvatix.flights.search.filters.domain.filters.base.HeadFilter
+import cyvatix.flights.search.filters.impl.R
+import cyvatix.flights.search.filters.presentation.picker.FiltersPickerInteractor
+import ru.cyvatix.repositories.filters.domain.AirlinesFilterGroup
+import ru.cyvatix.repositories.filters.domain.AlliancesFilterGroup
+import ru.cyvatix.source.DeviceDataProvider
+
+/** The airlines and the alliances of the v1 head filter. */
+class AirlineFiltersPickerInteractorV1(
+    filtersRepository: FiltersRepository,
+    @Suppress("UNUSED_PARAMETER") deviceDataProvider: DeviceDataProvider
+) : FiltersPickerInteractor(filtersRepository), AirlineFiltersPickerContract.Interactor {
+
+    override val titleResId: Int = R.string.filters_picker_airlines
+
+    override fun sections(headFilter: HeadFilter<*>): List<Section> {
+        val airlines = headFilter.findFilter(AirlinesFilterGroup::class.java)?.childFilters.orEmpty()
+        val alliances = headFilter.findFilter(AlliancesFilterGroup::class.java)
+            ?.takeIf { it.state == Filter.State.AVAILABLE }?.childFilters.orEmpty()
+        return listOf(
+            Section(R.string.filters_picker_alliances, alliances.map { it to it.name }),
+            Section(R.string.filters_picker_airlines, airlines.map { it to (it.airline.name ?: it.iata) })
+        )
+    }
+}
