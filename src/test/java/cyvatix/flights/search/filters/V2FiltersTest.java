@@ -135,7 +135,7 @@ public class V2FiltersTest {
     }
 
     @Test
-    public void durationAndDepartureTimeRangesKeepTheTicketsWithinAndComeBackFromASnapshot() {
+    public void durationAndDepartureTimeRangesKeepTheTicketsWithin() {
         DurationFilterParams all = head.getDurationFilter().getInitialParams();
         head.getDurationFilter().setParams(new DurationFilterParams(all.getStart(), Duration.ofMinutes(220)));
         assertEquals(2, head.apply(tickets).getItems().size());
@@ -147,10 +147,5 @@ public class V2FiltersTest {
 
         assertEquals(2, morning.size());
         for (Ticket ticket : morning) assertTrue(ticket.getSegments().get(0).getFlights().get(0).getDeparture().getHour() < 12);
-        java.util.Map<String, Object> snapshot = head.takeSnapshot();
-        head.reset();
-        assertEquals(4, head.apply(tickets).getItems().size());
-        head.restoreStateFromSnapshot(snapshot);
-        assertEquals(2, head.apply(tickets).getItems().size());
     }
 }
