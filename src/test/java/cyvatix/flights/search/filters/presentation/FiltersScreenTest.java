@@ -106,7 +106,13 @@ public class FiltersScreenTest {
     }
 
     private void chooseDirectOnly() throws InterruptedException {
-        // TODO after fitems: tap the stop-overs filter's "direct only" in the list
+        RecyclerView list = filtersList();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(cyvatix.flights.search.filters.impl.R.id.tvTitle);
+            if (title != null && title.getText().toString().equals("Direct only")) {
+                list.getChildAt(i).performClick();
+            }
+        }
         await(() -> applyText().equals("Show 2 tickets"));
     }
 
