@@ -361,6 +361,18 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
 
     /** The v2 engine's sign of the search started last. */
     override fun lastStartedSearchSignRepository(): LastStartedSearchSignRepository
+    // area filters: fext
+    override fun filtersHistoryRepository(): cyvatix.flights.search.filters.data.FiltersHistoryRepository
+
+    override fun filtersPreviousStateRepository(): cyvatix.flights.search.filters.data.PreviousFiltersStateRepository
+
+    override fun saveFilterResultsUseCase(): cyvatix.flights.search.filters.domain.SaveFilterResultsUseCase
+
+    fun createAndSaveFiltersUseCase(): cyvatix.flights.search.filters.domain.CreateAndSaveFiltersUseCase
+
+    fun getFiltersUseCase(): cyvatix.flights.search.filters.domain.GetFiltersUseCase
+
+    fun getTicketsTagsUseCase(): cyvatix.flights.search.travelrestrictions.distribution.GetTicketsTagsUseCase
     // area filters: fscreen
     override fun searchRepository(): cyvatix.flights.search.engine.repository.SearchRepository
 
