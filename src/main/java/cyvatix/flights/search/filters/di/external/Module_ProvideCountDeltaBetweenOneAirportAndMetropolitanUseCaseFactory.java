@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
  * Hands the module both the v1 and v2 implementations so the module alone decides which one backs
  * the shared interface.
  */
-public final class Module_ProvideCountDeltaBetweenOneAirportAndMetropolitanUseCaseFactory implements Factory<CountMinPriceDeltaBetweenOneAirportAndMetropolitanUseCase> {
+public final class Module_ProvideCountDeltaBetweenOneAirportAndMetropolitanUseCaseFactory {
   public static CountMinPriceDeltaBetweenOneAirportAndMetropolitanUseCase provideCountDeltaBetweenOneAirportAndMetropolitanUseCase(
       Module module, CountMinPriceDeltaBetweenOneAirportAndMetropolitanUseCaseImpl v1,
       cyvatix.flights.search.filters.domain.v2.CountMinPriceDeltaBetweenOneAirportAndMetropolitanUseCaseImpl v2) {

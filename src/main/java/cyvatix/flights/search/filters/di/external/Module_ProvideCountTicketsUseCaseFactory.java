@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Gives the module both the v1 and v2 ticket counters to choose from.
  */
-public final class Module_ProvideCountTicketsUseCaseFactory implements Factory<CountTicketsUseCase> {
+public final class Module_ProvideCountTicketsUseCaseFactory {
   public static CountTicketsUseCase provideCountTicketsUseCase(Module module,
       cyvatix.flights.search.filters.domain.v1.CountTicketsUseCase v1,
       cyvatix.flights.search.filters.domain.v2.CountTicketsUseCase v2) {

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Passes both head-filter implementations so the choice between v1 and v2 lives only in the
  * module.
  */
-public final class Module_ProvideCreateHeadFilterUseCaseFactory implements Factory<CreateHeadFilterUseCase> {
+public final class Module_ProvideCreateHeadFilterUseCaseFactory {
   public static CreateHeadFilterUseCase provideCreateHeadFilterUseCase(Module module,
       cyvatix.flights.search.filters.domain.v1.CreateHeadFilterUseCase v1,
       cyvatix.flights.search.filters.domain.v2.CreateHeadFilterUseCase v2) {

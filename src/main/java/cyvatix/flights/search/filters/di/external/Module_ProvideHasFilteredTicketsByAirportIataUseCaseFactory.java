@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies both the v1 and v2 airport-IATA checks, and the module returns the one exposed under
  * the common interface.
  */
-public final class Module_ProvideHasFilteredTicketsByAirportIataUseCaseFactory implements Factory<HasFilteredTicketsByAirportIataUseCase> {
+public final class Module_ProvideHasFilteredTicketsByAirportIataUseCaseFactory {
   public static HasFilteredTicketsByAirportIataUseCase provideHasFilteredTicketsByAirportIataUseCase(
       Module module,
       cyvatix.flights.search.filters.domain.v1.HasFilteredTicketsByAirportIataUseCase v1,
