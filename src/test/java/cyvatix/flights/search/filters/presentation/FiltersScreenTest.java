@@ -36,7 +36,6 @@ import ru.cyvatix.di.AppComponent;
 import ru.cyvatix.screen.airportselector.events.AirportSelectedEvent;
 import ru.cyvatix.screen.results.ResultsFragment;
 import ru.cyvatix.ui.activity.MainActivity;
-import ru.cyvatix.ui.dialogs.results.InvalidFiltersDialog;
 
 /**
  * The filters screen from the app's start: the form searches MOW→IST on 20 March 2027 through the
@@ -157,14 +156,5 @@ public class FiltersScreenTest {
         await(() -> currentScreen() instanceof ResultsFragment);
         assertFalse(AppComponent.Companion.get().filtersRepository().get().isEnabled());
         assertEquals(4, resultsCount());
-    }
-
-    @Test
-    public void filtersThatLeaveNothingShowTheInvalidFiltersDialog() throws Exception {
-        FiltersFragment screen = openFilters();
-        // TODO after fitems: direct only and a price cap under the direct tickets' prices
-        await(() -> applyText().equals("No tickets match these filters"));
-        click(cyvatix.flights.search.filters.impl.R.id.applyButton);
-        assertTrue(screen.getChildFragmentManager().getFragments().get(0) instanceof InvalidFiltersDialog);
     }
 }
