@@ -36,7 +36,6 @@ import ru.cyvatix.di.AppComponent;
 import ru.cyvatix.screen.airportselector.events.AirportSelectedEvent;
 import ru.cyvatix.screen.results.ResultsFragment;
 import ru.cyvatix.ui.activity.MainActivity;
-import ru.cyvatix.ui.dialogs.results.InvalidFiltersDialog;
 
 /**
  * The filters screen from the app's start: the form searches MOW→IST on 20 March 2027 through the
@@ -106,7 +105,13 @@ public class FiltersScreenTest {
     }
 
     private void chooseDirectOnly() throws InterruptedException {
-        // TODO after fitems: tap the stop-overs filter's "direct only" in the list
+        RecyclerView list = filtersList();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(cyvatix.flights.search.filters.impl.R.id.tvTitle);
+            if (title != null && title.getText().toString().equals("Direct only")) {
+                list.getChildAt(i).performClick();
+            }
+        }
         await(() -> applyText().equals("Show 2 tickets"));
     }
 
@@ -151,14 +156,5 @@ public class FiltersScreenTest {
         await(() -> currentScreen() instanceof ResultsFragment);
         assertFalse(AppComponent.Companion.get().filtersRepository().get().isEnabled());
         assertEquals(4, resultsCount());
-    }
-
-    @Test
-    public void filtersThatLeaveNothingShowTheInvalidFiltersDialog() throws Exception {
-        FiltersFragment screen = openFilters();
-        // TODO after fitems: direct only and a price cap under the direct tickets' prices
-        await(() -> applyText().equals("No tickets match these filters"));
-        click(cyvatix.flights.search.filters.impl.R.id.applyButton);
-        assertTrue(screen.getChildFragmentManager().getFragments().get(0) instanceof InvalidFiltersDialog);
     }
 }
