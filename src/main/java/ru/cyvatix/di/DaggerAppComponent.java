@@ -1309,7 +1309,7 @@ public final class DaggerAppComponent implements AppComponent {
   // area filters: fv2
   @Override
   public cyvatix.flights.search.travelrestrictions.distribution.GetTicketsTagsUseCase getTicketsTagsUseCase() {
-    return new ru.cyvatix.travelrestrictions.TravelRestrictionsDomainModule().provideGetTicketsTagsUseCase(
+    return ru.cyvatix.travelrestrictions.TravelRestrictionsDomainModule_ProvideGetTicketsTagsUseCaseFactory.provideGetTicketsTagsUseCase(new ru.cyvatix.travelrestrictions.TravelRestrictionsDomainModule(),
         new ru.cyvatix.travelrestrictions.GetTicketsTagsUseCaseV1Impl(searchDataRepository()),
         new cyvatix.flights.search.travelrestrictions.distribution.GetTicketsTagsUseCaseV2Impl(
             new cyvatix.flights.search.engine.usecase.result.GetSearchResultUseCase(SearchApi.Companion.getInstance().getSearchResultRepository()),
@@ -1319,7 +1319,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public cyvatix.flights.search.travelrestrictions.filtersuggestion.domain.GetTravelRestrictionsFilterUseCase getTravelRestrictionsFilterUseCase() {
-    return new ru.cyvatix.travelrestrictions.TravelRestrictionsDomainModule().provideGetTravelRestrictionsFilterUseCase(
+    return ru.cyvatix.travelrestrictions.TravelRestrictionsDomainModule_ProvideGetTravelRestrictionsFilterUseCaseFactory.provideGetTravelRestrictionsFilterUseCase(new ru.cyvatix.travelrestrictions.TravelRestrictionsDomainModule(),
         new ru.cyvatix.travelrestrictions.GetTravelRestrictionsFilterUseCaseV1Impl(filtersRepository()),
         new cyvatix.flights.search.travelrestrictions.filtersuggestion.domain.v2.GetTravelRestrictionsFilterUseCaseV2Impl(filtersRepository()),
         featureFlagsRepository());
@@ -1329,7 +1329,7 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public cyvatix.flights.search.travelrestrictions.filtersuggestion.domain.EnableTravelRestrictionsFilterUseCase enableTravelRestrictionsFilterUseCase() {
     SearchApi engine = SearchApi.Companion.getInstance();
-    return new ru.cyvatix.travelrestrictions.TravelRestrictionsDomainModule().provideEnableTravelRestrictionsFilterUseCase(
+    return ru.cyvatix.travelrestrictions.TravelRestrictionsDomainModule_ProvideEnableTravelRestrictionsFilterUseCaseFactory.provideEnableTravelRestrictionsFilterUseCase(new ru.cyvatix.travelrestrictions.TravelRestrictionsDomainModule(),
         new ru.cyvatix.travelrestrictions.EnableTravelRestrictionsFilterUseCaseV1Impl(getTravelRestrictionsFilterUseCase(), () -> filtersRepository().get(), searchResultsRepository()),
         new cyvatix.flights.search.travelrestrictions.filtersuggestion.domain.v2.EnableTravelRestrictionsFilterUseCaseV2Impl(getTravelRestrictionsFilterUseCase(), filtersRepository(),
             lastStartedSearchSignRepository(), new cyvatix.flights.search.engine.usecase.result.GetSearchResultUseCase(engine.getSearchResultRepository()),
