@@ -12,9 +12,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
+
 import cyvatix.common.places.service.autocomplete.entity.PlaceAutocompleteItem;
+import cyvatix.flights.search.filters.domain.filters.params.PriceFilterParams;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -115,6 +119,18 @@ public class FiltersScreenTest {
         await(() -> applyText().equals("Show 2 tickets"));
     }
 
+    /** Sets the price row's filter as the slider's release does. */
+    private void setPrice(long from, long to) {
+        List<?> items = ((ListDelegationAdapter<List<?>>) filtersList().getAdapter()).getItems();
+        for (Object item : items) {
+            if (item instanceof FiltersListItem.PriceFilterItem) {
+                ((FiltersListItem.PriceFilterItem) item).getFilter().setParams(new PriceFilterParams(from, to));
+                return;
+            }
+        }
+        throw new AssertionError("no price row");
+    }
+
     private void click(int id) {
         activity.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
@@ -156,5 +172,22 @@ public class FiltersScreenTest {
         await(() -> currentScreen() instanceof ResultsFragment);
         assertFalse(AppComponent.Companion.get().filtersRepository().get().isEnabled());
         assertEquals(4, resultsCount());
+    }
+
+    @Test
+    public void thePriceRowNarrowsTheTicketsToItsRange() throws Exception {
+        openFilters();
+        setPrice(9800, 11999);
+        await(() -> applyText().equals("Show 2 tickets"));
+    }
+
+    @Test
+    public void applyWithNoTicketLeftShowsTheInvalidFiltersDialog() throws Exception {
+        FiltersFragment filters = openFilters();
+        setPrice(12000, 16000);
+        await(() -> applyText().equals("No tickets match these filters"));
+        click(cyvatix.flights.search.filters.impl.R.id.applyButton);
+        assertTrue(filters.getChildFragmentManager().findFragmentByTag("InvalidFiltersDialog") != null);
+        assertTrue(currentScreen() instanceof FiltersFragment);
     }
 }
