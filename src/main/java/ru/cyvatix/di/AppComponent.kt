@@ -95,7 +95,7 @@ import ru.cyvatix.utils.AppCrashHandler
  * The app's root component: the screens' components take their app-wide objects from it.
  * The Application builds it once at start; get() returns it from then on.
  */
-interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
+interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.flights.search.ticket.di.TicketDependencies {
 
     fun abTestLocalConfig(): AbTestLocalConfig
 
@@ -103,7 +103,7 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
 
     override fun appBuildInfo(): AppBuildInfo
 
-    fun asAppStatistics(): AsAppStatistics
+    override fun asAppStatistics(): AsAppStatistics
 
     fun appCrashHandler(): AppCrashHandler
 
@@ -111,7 +111,7 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
 
     override fun appRouter(): AppRouter
 
-    fun authRouter(): AuthRouter
+    override fun authRouter(): AuthRouter
 
     override fun application(): Application
 
@@ -123,7 +123,7 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
 
     fun contentResolver(): ContentResolver
 
-    fun devSettings(): DevSettings
+    override fun devSettings(): DevSettings
 
     override fun deviceDataProvider(): DeviceDataProvider
 
@@ -147,7 +147,7 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
 
     override fun loginInteractor(): LoginInteractor
 
-    fun localeRepository(): LocaleRepository
+    override fun localeRepository(): LocaleRepository
 
     fun navigatorHolder(): NavigatorHolder
 
@@ -155,7 +155,7 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
 
     fun placesService(): PlacesService
 
-    fun placesRepository(): PlacesRepository
+    override fun placesRepository(): PlacesRepository
 
     override fun blockingPlacesRepository(): BlockingPlacesRepository
 
@@ -165,7 +165,7 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
 
     fun permissionsDelegate(): PermissionsDelegate
 
-    fun profileStorage(): ProfileStorage
+    override fun profileStorage(): ProfileStorage
 
     fun remoteConfig(): RemoteConfig
 
@@ -181,7 +181,7 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
 
     fun inject(activity: MainActivity)
 
-    fun searchDashboard(): SearchDashboard
+    override fun searchDashboard(): SearchDashboard
 
     fun searchFormValidatorState(): SearchFormValidatorState
 
@@ -196,17 +196,17 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
     @Suppress("EXPOSED_FUNCTION_RETURN_TYPE")
     override fun sortTypeRepository(): SortingTypeRepository
 
-    fun statisticsMapper(): StatisticsMapper
+    override fun statisticsMapper(): StatisticsMapper
 
     override fun statisticsTracker(): StatisticsTracker
 
-    fun statsPrefsRepository(): StatsPrefsRepository
+    override fun statsPrefsRepository(): StatsPrefsRepository
 
-    fun stringProvider(): StringProvider
+    override fun stringProvider(): StringProvider
 
     fun tripsCounterRepository(): TripsCounterRepository
 
-    fun userIdentificationPrefs(): UserIdentificationPrefs
+    override fun userIdentificationPrefs(): UserIdentificationPrefs
 
     // The airport picker's provisions
     fun getUnitSystemFormatter(): UnitSystemFormatter
@@ -238,7 +238,7 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
 
     fun searchHistoryRepository(): HistoryRepository
 
-    fun ticketSubscriptionsRepository(): TicketSubscriptionsRepository
+    override fun ticketSubscriptionsRepository(): TicketSubscriptionsRepository
 
     // The network layer's provisions (NetworkModule)
     fun apiPathProvider(): ApiPathProvider
@@ -249,7 +249,7 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
 
     fun defaultOkHttpClient(): OkHttpClient
 
-    fun urlShortener(): UrlShortener
+    override fun urlShortener(): UrlShortener
 
     fun regulaService(): RegulaService
 
@@ -283,7 +283,7 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
 
     fun shortLayoverChecker(): cyvatix.flights.search.layovers.checkers.ShortLayoverChecker
 
-    fun priceFormatter(): cyvatix.common.priceutils.PriceFormatter
+    override fun priceFormatter(): cyvatix.common.priceutils.PriceFormatter
 
     fun priceCurrencyConverter(): cyvatix.common.priceutils.CurrencyPriceConverter
 
@@ -296,29 +296,29 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
 
     fun swapMetropolisFiltersUseCase(): cyvatix.flights.search.filters.domain.SwapMetropolisFiltersUseCase
 
-    fun ticketFragmentFactory(): cyvatix.flights.search.ticket.TicketFragmentFactory
+    override fun ticketFragmentFactory(): cyvatix.flights.search.ticket.TicketFragmentFactory
 
     fun badgesInteractor(): ru.cyvatix.search.badges.BadgesInteractor
 
-    fun baggageInfoRepository(): ru.cyvatix.repositories.baggage.BaggageInfoRepository
+    override fun baggageInfoRepository(): ru.cyvatix.repositories.baggage.BaggageInfoRepository
 
     fun brandTicketBuyInfoFactory(): ru.cyvatix.ads.brandticket.BrandTicketBuyInfoFactory
 
     fun brandTicketRepository(): ru.cyvatix.ads.brandticket.BrandTicketRepository
 
-    fun buyRepository(): ru.cyvatix.repositories.buy.BuyRepository
+    override fun buyRepository(): ru.cyvatix.repositories.buy.BuyRepository
 
-    fun clientBadgesRepository(): ru.cyvatix.repositories.results.badges.ClientBadgesRepository
+    override fun clientBadgesRepository(): ru.cyvatix.repositories.results.badges.ClientBadgesRepository
 
     fun countDeltaBetweenOneAirportAndMetropolianUseCase(): cyvatix.flights.search.filters.domain.CountMinPriceDeltaBetweenOneAirportAndMetropolitanUseCase
 
-    fun currenciesRepository(): cyvatix.common.currencies.CurrenciesRepository
+    override fun currenciesRepository(): cyvatix.common.currencies.CurrenciesRepository
 
     fun directTicketsStatistics(): ru.cyvatix.screen.results.stats.ResultsDirectTicketsStatistics
 
     fun directTicketsViewModelProvider(): ru.cyvatix.screen.results.viewmodel.providers.DirectTicketsViewModelProvider
 
-    fun documentsRepository(): ru.cyvatix.repositories.documents.DocumentsRepository
+    override fun documentsRepository(): ru.cyvatix.repositories.documents.DocumentsRepository
 
     fun emergencyInformerRepository(): cyvatix.flights.search.informer.data.repository.EmergencyInformerRepository
 
@@ -326,11 +326,11 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
 
     fun globalFiltersRouter(): cyvatix.flights.search.filters.presentation.GlobalFiltersRouter
 
-    fun mediaBannerRepository(): cyvatix.flights.ads.mediabanner.MediaBannerRepository
+    override fun mediaBannerRepository(): cyvatix.flights.ads.mediabanner.MediaBannerRepository
 
     fun searchMetricsRepository(): ru.cyvatix.repositories.searching.SearchMetricsRepository
 
-    fun searchStatistics(): ru.cyvatix.search.stats.SearchStatistics
+    override fun searchStatistics(): ru.cyvatix.search.stats.SearchStatistics
 
     fun subscriptionsDBHandler(): ru.cyvatix.subscriptions.SubscriptionsDBHandler
     // area results: engine1
@@ -346,7 +346,7 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
 
     fun directionSubscriptionsRepository(): DirectionSubscriptionsRepository
 
-    fun commonSubscriptionsRepository(): CommonSubscriptionsRepository
+    override fun commonSubscriptionsRepository(): CommonSubscriptionsRepository
 
     fun searchSourceStore(): SearchSourceStore
 
@@ -381,14 +381,28 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
     fun getTicketsTagsUseCase(): cyvatix.flights.search.travelrestrictions.distribution.GetTicketsTagsUseCase
 
     /** The current head filter's travel restrictions filter, of the engine in use. */
-    fun getTravelRestrictionsFilterUseCase(): cyvatix.flights.search.travelrestrictions.filtersuggestion.domain.GetTravelRestrictionsFilterUseCase
+    override fun getTravelRestrictionsFilterUseCase(): cyvatix.flights.search.travelrestrictions.filtersuggestion.domain.GetTravelRestrictionsFilterUseCase
 
     /** Switches the travel restrictions filter on and refilters the current results. */
-    fun enableTravelRestrictionsFilterUseCase(): cyvatix.flights.search.travelrestrictions.filtersuggestion.domain.EnableTravelRestrictionsFilterUseCase
+    override fun enableTravelRestrictionsFilterUseCase(): cyvatix.flights.search.travelrestrictions.filtersuggestion.domain.EnableTravelRestrictionsFilterUseCase
     // area ticket: tchart
     fun priceChartRepository(): ru.cyvatix.screen.pricechart.PriceChartRepository
 
     fun localDateRepository(): ru.cyvatix.repositories.date.LocalDateRepository
 
     fun exploreStatistics(): ru.cyvatix.statistics.ExploreStatistics
+    // area ticket: tcore
+    /** The ticket screen's names of provisions that the app holds under other names. */
+    override fun abTestRepository(): AbTestRepository
+
+    override fun asFirebaseRemoteConfigRepository(): AsRemoteConfigRepository
+
+    override fun buyStatisticsPersistentData(): BuyStatisticsPersistentData
+
+    override fun currencyPriceConverter(): cyvatix.common.priceutils.CurrencyPriceConverter
+
+    @Suppress("EXPOSED_FUNCTION_RETURN_TYPE")
+    override fun sortingTypeRepository(): SortingTypeRepository
+
+    override fun subscriptionTasksRepository(): ru.cyvatix.repositories.subscriptions.SubscriptionTasksRepository
 }

@@ -1336,4 +1336,38 @@ public final class DaggerAppComponent implements AppComponent {
             engine.getCopySearchResultUseCase(), engine.getFilteredSearchResultRepository()),
         featureFlagsRepository());
   }
+
+  // area ticket: tcore
+  @Override
+  public AbTestRepository abTestRepository() {
+    return abTestsRepository();
+  }
+
+  @Override
+  public ru.cyvatix.core.remoteconfig.AsRemoteConfigRepository asFirebaseRemoteConfigRepository() {
+    return firebaseRemoteConfigRepository();
+  }
+
+  @Override
+  public BuyStatisticsPersistentData buyStatisticsPersistentData() {
+    return browserStatisticsPersistentData();
+  }
+
+  @Override
+  public cyvatix.common.priceutils.CurrencyPriceConverter currencyPriceConverter() {
+    return priceCurrencyConverter();
+  }
+
+  @Override
+  public cyvatix.flights.search.sorttickets.data.SortingTypeRepository sortingTypeRepository() {
+    return sortTypeRepository();
+  }
+
+  private final ru.cyvatix.repositories.subscriptions.SubscriptionTasksRepository subscriptionTasksRepository =
+      new ru.cyvatix.repositories.subscriptions.SubscriptionTasksRepository();
+
+  @Override
+  public ru.cyvatix.repositories.subscriptions.SubscriptionTasksRepository subscriptionTasksRepository() {
+    return subscriptionTasksRepository;
+  }
 }

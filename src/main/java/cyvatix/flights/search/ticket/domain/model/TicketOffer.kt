@@ -1,0 +1,12 @@
+package cyvatix.flights.search.ticket.domain.model
+
+/**
+ * One agency's offer of the ticket: [price] is for all the passengers, in the app's base currency
+ * (roubles; the price formatter converts it to the user's one).
+ */
+data class TicketOffer(
+    val gateId: String,
+    val gateName: String,
+    val price: Long,
+    val hasBaggage: Boolean,
+)
