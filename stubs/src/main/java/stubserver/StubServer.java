@@ -45,6 +45,7 @@ public final class StubServer {
     private final Map<String, Function<HttpExchange, Object>> routes = new LinkedHashMap<>();
     private final Map<String, String> patterns = new LinkedHashMap<>();
     private final Map<String, HttpHandler> handlers = new LinkedHashMap<>();
+    private final Map<String, HttpHandler> handlersUnder = new LinkedHashMap<>();
     private HttpServer server;
 
     public StubServer() {
@@ -63,6 +64,7 @@ public final class StubServer {
         call(SearchV1.DIRECT_FLIGHTS_HOST, "/v1/direct_flights", searchV1::directFlights);
         new SearchV2(data).register(this);
         new MinPrices(data).register(this);
+        new Planes(data).register(this);
     }
 
     /** Starts the server on a free port of 127.0.0.1 and gives its "127.0.0.1:port". */
@@ -99,7 +101,18 @@ public final class StubServer {
         patterns.put(path, host + path);
     }
 
+    /** A call whose last path segment is a value, e.g. "/v1/flights/{flight}.json": any path in its folder. */
+    void handlerUnder(String host, String pattern, HttpHandler handler) {
+        handlersUnder.put(pattern.substring(0, pattern.lastIndexOf('/') + 1), handler);
+        patterns.put(pattern, host + pattern);
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
+        String folder = exchange.getRequestURI().getPath().replaceAll("[^/]*$", "");
+        if (handlersUnder.containsKey(folder)) {
+            handlersUnder.get(folder).handle(exchange);
+            return;
+        }
         if (handlers.containsKey(exchange.getRequestURI().getPath())) {
             handlers.get(exchange.getRequestURI().getPath()).handle(exchange);
             return;

@@ -388,7 +388,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.partnersInfoRepositoryProvider = DoubleCheck.provider(() -> new PartnersInfoRepository());
     this.persistentCacheInvalidatorProvider = DoubleCheck.provider(() -> new PersistentCacheInvalidator());
     this.planeImageCacherProvider = DoubleCheck.provider(() -> new PlaneImageCacher());
-    this.planesRepositoryProvider = DoubleCheck.provider(() -> new PlanesRepository());
+    this.planesRepositoryProvider = DoubleCheck.provider(() -> new PlanesRepository(planesService()));
     this.profileDataUpdaterProvider = DoubleCheck.provider(() -> new ProfileDataUpdater());
     this.profileInteractorProvider = DoubleCheck.provider(() -> new ProfileInteractor());
     this.searchHistoryRepositoryProvider = DoubleCheck.provider(() -> new HistoryRepository());
