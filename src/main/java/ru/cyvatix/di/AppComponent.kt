@@ -95,7 +95,8 @@ import ru.cyvatix.utils.AppCrashHandler
  * The app's root component: the screens' components take their app-wide objects from it.
  * The Application builds it once at start; get() returns it from then on.
  */
-interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.flights.search.ticket.di.TicketDependencies {
+interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.flights.search.ticket.di.TicketDependencies,
+    cyvatix.flights.search.ticket.adapter.v1.di.TicketAdapterV1Dependencies {
 
     fun abTestLocalConfig(): AbTestLocalConfig
 
@@ -292,7 +293,7 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
 
     override fun filtersRepository(): cyvatix.flights.search.filters.data.FiltersRepository
 
-    fun searchResultsRepository(): ru.cyvatix.repositories.results.SearchResultsRepository
+    override fun searchResultsRepository(): ru.cyvatix.repositories.results.SearchResultsRepository
 
     fun swapMetropolisFiltersUseCase(): cyvatix.flights.search.filters.domain.SwapMetropolisFiltersUseCase
 
