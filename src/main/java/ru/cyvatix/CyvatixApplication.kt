@@ -82,7 +82,7 @@ open class CyvatixApplication : Application(), HasComponentDependencies {
             debug = debug,
             store = STORE,
             affiliateMarker = "",
-            shortenerServiceUrl = null,
+            shortenerServiceUrl = "https://short.flights.example/",
             isInstant = false,
             fileProviderAuthority = "$packageName.fileprovider",
             sharingHotelsEnabled = true,

@@ -63,6 +63,7 @@ public final class StubServer {
         call(SearchV1.DIRECT_FLIGHTS_HOST, "/v1/direct_flights", searchV1::directFlights);
         new SearchV2(data).register(this);
         new MinPrices(data).register(this);
+        new Shortener().register(this);
     }
 
     /** Starts the server on a free port of 127.0.0.1 and gives its "127.0.0.1:port". */
