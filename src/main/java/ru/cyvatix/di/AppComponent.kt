@@ -391,4 +391,7 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies {
     fun localDateRepository(): ru.cyvatix.repositories.date.LocalDateRepository
 
     fun exploreStatistics(): ru.cyvatix.statistics.ExploreStatistics
+    // area ticket: tagencies
+    /** The gates whose offers show as downgraded (remote config `avs-exp-downgradedGates`). */
+    fun gatesDowngradeRepository(): cyvatix.flights.search.gatesdowngrade.repository.GatesDowngradeRepository
 }

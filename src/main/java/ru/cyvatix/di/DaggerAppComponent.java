@@ -1336,4 +1336,15 @@ public final class DaggerAppComponent implements AppComponent {
             engine.getCopySearchResultUseCase(), engine.getFilteredSearchResultRepository()),
         featureFlagsRepository());
   }
+
+  // area ticket: tagencies
+  @Override
+  public cyvatix.flights.search.gatesdowngrade.repository.GatesDowngradeRepository gatesDowngradeRepository() {
+    return new cyvatix.flights.search.gatesdowngrade.repository.GatesDowngradeRepository(remoteConfigRepository());
+  }
+
+  /** The ticket's name for the same repository (TicketDependencies). */
+  public cyvatix.flights.search.gatesdowngrade.repository.GatesDowngradeRepository gatesDowngradeRepositoryV1() {
+    return gatesDowngradeRepository();
+  }
 }

@@ -129,4 +129,25 @@ public abstract class BaseFragment extends Fragment implements BackPressable {
     public boolean onBackPressed() {
         return false;
     }
+
+    // area ticket: tagencies
+    /** Shows the dialog over the host activity, in place of the one on screen (no host: nothing). */
+    public void createDialog(@NonNull androidx.fragment.app.DialogFragment dialog) {
+        BaseActivity activity = getBaseActivity();
+        if (activity != null) {
+            activity.getDialogDelegate().createDialog(dialog);
+        }
+    }
+
+    public boolean dialogIsVisible() {
+        BaseActivity activity = getBaseActivity();
+        return activity != null && activity.getDialogDelegate().isDialogVisible();
+    }
+
+    public void dismissDialog() {
+        BaseActivity activity = getBaseActivity();
+        if (activity != null) {
+            activity.getDialogDelegate().dismissDialog();
+        }
+    }
 }
