@@ -405,4 +405,8 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
     override fun sortingTypeRepository(): SortingTypeRepository
 
     override fun subscriptionTasksRepository(): ru.cyvatix.repositories.subscriptions.SubscriptionTasksRepository
+
+    // area ticket: tagencies
+    /** The gates whose offers show as downgraded (remote config `avs-exp-downgradedGates`). */
+    fun gatesDowngradeRepository(): cyvatix.flights.search.gatesdowngrade.repository.GatesDowngradeRepository
 }

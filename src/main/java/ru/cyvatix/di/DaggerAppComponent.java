@@ -1370,4 +1370,15 @@ public final class DaggerAppComponent implements AppComponent {
   public ru.cyvatix.repositories.subscriptions.SubscriptionTasksRepository subscriptionTasksRepository() {
     return subscriptionTasksRepository;
   }
+
+  // area ticket: tagencies
+  @Override
+  public cyvatix.flights.search.gatesdowngrade.repository.GatesDowngradeRepository gatesDowngradeRepository() {
+    return new cyvatix.flights.search.gatesdowngrade.repository.GatesDowngradeRepository(remoteConfigRepository());
+  }
+
+  /** The ticket's name for the same repository (TicketDependencies). */
+  public cyvatix.flights.search.gatesdowngrade.repository.GatesDowngradeRepository gatesDowngradeRepositoryV1() {
+    return gatesDowngradeRepository();
+  }
 }
