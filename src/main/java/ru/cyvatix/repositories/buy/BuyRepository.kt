@@ -1,6 +1,10 @@
 package ru.cyvatix.repositories.buy
 
 /**
- * Bare: the results' graph hands it on and no code in the build calls a member of it yet.
+ * The buy step: keeps what the purchase browser is buying.
  */
-class BuyRepository
+class BuyRepository {
+
+    /** The proposal the purchase browser opened last; null before any. */
+    var buyInfo: BuyInfo? = null
+}
