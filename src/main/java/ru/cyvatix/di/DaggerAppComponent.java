@@ -388,7 +388,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.partnersInfoRepositoryProvider = DoubleCheck.provider(() -> new PartnersInfoRepository());
     this.persistentCacheInvalidatorProvider = DoubleCheck.provider(() -> new PersistentCacheInvalidator());
     this.planeImageCacherProvider = DoubleCheck.provider(() -> new PlaneImageCacher());
-    this.planesRepositoryProvider = DoubleCheck.provider(() -> new PlanesRepository());
+    this.planesRepositoryProvider = DoubleCheck.provider(() -> new PlanesRepository(planesService()));
     this.profileDataUpdaterProvider = DoubleCheck.provider(() -> new ProfileDataUpdater());
     this.profileInteractorProvider = DoubleCheck.provider(() -> new ProfileInteractor());
     this.searchHistoryRepositoryProvider = DoubleCheck.provider(() -> new HistoryRepository());
@@ -1369,5 +1369,16 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public ru.cyvatix.repositories.subscriptions.SubscriptionTasksRepository subscriptionTasksRepository() {
     return subscriptionTasksRepository;
+  }
+
+  // area ticket: tagencies
+  @Override
+  public cyvatix.flights.search.gatesdowngrade.repository.GatesDowngradeRepository gatesDowngradeRepository() {
+    return new cyvatix.flights.search.gatesdowngrade.repository.GatesDowngradeRepository(remoteConfigRepository());
+  }
+
+  /** The ticket's name for the same repository (TicketDependencies). */
+  public cyvatix.flights.search.gatesdowngrade.repository.GatesDowngradeRepository gatesDowngradeRepositoryV1() {
+    return gatesDowngradeRepository();
   }
 }
