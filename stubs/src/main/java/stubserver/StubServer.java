@@ -64,6 +64,7 @@ public final class StubServer {
         call(SearchV1.DIRECT_FLIGHTS_HOST, "/v1/direct_flights", searchV1::directFlights);
         new SearchV2(data).register(this);
         new MinPrices(data).register(this);
+        new Shortener().register(this);
         new Planes(data).register(this);
     }
 
