@@ -407,6 +407,8 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
 
     override fun subscriptionTasksRepository(): ru.cyvatix.repositories.subscriptions.SubscriptionTasksRepository
 
+    override fun gatesDowngradeRepositoryV1(): cyvatix.flights.search.gatesdowngrade.repository.GatesDowngradeRepository
+
     // area ticket: tagencies
     /** The gates whose offers show as downgraded (remote config `avs-exp-downgradedGates`). */
     fun gatesDowngradeRepository(): cyvatix.flights.search.gatesdowngrade.repository.GatesDowngradeRepository

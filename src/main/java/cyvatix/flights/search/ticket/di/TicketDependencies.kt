@@ -15,6 +15,7 @@ import cyvatix.common.priceutils.CurrencyPriceConverter
 import cyvatix.common.priceutils.PriceFormatter
 import cyvatix.common.statistics.api.StatisticsTracker
 import cyvatix.flights.ads.mediabanner.MediaBannerRepository
+import cyvatix.flights.search.gatesdowngrade.repository.GatesDowngradeRepository
 import cyvatix.flights.search.sorttickets.data.SortingTypeRepository
 import cyvatix.flights.search.ticket.TicketFragmentFactory
 import cyvatix.flights.search.travelrestrictions.filtersuggestion.domain.EnableTravelRestrictionsFilterUseCase
@@ -63,6 +64,7 @@ interface TicketDependencies : ComponentDependencies {
     fun deviceDataProvider(): DeviceDataProvider
     fun documentsRepository(): DocumentsRepository
     fun enableTravelRestrictionsFilterUseCase(): EnableTravelRestrictionsFilterUseCase
+    fun gatesDowngradeRepositoryV1(): GatesDowngradeRepository
     fun getTravelRestrictionsFilterUseCase(): GetTravelRestrictionsFilterUseCase
     fun localeRepository(): LocaleRepository
     fun mediaBannerRepository(): MediaBannerRepository
