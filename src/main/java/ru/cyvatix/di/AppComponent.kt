@@ -96,7 +96,8 @@ import ru.cyvatix.utils.AppCrashHandler
  * The Application builds it once at start; get() returns it from then on.
  */
 interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.flights.search.ticket.di.TicketDependencies,
-    cyvatix.flights.search.ticket.adapter.v1.di.TicketAdapterV1Dependencies {
+    cyvatix.flights.search.ticket.adapter.v1.di.TicketAdapterV1Dependencies,
+    cyvatix.flights.search.ticket.adapter.v2.di.TicketAdapterV2Dependencies {
 
     fun abTestLocalConfig(): AbTestLocalConfig
 
