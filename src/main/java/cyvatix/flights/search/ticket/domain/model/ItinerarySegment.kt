@@ -43,7 +43,8 @@ data class ItinerarySegment(val steps: List<SegmentStep>) {
 
     data class Airport(val code: String, val name: PlaceName, val city: City)
 
-    data class City(val code: String, val name: PlaceName)
+    /** [countryCode]: the ISO code of the city's country, null when unknown. */
+    data class City(val code: String, val name: PlaceName, val countryCode: String? = null)
 
     /** A place's name as such ([default]) and in the "where" case ("in Istanbul"). */
     data class PlaceName(val default: String?, val where: String?) {

@@ -9,4 +9,6 @@ data class TicketOffer(
     val gateName: String,
     val price: Long,
     val hasBaggage: Boolean,
+    /** The terms' id the buy link is asked for (v1: the offer's `url`; v2: the proposal's id). */
+    val proposalId: String = "",
 )

@@ -95,6 +95,7 @@ internal class TicketDataV1Mapper(private val dataProvider: TicketDataProvider) 
                     default = data?.city,
                     where = data?.cases?.get(AirportData.PR_CASE),
                 ),
+                countryCode = data?.countryCode,
             ),
         )
     }
@@ -112,6 +113,7 @@ internal class TicketDataV1Mapper(private val dataProvider: TicketDataProvider) 
                     gateName = gates[gateId]?.label ?: gateId,
                     price = offer.unifiedPrice,
                     hasBaggage = offer.minBaggageInfo?.bagsType == BaggageInfo.Type.BAGGAGE_INCLUDED,
+                    proposalId = offer.url.toString(),
                 )
             }
         }.sortedBy { it.price }

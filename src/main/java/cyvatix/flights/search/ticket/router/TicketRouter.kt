@@ -1,0 +1,81 @@
+package cyvatix.flights.search.ticket.router
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import cyvatix.common.navigation.AppRouter
+import cyvatix.flights.search.ticket.TicketFragmentFactory
+import cyvatix.flights.search.ticket.params.TicketInitialParams
+import cyvatix.profile.auth.api.AuthPrimaryFeature
+import cyvatix.profile.auth.api.AuthRouter
+import ru.cyvatix.core.search.`object`.BaggageInfo
+import ru.cyvatix.core.search.`object`.Flight
+import ru.cyvatix.screen.browser.BrowserActivity
+import ru.cyvatix.screen.common.activityprovider.BaseActivityProvider
+import ru.cyvatix.screen.flightinfo.FlightInfoFragment
+import ru.cyvatix.screen.flightinfo.di.FlightInfoComponent
+import ru.cyvatix.repositories.buy.BuyInfo
+import ru.cyvatix.ui.toast.Toasts
+
+/** Where the ticket screen leads: the agency's site, flight info, sign-in, another ticket, sharing. */
+class TicketRouter(
+    private val appRouter: AppRouter,
+    private val activityProvider: BaseActivityProvider,
+    private val authRouter: AuthRouter,
+    private val ticketFragmentFactory: TicketFragmentFactory,
+) {
+
+    /** The purchase browser on the buy link of the offer. */
+    fun openPurchaseBrowser(buyInfo: BuyInfo) {
+        val activity = activityProvider.activity ?: return
+        BrowserActivity.createPurchaseBrowser(activity, buyInfo)
+    }
+
+    fun openFlightInfo(
+        flight: Flight,
+        tripClass: String,
+        baggageInfo: BaggageInfo?,
+        dependencies: FlightInfoComponent.Dependencies,
+    ) {
+        appRouter.openOverlay(FlightInfoFragment.create(flight, tripClass, baggageInfo, dependencies))
+    }
+
+    /** Following a price needs an account. */
+    fun openSubscriptionAuth() {
+        authRouter.openAuthScreen(referringScreen = REFERRING_SCREEN, authPrimaryFeature = AuthPrimaryFeature.SUBSCRIPTION)
+    }
+
+    fun openTicket(initialParams: TicketInitialParams) {
+        appRouter.openScreen(ticketFragmentFactory.create(initialParams))
+    }
+
+    /** A web page (e.g. a destination's travel restrictions) in the user's browser. */
+    fun openRestrictionDetails(url: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    /** The system's share sheet with [text] (the ticket's link). */
+    fun shareTicket(text: String) {
+        val intent = Intent(Intent.ACTION_SEND)
+            .setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, text)
+        startActivity(Intent.createChooser(intent, null))
+    }
+
+    fun back() {
+        appRouter.back()
+    }
+
+    private fun startActivity(intent: Intent) {
+        val activity = activityProvider.activity ?: return
+        try {
+            activity.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Toasts.showUnknownError(activity, e)
+        }
+    }
+
+    private companion object {
+        const val REFERRING_SCREEN = "ticket"
+    }
+}
