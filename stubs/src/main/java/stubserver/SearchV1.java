@@ -109,11 +109,14 @@ final class SearchV1 {
                 JsonObject offer = o.getAsJsonObject();
                 if (!offer.get("gate").getAsString().equals(gateId)) continue;
                 long price = Math.round(offer.get("price").getAsInt() * passengersShare);
-                proposals.add(proposal(flight, gateId, price, i * 1000L + Long.parseLong(gateId), airlines, airports));
+                JsonObject proposal = proposal(flight, gateId, price, i * 1000L + Long.parseLong(gateId), airlines, airports);
+                OfferTerms.addBaggage(proposal, gateId, offer);
+                proposals.add(proposal);
             }
         }
         JsonObject gateInfo = new JsonObject();
         gateInfo.addProperty("label", gate.get("name").getAsString());
+        OfferTerms.addGateFlags(gateInfo, gate);
         JsonObject gatesInfo = new JsonObject();
         gatesInfo.add(gateId, gateInfo);
         chunk.add("proposals", proposals);

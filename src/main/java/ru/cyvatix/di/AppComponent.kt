@@ -409,4 +409,10 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
     // area ticket: tagencies
     /** The gates whose offers show as downgraded (remote config `avs-exp-downgradedGates`). */
     fun gatesDowngradeRepository(): cyvatix.flights.search.gatesdowngrade.repository.GatesDowngradeRepository
+
+    /** The v2 engine's results as the user's filters left them. */
+    fun filteredSearchResultRepository(): cyvatix.flights.search.engine.repository.FilteredSearchResultRepository
+
+    /** The v2 engine's search settings (marker, market, currency, languages). */
+    fun searchConfig(): cyvatix.flights.search.engine.config.SearchConfig
 }

@@ -1377,6 +1377,16 @@ public final class DaggerAppComponent implements AppComponent {
     return new cyvatix.flights.search.gatesdowngrade.repository.GatesDowngradeRepository(remoteConfigRepository());
   }
 
+  @Override
+  public cyvatix.flights.search.engine.repository.FilteredSearchResultRepository filteredSearchResultRepository() {
+    return SearchApi.Companion.getInstance().getFilteredSearchResultRepository();
+  }
+
+  @Override
+  public cyvatix.flights.search.engine.config.SearchConfig searchConfig() {
+    return SearchApi.Companion.getInstance().getSearchConfig();
+  }
+
   /** The ticket's name for the same repository (TicketDependencies). */
   public cyvatix.flights.search.gatesdowngrade.repository.GatesDowngradeRepository gatesDowngradeRepositoryV1() {
     return gatesDowngradeRepository();

@@ -62,9 +62,9 @@ class SingleItemDelegate : AbsListItemAdapterDelegate<GateViewModel, AgencyListI
                 BusProvider.getInstance().post(
                     AgencyItemClickedEvent(
                         gateKey = offer.gateKey,
-                        termKey = offer.offerKey,
-                        listIndex = gateInfoViewModel.listIndex,
-                        listPosition = 0
+                        offerKey = offer.offerKey,
+                        indexInAgencies = gateInfoViewModel.listIndex,
+                        itemInAgencyRow = 0
                     )
                 )
             }
