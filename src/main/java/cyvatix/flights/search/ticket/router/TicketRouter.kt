@@ -10,6 +10,8 @@ import cyvatix.profile.auth.api.AuthPrimaryFeature
 import cyvatix.profile.auth.api.AuthRouter
 import ru.cyvatix.core.search.`object`.BaggageInfo
 import ru.cyvatix.core.search.`object`.Flight
+import ru.cyvatix.screen.agencies.fragment.AgenciesFragment
+import ru.cyvatix.screen.agencies.params.ResultsAgenciesInitialParams
 import ru.cyvatix.screen.browser.BrowserActivity
 import ru.cyvatix.screen.common.activityprovider.BaseActivityProvider
 import ru.cyvatix.screen.flightinfo.FlightInfoFragment
@@ -17,7 +19,7 @@ import ru.cyvatix.screen.flightinfo.di.FlightInfoComponent
 import ru.cyvatix.repositories.buy.BuyInfo
 import ru.cyvatix.ui.toast.Toasts
 
-/** Where the ticket screen leads: the agency's site, flight info, sign-in, another ticket, sharing. */
+/** Where the ticket screen leads: the agency's site, flight info, all agencies, sign-in, another ticket, sharing. */
 class TicketRouter(
     private val appRouter: AppRouter,
     private val activityProvider: BaseActivityProvider,
@@ -38,6 +40,11 @@ class TicketRouter(
         dependencies: FlightInfoComponent.Dependencies,
     ) {
         appRouter.openOverlay(FlightInfoFragment.create(flight, tripClass, baggageInfo, dependencies))
+    }
+
+    /** All the ticket's offers, grouped by agency. */
+    fun openAgencies(initialParams: ResultsAgenciesInitialParams) {
+        appRouter.openScreen(AgenciesFragment.createAgenciesFromResult(initialParams))
     }
 
     /** Following a price needs an account. */
