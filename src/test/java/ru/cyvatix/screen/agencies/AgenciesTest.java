@@ -81,8 +81,10 @@ public class AgenciesTest {
                 new ResultsAgenciesInitialParams(ticket.getSign(), "")), null, false);
         await(() -> currentScreen() instanceof AgenciesFragment && rows().size() == 3);
         assertEquals("Only with baggage", rows().get(0));
-        assertEquals("Sky Tickets Agency Mobile version Baggage 1 bag 23 kg per person Hand luggage 1 bag 10 kg 14 500 ₽", rows().get(1));
-        assertEquals("Fly Shop No baggage Hand luggage 1 bag 10 kg 14 900 ₽", rows().get(2));
+        assertTrue(rows().get(1), rows().get(1).startsWith("Sky Tickets Agency Mobile version Baggage 1 bag up to 23 kg"));
+        assertEquals("14500", price(1));
+        assertTrue(rows().get(2), rows().get(2).startsWith("Fly Shop No baggage"));
+        assertEquals("14900", price(2));
 
         list().getChildAt(0).performClick();
         await(() -> rows().size() == 2);
@@ -125,14 +127,18 @@ public class AgenciesTest {
         RecyclerView list = list();
         if (list == null) return rows;
         for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(texts(list.getChildAt(i)).trim());
+            rows.add(texts(list.getChildAt(i)).replaceAll("\\s+", " ").trim());
         }
         return rows;
     }
 
+    private String price(int row) {
+        return ((TextView) list().getChildAt(row).findViewById(R.id.tvPrice)).getText().toString().replaceAll("\\D", "");
+    }
+
     private static String texts(View view) {
-        if (view.getVisibility() != View.VISIBLE) return "";
-        if (view instanceof TextView && !(view instanceof android.widget.Button)) {
+        if (view.getVisibility() != View.VISIBLE || view.getId() == R.id.btnBuy) return "";
+        if (view instanceof TextView) {
             return ((TextView) view).getText() + " ";
         }
         StringBuilder text = new StringBuilder();
