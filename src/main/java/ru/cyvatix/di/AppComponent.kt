@@ -405,4 +405,7 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
     override fun sortingTypeRepository(): SortingTypeRepository
 
     override fun subscriptionTasksRepository(): ru.cyvatix.repositories.subscriptions.SubscriptionTasksRepository
+
+    // area ticket: tscreen
+    fun mediaBannerWebPageLoader(): cyvatix.flights.ads.mediabanner.MediaBannerWebPageLoader
 }

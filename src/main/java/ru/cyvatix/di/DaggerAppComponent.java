@@ -1370,4 +1370,12 @@ public final class DaggerAppComponent implements AppComponent {
   public ru.cyvatix.repositories.subscriptions.SubscriptionTasksRepository subscriptionTasksRepository() {
     return subscriptionTasksRepository;
   }
+
+  // area ticket: tscreen
+  public Provider<cyvatix.flights.ads.mediabanner.MediaBannerWebPageLoader> mediaBannerWebPageLoaderProvider = DoubleCheck.provider(cyvatix.flights.ads.mediabanner.MediaBannerWebPageLoader::new);
+
+  @Override
+  public cyvatix.flights.ads.mediabanner.MediaBannerWebPageLoader mediaBannerWebPageLoader() {
+    return mediaBannerWebPageLoaderProvider.get();
+  }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import cyvatix.common.ui.util.getString
 import cyvatix.common.ui.widget.multicarrierlogo.CarrierLogoMeta
-import cyvatix.flights.search.common.ui.getCarrierPlaceholderRes
+import cyvatix.flights.search.common.ui.carrierPlaceholderRes
 import cyvatix.flights.search.engine.model.VehicleType
 import cyvatix.flights.search.ticket.impl.R
 import cyvatix.flights.search.ticket.presentation.adapter.adapteritem.TicketDowngradedGateItem
@@ -47,7 +47,7 @@ class TicketDowngradedGateOfferDelegate(
             containerView.descriptionTextView.text = containerView.getString(R.string.ticket_downgrade_subtitle, item.carrierName)
             containerView.buyProposalButton.text = containerView.getString(R.string.ticket_downgrade_buy_btn, item.carrierName)
             // The placeholder is always the plane one, whatever the carrier.
-            containerView.carrierLogoView.setData(CarrierLogoMeta(item.carrierIata, VehicleType.PLANE.getCarrierPlaceholderRes()))
+            containerView.carrierLogoView.setData(CarrierLogoMeta(item.carrierIata, VehicleType.PLANE.carrierPlaceholderRes))
 
             // Set again on every bind, so a recycled holder reports the offer code of the item
             // bound now, not an earlier one.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import cyvatix.common.ui.util.getString
 import cyvatix.common.ui.widget.multicarrierlogo.CarrierLogoMeta
-import cyvatix.flights.search.common.ui.getCarrierPlaceholderRes
+import cyvatix.flights.search.common.ui.carrierPlaceholderRes
 import cyvatix.flights.search.engine.model.VehicleType
 import cyvatix.flights.search.ticket.impl.R
 import cyvatix.flights.search.ticket.presentation.adapter.adapteritem.TicketDowngradedGateItem
@@ -43,7 +43,7 @@ class TicketDowngradedGateWarningDelegate :
         fun bind(item: TicketDowngradedGateItem.Warning) {
             containerView.warningMessageTextView.text = containerView.getString(R.string.ticket_downgrade_warning, item.carrierName)
             // The plane placeholder is used whatever the carrier. This item has no click handling.
-            containerView.carrierLogoView.setData(CarrierLogoMeta(item.carrierIata, VehicleType.PLANE.getCarrierPlaceholderRes()))
+            containerView.carrierLogoView.setData(CarrierLogoMeta(item.carrierIata, VehicleType.PLANE.carrierPlaceholderRes))
         }
     }
 }

@@ -1,7 +1,7 @@
 package cyvatix.flights.search.ticket.features.itinerary.presentation.mapper
 
-import cyvatix.flights.search.common.ui.getCarrierBadgeColorRes
-import cyvatix.flights.search.common.ui.getCarrierBadgeTextRes
+import cyvatix.flights.search.common.ui.carrierBadgeColorRes
+import cyvatix.flights.search.common.ui.carrierBadgeTextRes
 import cyvatix.flights.search.engine.model.VehicleType
 import cyvatix.flights.search.ticket.domain.model.ItinerarySegment.SegmentStep
 import cyvatix.flights.search.ticket.presentation.adapter.adapteritem.TicketSegmentFlightItem
@@ -84,8 +84,8 @@ class TicketSegmentFlightMapper(val appBuildInfo: AppBuildInfo) {
      * otherwise null and no badge is shown.
      */
     fun createBadge(vehicleType: VehicleType): VehicleBadge? {
-        val colorRes = getCarrierBadgeColorRes(vehicleType)
-        val textRes = getCarrierBadgeTextRes(vehicleType)
+        val colorRes = vehicleType.carrierBadgeColorRes
+        val textRes = vehicleType.carrierBadgeTextRes
         return if (colorRes != null && textRes != null) VehicleBadge(colorRes, textRes) else null
     }
 }
