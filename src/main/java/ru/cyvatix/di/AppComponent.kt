@@ -406,6 +406,10 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
 
     override fun subscriptionTasksRepository(): ru.cyvatix.repositories.subscriptions.SubscriptionTasksRepository
 
+    // area ticket: tagencies
+    /** The gates whose offers show as downgraded (remote config `avs-exp-downgradedGates`). */
+    fun gatesDowngradeRepository(): cyvatix.flights.search.gatesdowngrade.repository.GatesDowngradeRepository
+
     // area ticket: tscreen
     fun mediaBannerWebPageLoader(): cyvatix.flights.ads.mediabanner.MediaBannerWebPageLoader
 }
