@@ -78,4 +78,10 @@ class TicketRouter(
     private companion object {
         const val REFERRING_SCREEN = "ticket"
     }
+
+    // tscreen
+    /** All the ticket's offers, grouped by agency (the price row's tap). */
+    fun openAgenciesScreen(initialParams: ru.cyvatix.screen.agencies.params.ResultsAgenciesInitialParams) {
+        appRouter.openScreen(ru.cyvatix.screen.agencies.fragment.AgenciesFragment.createAgenciesFromResult(initialParams))
+    }
 }

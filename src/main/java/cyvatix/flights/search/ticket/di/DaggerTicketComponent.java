@@ -201,7 +201,7 @@ public final class DaggerTicketComponent implements TicketComponent {
   }
 
   public final GetDirectTicketsScheduleStateUseCase getDirectTicketsScheduleStateUseCase() {
-    return new GetDirectTicketsScheduleStateUseCase(checkNotNullFromComponent(ticketDependencies.abTestRepository()), checkNotNullFromComponent(ticketDependencies.searchDataRepository()));
+    return new GetDirectTicketsScheduleStateUseCase(checkNotNullFromComponent(ticketDependencies.abTestRepository()));
   }
 
   public final TicketInteractor ticketInteractor() {
