@@ -419,4 +419,7 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
 
     /** The v2 engine's search settings (marker, market, currency, languages). */
     fun searchConfig(): cyvatix.flights.search.engine.config.SearchConfig
+
+    // area ticket: tscreen
+    fun mediaBannerWebPageLoader(): cyvatix.flights.ads.mediabanner.MediaBannerWebPageLoader
 }

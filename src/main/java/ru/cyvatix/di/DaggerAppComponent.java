@@ -1391,4 +1391,12 @@ public final class DaggerAppComponent implements AppComponent {
   public cyvatix.flights.search.gatesdowngrade.repository.GatesDowngradeRepository gatesDowngradeRepositoryV1() {
     return gatesDowngradeRepository();
   }
+
+  // area ticket: tscreen
+  public Provider<cyvatix.flights.ads.mediabanner.MediaBannerWebPageLoader> mediaBannerWebPageLoaderProvider = DoubleCheck.provider(cyvatix.flights.ads.mediabanner.MediaBannerWebPageLoader::new);
+
+  @Override
+  public cyvatix.flights.ads.mediabanner.MediaBannerWebPageLoader mediaBannerWebPageLoader() {
+    return mediaBannerWebPageLoaderProvider.get();
+  }
 }
