@@ -409,4 +409,14 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
     // area ticket: tagencies
     /** The gates whose offers show as downgraded (remote config `avs-exp-downgradedGates`). */
     fun gatesDowngradeRepository(): cyvatix.flights.search.gatesdowngrade.repository.GatesDowngradeRepository
+    // area ticket: tbrowser
+    fun selectedPassengersRepository(): ru.cyvatix.screen.purchasebrowser.passengers.SelectedPassengersRepository
+
+    fun PaymentSuccessRouter(): cyvatix.flights.booking.assisted.success.PaymentSuccessRouter
+
+    fun flightsBookingInfoRepository(): cyvatix.profile.flightsbookinginfo.domain.repository.FlightsBookingInfoRepository
+
+    fun checkNewPaymentSuccessEnabledUseCase(): cyvatix.flights.booking.paymentsuccess.api.CheckNewPaymentSuccessEnabledUseCase
+
+    fun inject(fragment: ru.cyvatix.ui.AutofillGatesFragment)
 }

@@ -951,7 +951,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<ru.cyvatix.ads.brandticket.BrandTicketRepository> brandTicketRepositoryProvider = DoubleCheck.provider(ru.cyvatix.ads.brandticket.BrandTicketRepository::new);
 
-  public Provider<ru.cyvatix.repositories.buy.BuyRepository> buyRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.buy.BuyRepository::new);
+  public Provider<ru.cyvatix.repositories.buy.BuyRepository> buyRepositoryProvider = DoubleCheck.provider(() -> new ru.cyvatix.repositories.buy.BuyRepository(ru.cyvatix.repositories.buy.BuyService.create(defaultOkHttpClientProvider.get())));
 
   public Provider<ru.cyvatix.repositories.results.badges.ClientBadgesRepository> clientBadgesRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.results.badges.ClientBadgesRepository::new);
 
@@ -1380,5 +1380,34 @@ public final class DaggerAppComponent implements AppComponent {
   /** The ticket's name for the same repository (TicketDependencies). */
   public cyvatix.flights.search.gatesdowngrade.repository.GatesDowngradeRepository gatesDowngradeRepositoryV1() {
     return gatesDowngradeRepository();
+  }
+
+  // area ticket: tbrowser
+  public Provider<ru.cyvatix.screen.purchasebrowser.passengers.SelectedPassengersRepository> selectedPassengersRepositoryProvider = DoubleCheck.provider(ru.cyvatix.screen.purchasebrowser.passengers.SelectedPassengersRepository::new);
+
+  @Override
+  public ru.cyvatix.screen.purchasebrowser.passengers.SelectedPassengersRepository selectedPassengersRepository() {
+    return selectedPassengersRepositoryProvider.get();
+  }
+
+  @Override
+  public cyvatix.flights.booking.assisted.success.PaymentSuccessRouter PaymentSuccessRouter() {
+    return new cyvatix.flights.booking.assisted.success.PaymentSuccessRouter(appRouter());
+  }
+
+  @Override
+  public cyvatix.profile.flightsbookinginfo.domain.repository.FlightsBookingInfoRepository flightsBookingInfoRepository() {
+    return new cyvatix.profile.flightsbookinginfo.domain.repository.FlightsBookingInfoRepository();
+  }
+
+  @Override
+  public cyvatix.flights.booking.paymentsuccess.api.CheckNewPaymentSuccessEnabledUseCase checkNewPaymentSuccessEnabledUseCase() {
+    return new cyvatix.flights.booking.paymentsuccess.api.CheckNewPaymentSuccessEnabledUseCase();
+  }
+
+  /** The developer settings' autofill gates: the autofill service of the network module. */
+  @Override
+  public void inject(ru.cyvatix.ui.AutofillGatesFragment fragment) {
+    fragment.autofillService = networkModule.provideAutofillService(loggingInterceptorProvider.get());
   }
 }

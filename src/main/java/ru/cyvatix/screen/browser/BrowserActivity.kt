@@ -6,6 +6,7 @@ import android.os.Bundle
 import ru.cyvatix.base.R
 import ru.cyvatix.di.AppComponent
 import ru.cyvatix.repositories.buy.BuyInfo
+import ru.cyvatix.screen.purchasebrowser.PurchaseBrowserFragment
 import ru.cyvatix.ui.activity.BaseActivity
 import ru.cyvatix.utils.BackPressable
 
@@ -18,6 +19,20 @@ class BrowserActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_browser)
+        // After recreation the fragment manager restores the (retained) browser itself.
+        if (savedInstanceState == null) {
+            val agency = intent.getStringExtra(EXTRA_AGENCY)
+            val gate = intent.getStringExtra(EXTRA_GATE)
+            val url = intent.getStringExtra(EXTRA_URL)
+            val browser = if (url != null) {
+                PurchaseBrowserFragment.newDevInstance(url, agency, gate)
+            } else {
+                PurchaseBrowserFragment.newInstance(agency, gate)
+            }
+            supportFragmentManager.beginTransaction()
+                .add(R.id.browserFragmentContainer, browser)
+                .commit()
+        }
     }
 
     override fun onBackPressed() {

@@ -65,10 +65,10 @@ class PurchaseBrowserFragment :
     private val trackingScripts = mutableListOf<String>()
     private val isStatusBarLight = true
 
-    override val isLightStatusBar: Boolean
-        get() = isStatusBarLight
+    override fun isLightStatusBar(): Boolean =
+        isStatusBarLight
 
-    override val statusBarDecorator: StatusBarDecorator by lazy {
+    private val statusBarDecorator: StatusBarDecorator by lazy {
         StatusBarDecorator.fromContext(requireContext())
     }
 
@@ -163,7 +163,7 @@ class PurchaseBrowserFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUpViews()
-        title = String.format(getString(R.string.browser_title), (agencyName?.capitalize() ?: ""))
+        setTitle(String.format(getString(R.string.browser_title), (agencyName?.capitalize() ?: "")))
         if (savedInstanceState != null) restoreViewState(savedInstanceState) else presenter.init()
     }
 
@@ -281,9 +281,9 @@ class PurchaseBrowserFragment :
     override fun showExitConfirmationDialog() {
         GoofyDialog.create(
             title = getString(R.string.purchase_browser_exit_dialog_title),
-            positive = getString(R.string.purchase_browser_exit_dialog_close),
-            negative = getString(R.string.purchase_browser_exit_dialog_continue_purchase),
-            callback = this
+            positiveText = getString(R.string.purchase_browser_exit_dialog_close),
+            negativeText = getString(R.string.purchase_browser_exit_dialog_continue_purchase),
+            target = this
         ).show(requireFragmentManager(), DIALOG_EXIT_CONFIRMATION_TAG)
     }
 
