@@ -147,7 +147,8 @@ public class PurchaseBrowserTest {
         BuyInfo otherGate = new BuyInfo("103", "Nobody", "search", "103", 3900, "sign");
         FragmentActivity browser = openBrowser(launch(), otherGate);
 
-        await(() -> ShadowToast.getLatestToast() != null);
+        String serverError = browser.getString(R.string.toast_server_error);
+        await(() -> serverError.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, Shadows.shadowOf(webView(browser)).getLastLoadedUrl());
     }
 }
