@@ -422,4 +422,14 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
 
     // area ticket: tscreen
     fun mediaBannerWebPageLoader(): cyvatix.flights.ads.mediabanner.MediaBannerWebPageLoader
+    // area ticket: tbrowser
+    fun selectedPassengersRepository(): ru.cyvatix.screen.purchasebrowser.passengers.SelectedPassengersRepository
+
+    fun PaymentSuccessRouter(): cyvatix.flights.booking.assisted.success.PaymentSuccessRouter
+
+    fun flightsBookingInfoRepository(): cyvatix.profile.flightsbookinginfo.domain.repository.FlightsBookingInfoRepository
+
+    fun checkNewPaymentSuccessEnabledUseCase(): cyvatix.flights.booking.paymentsuccess.api.CheckNewPaymentSuccessEnabledUseCase
+
+    fun inject(fragment: ru.cyvatix.ui.AutofillGatesFragment)
 }
