@@ -978,7 +978,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<ru.cyvatix.search.stats.SearchStatistics> searchStatisticsProvider = DoubleCheck.provider(ru.cyvatix.search.stats.SearchStatistics::new);
 
-  public Provider<ru.cyvatix.subscriptions.SubscriptionsDBHandler> subscriptionsDBHandlerProvider = DoubleCheck.provider(ru.cyvatix.subscriptions.SubscriptionsDBHandler::new);
+  public Provider<ru.cyvatix.subscriptions.SubscriptionsDBHandler> subscriptionsDBHandlerProvider = DoubleCheck.provider(() -> new ru.cyvatix.subscriptions.SubscriptionsDBHandler(this.cyvatixDatabaseHelperProvider.get()));
 
   // area results: engine1
   public Provider<ru.cyvatix.repositories.searching.SearchDataRepository> searchDataRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.searching.SearchDataRepositoryImpl::new);

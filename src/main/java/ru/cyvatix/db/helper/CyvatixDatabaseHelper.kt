@@ -9,6 +9,7 @@ import ru.cyvatix.db.bookings.BookingDbModel
 import ru.cyvatix.db.faq.FaqDbModel
 import ru.cyvatix.db.objects.subscriptions.AirlinesSubscriptionDBData
 import ru.cyvatix.db.objects.subscriptions.GatesSubscriptionDBData
+import ru.cyvatix.db.objects.subscriptions.TicketSubscriptionDBData
 import timber.log.Timber
 import java.sql.SQLException
 
@@ -31,7 +32,8 @@ class CyvatixDatabaseHelper(context: Context) : OrmLiteSqliteOpenHelper(
         BookingDbModel::class.java,
         FaqDbModel::class.java,
         GatesSubscriptionDBData::class.java,
-        AirlinesSubscriptionDBData::class.java
+        AirlinesSubscriptionDBData::class.java,
+        TicketSubscriptionDBData::class.java
     )
 
     override fun onCreate(db: SQLiteDatabase, source: ConnectionSource) {
@@ -57,7 +59,7 @@ class CyvatixDatabaseHelper(context: Context) : OrmLiteSqliteOpenHelper(
     }
 
     companion object {
-        private const val DATABASE_VERSION = 1
+        private const val DATABASE_VERSION = 2
         private const val DATABASE_NAME = "cyvatix.sqlite"
         private const val TAG = "cyvatix db helper"
     }
