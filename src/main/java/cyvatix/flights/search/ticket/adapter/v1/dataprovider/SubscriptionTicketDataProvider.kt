@@ -41,7 +41,7 @@ internal class SubscriptionTicketDataProvider(
         updateTicket()
     }
 
-    private fun updateTicket() {
+    fun updateTicket() {
         // Throws IllegalArgumentException when no subscription is stored under subscriptionId, so
         // construction fails.
         ticketSubscription = requireNotNull(subscriptionsDBHandler.getTicket(subscriptionId)) {
