@@ -96,7 +96,8 @@ import ru.cyvatix.utils.AppCrashHandler
  * The Application builds it once at start; get() returns it from then on.
  */
 interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.flights.search.ticket.di.TicketDependencies,
-    cyvatix.flights.search.ticket.adapter.v1.di.TicketAdapterV1Dependencies {
+    cyvatix.flights.search.ticket.adapter.v1.di.TicketAdapterV1Dependencies,
+    cyvatix.flights.search.ticket.di.SubscriptionTicketDependencies, cyvatix.flights.search.ticket.adapter.v1.di.SubscriptionTicketAdapterDependencies {
 
     fun abTestLocalConfig(): AbTestLocalConfig
 
@@ -333,7 +334,7 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
 
     override fun searchStatistics(): ru.cyvatix.search.stats.SearchStatistics
 
-    fun subscriptionsDBHandler(): ru.cyvatix.subscriptions.SubscriptionsDBHandler
+    override fun subscriptionsDBHandler(): ru.cyvatix.subscriptions.SubscriptionsDBHandler
     // area results: engine1
     override fun searchDataRepository(): ru.cyvatix.repositories.searching.SearchDataRepository
 
@@ -410,4 +411,9 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
     // area ticket: tagencies
     /** The gates whose offers show as downgraded (remote config `avs-exp-downgradedGates`). */
     fun gatesDowngradeRepository(): cyvatix.flights.search.gatesdowngrade.repository.GatesDowngradeRepository
+    // area ticket: tsub
+    override fun subscriptionsUpdateRepository(): ru.cyvatix.repositories.subscriptions.SubscriptionsUpdateRepository
+
+    /** The ticket's name for [eventBus] (SubscriptionTicketDependencies). */
+    override fun busProvider(): BusProvider
 }

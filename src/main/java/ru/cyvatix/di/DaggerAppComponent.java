@@ -1381,4 +1381,17 @@ public final class DaggerAppComponent implements AppComponent {
   public cyvatix.flights.search.gatesdowngrade.repository.GatesDowngradeRepository gatesDowngradeRepositoryV1() {
     return gatesDowngradeRepository();
   }
+  // area ticket: tsub
+  public Provider<ru.cyvatix.repositories.subscriptions.SubscriptionsUpdateRepository> subscriptionsUpdateRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.subscriptions.SubscriptionsUpdateRepository::new);
+
+  @Override
+  public ru.cyvatix.repositories.subscriptions.SubscriptionsUpdateRepository subscriptionsUpdateRepository() {
+    return subscriptionsUpdateRepositoryProvider.get();
+  }
+
+  /** The ticket's name for the app's event bus (SubscriptionTicketDependencies). */
+  @Override
+  public BusProvider busProvider() {
+    return eventBus();
+  }
 }

@@ -22,7 +22,7 @@ interface TicketDataProvider {
     fun observeTicket(sign: String): Observable<Proposal>
 
     /** Makes the ticket [sign] the current one. */
-    fun changeTicket(sign: String)
+    fun changeTicket(sign: String) {}
 
     fun filteredTickets(): List<Proposal>
 
