@@ -1377,10 +1377,29 @@ public final class DaggerAppComponent implements AppComponent {
     return new cyvatix.flights.search.gatesdowngrade.repository.GatesDowngradeRepository(remoteConfigRepository());
   }
 
+  @Override
+  public cyvatix.flights.search.engine.repository.FilteredSearchResultRepository filteredSearchResultRepository() {
+    return SearchApi.Companion.getInstance().getFilteredSearchResultRepository();
+  }
+
+  @Override
+  public cyvatix.flights.search.engine.config.SearchConfig searchConfig() {
+    return SearchApi.Companion.getInstance().getSearchConfig();
+  }
+
   /** The ticket's name for the same repository (TicketDependencies). */
   public cyvatix.flights.search.gatesdowngrade.repository.GatesDowngradeRepository gatesDowngradeRepositoryV1() {
     return gatesDowngradeRepository();
   }
+
+  // area ticket: tscreen
+  public Provider<cyvatix.flights.ads.mediabanner.MediaBannerWebPageLoader> mediaBannerWebPageLoaderProvider = DoubleCheck.provider(cyvatix.flights.ads.mediabanner.MediaBannerWebPageLoader::new);
+
+  @Override
+  public cyvatix.flights.ads.mediabanner.MediaBannerWebPageLoader mediaBannerWebPageLoader() {
+    return mediaBannerWebPageLoaderProvider.get();
+  }
+
   // area ticket: tsub
   public Provider<ru.cyvatix.repositories.subscriptions.SubscriptionsUpdateRepository> subscriptionsUpdateRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.subscriptions.SubscriptionsUpdateRepository::new);
 
