@@ -12,6 +12,7 @@ import kotlinx.android.synthetic.main.fragment_agencies.*
 import ru.cyvatix.base.R
 import ru.cyvatix.di.FragmentModule
 import ru.cyvatix.screen.agencies.dependency.DaggerResultAgenciesComponent
+import ru.cyvatix.screen.agencies.dependency.DaggerSubscriptionsAgenciesComponent
 import ru.cyvatix.screen.agencies.model.AgencyListItem
 import ru.cyvatix.screen.agencies.model.GroupedByGateOfferViewModel
 import ru.cyvatix.screen.agencies.params.AgenciesInitialParams
@@ -93,8 +94,15 @@ class AgenciesFragment : BaseMvpFragment<AgenciesView, AgenciesPresenter>(), Age
     }
 
     fun setUpSubscriptionsComponent() {
-        // DaggerSubscriptionsAgenciesComponent waits in src/pending: the subscriptions database it reads is not written yet.
-        throw UnsupportedOperationException("Subscription agencies wait for the subscriptions database")
+        val builder = DaggerSubscriptionsAgenciesComponent.builder()
+            .appComponent(appComponent())
+            .fragmentModule(FragmentModule(this))
+
+        // The cast succeeds only when the fragment was made by createAgenciesFromSubscriptions,
+        // which pairs "favourites" with SubscriptionAgenciesInitialParams.
+        presenter = builder.initialParams(initialParams as SubscriptionAgenciesInitialParams)
+            .build()
+            .agenciesPresenter
     }
 
     override fun showUnknownBuyError(throwable: Throwable) {

@@ -1,7 +1,7 @@
 package ru.cyvatix.screen.agencies.params
 
-/**
- * A subscribed ticket's agencies. Bare: its component (`DaggerSubscriptionsAgenciesComponent`)
- * waits for the subscriptions database, and no code in the build reads or builds these params.
- */
-class SubscriptionAgenciesInitialParams : AgenciesInitialParams
+/** A subscribed ticket's agencies: the stored subscription ([subscriptionId]) and its ticket's sign. */
+data class SubscriptionAgenciesInitialParams(
+    val subscriptionId: String,
+    val ticketSign: String,
+) : AgenciesInitialParams
