@@ -5,6 +5,7 @@ import com.google.gson.reflect.TypeToken;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,6 +22,7 @@ import ru.cyvatix.core.search.params.SearchParams;
 public class TicketSubscriptionDBData {
 
 	private static final Gson GSON = new Gson();
+	private static final Type SEARCH_TAGS = new TypeToken<List<SearchTag>>() {}.getType();
 
 	@DatabaseField(id = true)
 	private String ticketId;
@@ -51,9 +53,9 @@ public class TicketSubscriptionDBData {
 		this.ticketId = ticketId;
 		this.marker = marker;
 		this.ticketSign = proposal.getSign();
-		this.proposalJson = GSON.toJson(proposal);
-		this.searchParamsJson = GSON.toJson(searchParams);
-		this.searchTagsJson = GSON.toJson(searchTags);
+		this.proposalJson = GSON.toJson(proposal, Proposal.class);
+		this.searchParamsJson = GSON.toJson(searchParams, SearchParams.class);
+		this.searchTagsJson = GSON.toJson(searchTags, SEARCH_TAGS);
 		this.searchId = searchId;
 		this.searchTime = searchTime;
 		this.actual = actual;
@@ -97,7 +99,7 @@ public class TicketSubscriptionDBData {
 	}
 
 	public List<SearchTag> getSearchTags() {
-		List<SearchTag> tags = GSON.fromJson(searchTagsJson, new TypeToken<List<SearchTag>>() {}.getType());
+		List<SearchTag> tags = GSON.fromJson(searchTagsJson, SEARCH_TAGS);
 		return tags != null ? tags : new ArrayList<>();
 	}
 }
