@@ -97,7 +97,8 @@ import ru.cyvatix.utils.AppCrashHandler
  */
 interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.flights.search.ticket.di.TicketDependencies,
     cyvatix.flights.search.ticket.adapter.v1.di.TicketAdapterV1Dependencies,
-    cyvatix.flights.search.ticket.adapter.v2.di.TicketAdapterV2Dependencies {
+    cyvatix.flights.search.ticket.adapter.v2.di.TicketAdapterV2Dependencies,
+    cyvatix.flights.search.ticket.di.SubscriptionTicketDependencies, cyvatix.flights.search.ticket.adapter.v1.di.SubscriptionTicketAdapterDependencies {
 
     fun abTestLocalConfig(): AbTestLocalConfig
 
@@ -334,7 +335,7 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
 
     override fun searchStatistics(): ru.cyvatix.search.stats.SearchStatistics
 
-    fun subscriptionsDBHandler(): ru.cyvatix.subscriptions.SubscriptionsDBHandler
+    override fun subscriptionsDBHandler(): ru.cyvatix.subscriptions.SubscriptionsDBHandler
     // area results: engine1
     override fun searchDataRepository(): ru.cyvatix.repositories.searching.SearchDataRepository
 
@@ -432,4 +433,10 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
     fun checkNewPaymentSuccessEnabledUseCase(): cyvatix.flights.booking.paymentsuccess.api.CheckNewPaymentSuccessEnabledUseCase
 
     fun inject(fragment: ru.cyvatix.ui.AutofillGatesFragment)
+
+    // area ticket: tsub
+    override fun subscriptionsUpdateRepository(): ru.cyvatix.repositories.subscriptions.SubscriptionsUpdateRepository
+
+    /** The ticket's name for [eventBus] (SubscriptionTicketDependencies). */
+    override fun busProvider(): BusProvider
 }

@@ -978,7 +978,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<ru.cyvatix.search.stats.SearchStatistics> searchStatisticsProvider = DoubleCheck.provider(ru.cyvatix.search.stats.SearchStatistics::new);
 
-  public Provider<ru.cyvatix.subscriptions.SubscriptionsDBHandler> subscriptionsDBHandlerProvider = DoubleCheck.provider(ru.cyvatix.subscriptions.SubscriptionsDBHandler::new);
+  public Provider<ru.cyvatix.subscriptions.SubscriptionsDBHandler> subscriptionsDBHandlerProvider = DoubleCheck.provider(() -> new ru.cyvatix.subscriptions.SubscriptionsDBHandler(this.cyvatixDatabaseHelperProvider.get()));
 
   // area results: engine1
   public Provider<ru.cyvatix.repositories.searching.SearchDataRepository> searchDataRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.searching.SearchDataRepositoryImpl::new);
@@ -1427,5 +1427,19 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(ru.cyvatix.ui.AutofillGatesFragment fragment) {
     fragment.autofillService = networkModule.provideAutofillService(loggingInterceptorProvider.get());
+  }
+
+  // area ticket: tsub
+  public Provider<ru.cyvatix.repositories.subscriptions.SubscriptionsUpdateRepository> subscriptionsUpdateRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.subscriptions.SubscriptionsUpdateRepository::new);
+
+  @Override
+  public ru.cyvatix.repositories.subscriptions.SubscriptionsUpdateRepository subscriptionsUpdateRepository() {
+    return subscriptionsUpdateRepositoryProvider.get();
+  }
+
+  /** The ticket's name for the app's event bus (SubscriptionTicketDependencies). */
+  @Override
+  public BusProvider busProvider() {
+    return eventBus();
   }
 }
