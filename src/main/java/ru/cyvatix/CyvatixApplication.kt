@@ -10,6 +10,8 @@ import com.ixdelia.utils.AppBuildInfo
 import com.ixdelia.utils.BuildInfo
 import cyvatix.common.di.android.ComponentDependencies
 import cyvatix.common.di.android.HasComponentDependencies
+import cyvatix.flights.search.ticket.adapter.DaggerTicketAdapterComponent
+import cyvatix.flights.search.ticket.adapter.TicketAdapterApi
 import cyvatix.common.statistics.appsflyer.AppsFlyer
 import cyvatix.common.statistics.propertytracker.params.ConversionParams
 import io.reactivex.Maybe
@@ -67,6 +69,7 @@ open class CyvatixApplication : Application(), HasComponentDependencies {
         )
         Thread.setDefaultUncaughtExceptionHandler(appComponent.appCrashHandler())
         SearchApiImpl.init(dependencies = SearchV2Dependencies(appComponent, buildInfo.debug))
+        TicketAdapterApi.init(DaggerTicketAdapterComponent.factory().create(appComponent))
     }
 
     /** The build's facts, read from the installed package. */

@@ -98,7 +98,8 @@ import ru.cyvatix.utils.AppCrashHandler
 interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.flights.search.ticket.di.TicketDependencies,
     cyvatix.flights.search.ticket.adapter.v1.di.TicketAdapterV1Dependencies,
     cyvatix.flights.search.ticket.adapter.v2.di.TicketAdapterV2Dependencies,
-    cyvatix.flights.search.ticket.di.SubscriptionTicketDependencies, cyvatix.flights.search.ticket.adapter.v1.di.SubscriptionTicketAdapterDependencies {
+    cyvatix.flights.search.ticket.di.SubscriptionTicketDependencies, cyvatix.flights.search.ticket.adapter.v1.di.SubscriptionTicketAdapterDependencies,
+    cyvatix.flights.search.ticket.adapter.TicketAdapterDependencies {
 
     fun abTestLocalConfig(): AbTestLocalConfig
 
@@ -138,7 +139,7 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
 
     fun featureFlagsOverriddenValueStorage(): FeatureFlagsOverriddenValueStorage
 
-    fun featureFlagsRepository(): FeatureFlagsRepository
+    override fun featureFlagsRepository(): FeatureFlagsRepository
 
     override fun filtersStatsPersistentData(): FiltersStatsPersistentData
 

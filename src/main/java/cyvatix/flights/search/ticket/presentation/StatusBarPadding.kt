@@ -17,3 +17,7 @@ internal fun addPaddingForStatusBar(view: View) {
     }
     ViewCompat.requestApplyInsets(view)
 }
+
+/** The same, in the extension form the subscription ticket screen calls. */
+@JvmName("addPaddingForStatusBarOf")
+internal fun View.addPaddingForStatusBar() = addPaddingForStatusBar(this)

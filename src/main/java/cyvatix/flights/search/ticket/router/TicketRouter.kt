@@ -12,6 +12,7 @@ import ru.cyvatix.core.search.`object`.BaggageInfo
 import ru.cyvatix.core.search.`object`.Flight
 import ru.cyvatix.screen.agencies.fragment.AgenciesFragment
 import ru.cyvatix.screen.agencies.params.ResultsAgenciesInitialParams
+import ru.cyvatix.screen.agencies.params.SubscriptionAgenciesInitialParams
 import ru.cyvatix.screen.browser.BrowserActivity
 import ru.cyvatix.screen.common.activityprovider.BaseActivityProvider
 import ru.cyvatix.screen.flightinfo.FlightInfoFragment
@@ -86,9 +87,8 @@ class TicketRouter(
         const val REFERRING_SCREEN = "ticket"
     }
 
-    // tscreen
-    /** All the ticket's offers, grouped by agency (the price row's tap). */
-    fun openAgenciesScreen(initialParams: ru.cyvatix.screen.agencies.params.ResultsAgenciesInitialParams) {
-        appRouter.openScreen(ru.cyvatix.screen.agencies.fragment.AgenciesFragment.createAgenciesFromResult(initialParams))
+    /** All offers of a subscribed ticket, grouped by agency. */
+    fun openSubscriptionAgencies(initialParams: SubscriptionAgenciesInitialParams) {
+        appRouter.openScreen(AgenciesFragment.createAgenciesFromSubscriptions(initialParams))
     }
 }

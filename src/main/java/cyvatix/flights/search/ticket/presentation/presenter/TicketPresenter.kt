@@ -203,7 +203,7 @@ class TicketPresenter(
     /** The price row: all the agencies that sell the ticket. */
     override fun onPriceClicked() {
         ticketStatisticsInteractor.trackAgenciesOpened()
-        ticketRouter.openAgenciesScreen(
+        ticketRouter.openAgencies(
             ResultsAgenciesInitialParams(ticketSign = getCurrentTicket().sign, searchSign = NO_SEARCH_SIGN)
         )
     }
