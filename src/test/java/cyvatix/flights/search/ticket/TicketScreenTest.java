@@ -71,18 +71,24 @@ public class TicketScreenTest {
 
         // The cheapest ticket: DME → KZN (BL141), a layover in Kazan, KZN → IST (NW143), 9 800 roubles.
         RecyclerView results = activity.findViewById(ru.cyvatix.base.R.id.resultsRecyclerView);
-        results.getChildAt(0).findViewById(ru.cyvatix.base.R.id.ticketView).performClick();
+        for (int i = 0; i < results.getChildCount(); i++) {
+            View card = results.getChildAt(i).findViewById(ru.cyvatix.base.R.id.ticketView);
+            if (card != null) {
+                card.performClick();
+                break;
+            }
+        }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
         TicketFragment screen = (TicketFragment) AppComponent.Companion.get().appRouter().currentScreen();
         RecyclerView list = screen.requireView().findViewById(R.id.rvTicketDetails);
-        List<TicketItem> items = ((TicketAdapter) list.getAdapter()).getItems();
+        List<? extends TicketItem> items = ((TicketAdapter) list.getAdapter()).getItems();
         List<String> flights = new ArrayList<>();
         List<String> layovers = new ArrayList<>();
         for (TicketItem item : items) {
             if (item instanceof TicketSegmentFlightItem) {
                 TicketSegmentFlightItem flight = (TicketSegmentFlightItem) item;
-                flights.add(flight.getDepartureCode() + "-" + flight.getArrivalCode() + " " + flight.getFlightMeta().getNumber());
+                flights.add(flight.getDepartureCode() + "-" + flight.getArrivalCode() + " " + flight.getCarrierIata() + flight.getFlightMeta().getNumber());
             } else if (item instanceof TicketSegmentLayoverItem) {
                 TicketSegmentLayoverItem layover = (TicketSegmentLayoverItem) item;
                 layovers.add(layover.getAirportCode() + " " + layover.getDuration());

@@ -123,7 +123,7 @@ public class TicketFeaturesRulesTest {
 
     @Test
     public void buyOpensTheSelectedOfferOfATicketStillAhead() {
-        BuyRepository buyRepository = new BuyRepository();
+        BuyRepository buyRepository = new BuyRepository(ru.cyvatix.repositories.buy.BuyService.create(new okhttp3.OkHttpClient()));
         GetSearchInfoUseCase searchInfo = new GetSearchInfoUseCase(new SearchInfoRepository(() -> new TicketSearchInfo(
                 new SearchId("search-1"),
                 new cyvatix.flights.search.shared.searchparams.SearchParams(
