@@ -20,9 +20,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import ru.cyvatix.StandInServerApplication;
+import ru.cyvatix.constants.SearchSource;
 import ru.cyvatix.core.search.object.GateData;
 import ru.cyvatix.core.search.object.Offer;
 import ru.cyvatix.core.search.object.Proposal;
+import ru.cyvatix.core.search.params.Passengers;
+import ru.cyvatix.core.search.params.SearchParams;
 import ru.cyvatix.core.utils.ProposalOffersSortingKt;
 import ru.cyvatix.db.helper.CyvatixDatabaseHelper;
 import ru.cyvatix.db.objects.subscriptions.GatesSubscriptionDBData;
@@ -78,7 +81,11 @@ public class SubscriptionTicketRulesTest {
     public void aStoredSubscribedTicketShowsItsCheapestOfferAndItsCachedAgencies() throws Exception {
         CyvatixDatabaseHelper helper = new CyvatixDatabaseHelper(RuntimeEnvironment.getApplication());
         helper.getDao(TicketSubscriptionDBData.class).create(new TicketSubscriptionDBData(
-                "t1", "marker", ticket(), null, Collections.emptyList(), "", 0L, true, false));
+                "t1", "marker", ticket(), new SearchParams.Builder()
+                        .source(SearchSource.SearchForm.INSTANCE.getSearchParamsSource())
+                        .tripClass(SearchParams.TRIP_CLASS_ECONOMY).passengers(new Passengers(1, 0, 0))
+                        .currency("rub").addSegment("MOW", "IST", "2027-03-20").build(),
+                Collections.emptyList(), "", 0L, true, false));
         helper.getDao(GatesSubscriptionDBData.class).create(new GatesSubscriptionDBData(gate("102", 1)));
         SubscriptionsDBHandler handler = new SubscriptionsDBHandler(helper);
 
