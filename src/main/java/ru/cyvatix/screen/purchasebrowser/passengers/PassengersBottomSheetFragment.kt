@@ -29,7 +29,7 @@ class PassengersBottomSheetFragment : Fragment(), PassengersBottomSheetPresenter
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.fragment_passengers_bottom_sheet, container, false)
+        inflater.inflate(R.layout.passengers_data_bottom_sheet, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
