@@ -26,7 +26,7 @@ object AdditionalFeaturesMapper {
     fun AdditionalFeatures(
         additionalFeaturesDto: AdditionalFeaturesDto,
     ) = AdditionalFeatures(
-        baggage = additionalFeaturesDto.baggages
+        baggages = additionalFeaturesDto.baggages
             ?.mapNotNull { additionalBaggageDto ->
                 with(AdditionalFeaturesMapper) {
                     // mapNotNull drops items that AdditionalBaggage returns null for, so the
@@ -35,7 +35,7 @@ object AdditionalFeaturesMapper {
                 }
             }
             .orEmpty(),
-        handBaggage = additionalFeaturesDto.handBaggages
+        handBaggages = additionalFeaturesDto.handBaggages
             ?.mapNotNull { additionalBaggageDto ->
                 with(AdditionalFeaturesMapper) {
                     // Hand baggage goes through the same mapping and filtering as checked baggage,
@@ -57,7 +57,7 @@ object AdditionalFeaturesMapper {
                 }
             }
             .orEmpty(),
-        additionalServices = additionalFeaturesDto.services
+        services = additionalFeaturesDto.services
             ?.mapNotNull { additionalServiceDto ->
                 with(AdditionalFeaturesMapper) {
                     // Services with an UNKNOWN type map to null and are removed here.
@@ -75,9 +75,9 @@ object AdditionalFeaturesMapper {
             // Every amount in prices gets the same currency; a list of three amounts gives three
             // Price objects with that one currency code.
             AdditionalFeatures.AdditionalBaggage(
-                ssrCode = SsrCode(code),
-                baggageAllowance = baggageAllowance,
-                prices = prices.map { Price(currency = currencyCode, amount = it.toDouble()) },
+                code = SsrCode(code),
+                allowance = baggageAllowance,
+                prices = prices.map { Price(currencyCode = currencyCode, value = it.toDouble()) },
                 segmentIndex = segmentIndex,
                 passengerIndex = passengerIndex,
             )
@@ -93,7 +93,7 @@ object AdditionalFeaturesMapper {
         type.AdditionalServiceType()?.let { additionalServiceType ->
             AdditionalFeatures.AdditionalService(
                 ssrCode = SsrCode(code),
-                identifier = id,
+                id = id,
                 type = additionalServiceType,
                 price = PriceMapper.Price(price),
             )
@@ -126,7 +126,7 @@ object AdditionalFeaturesMapper {
         insuranceDto.type.InsuranceType()?.let { insuranceType ->
             AdditionalFeatures.Insurance(
                 ssrCode = SsrCode(insuranceDto.code),
-                insuranceId = insuranceDto.id,
+                id = insuranceDto.id,
                 insuranceType = insuranceType,
                 infoLink = insuranceDto.infoLink,
                 insuranceDetails = insuranceDto.details.map { insuranceDetailsDto ->
