@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Values encode as the lowercase strings email and phone.
  */
 @Serializable
-internal enum class ContactsFormField {
+enum class ContactsFormField {
     @SerialName("email")
     EMAIL,
 

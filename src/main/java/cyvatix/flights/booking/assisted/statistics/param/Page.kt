@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Encoded via SerialName, so constant order and names don't affect output.
  */
 @Serializable
-internal enum class Page {
+enum class Page {
     @SerialName("booking")
     BOOKING,
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The emitted value is the SerialName string, e.g. PREV_STEP_SUBMIT becomes prev_step_submit.
  */
 @Serializable
-internal enum class PageShownSource {
+enum class PageShownSource {
     @SerialName("init")
     INIT,
 
