@@ -117,6 +117,7 @@ final class SearchV1 {
         JsonObject gateInfo = new JsonObject();
         gateInfo.addProperty("label", gate.get("name").getAsString());
         OfferTerms.addGateFlags(gateInfo, gate);
+        AssistedBooking.addGateFlags(gateInfo, gate);
         JsonObject gatesInfo = new JsonObject();
         gatesInfo.add(gateId, gateInfo);
         chunk.add("proposals", proposals);
