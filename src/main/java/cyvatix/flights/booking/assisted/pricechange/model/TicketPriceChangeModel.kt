@@ -14,5 +14,5 @@ data class TicketPriceChangeModel(
   val tariffPaymentInfo: AssistedBookingInitData.TariffPaymentInfo,
   val bookingStep: BookingStep,
   val priceChange: Price,
-  val totalPrice: Price
+  val newTicketPrice: Price
 )
