@@ -74,7 +74,7 @@ internal object GetAvailableDocumentTypesUseCase {
         flightCountries: Set<CountryCode>
     ): Boolean {
         // Exact set equality, so {DE} matches a DE national but {DE, FR} does not.
-        return flightCountries == setOf(CountryCode(nationality.countryCode))
+        return flightCountries == setOf(CountryCode(nationality.code))
     }
 }
 
@@ -82,4 +82,4 @@ internal object GetAvailableDocumentTypesUseCase {
  * Compares the raw string, so only exactly "RU" counts.
  */
 internal val Nationality.isRussian: Boolean
-    get() = countryCode == "RU"
+    get() = code == "RU"

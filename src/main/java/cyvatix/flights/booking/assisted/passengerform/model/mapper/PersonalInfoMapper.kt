@@ -35,7 +35,7 @@ internal object PersonalInfoMapper {
             .expirationDate(document.documentExpirationDate?.format(dateFormatter))
             .withoutExpirationDate(document.documentExpirationDate == null)
             .nationality(document.nationality.name)
-            .countryCode(document.nationality.countryCode)
+            .countryCode(document.nationality.code)
             .lastName(document.lastName)
             .firstName(document.firstName)
             .secondName(document.secondName)
