@@ -67,6 +67,7 @@ public final class StubServer {
         new Shortener().register(this);
         new Planes(data).register(this);
         new Buy(data).register(this);
+        new Flagr(data).register(this);
     }
 
     /** Starts the server on a free port of 127.0.0.1 and gives its "127.0.0.1:port". */

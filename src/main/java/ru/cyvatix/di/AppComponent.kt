@@ -440,4 +440,15 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
 
     /** The ticket's name for [eventBus] (SubscriptionTicketDependencies). */
     override fun busProvider(): BusProvider
+
+    // area booking: blaunch
+    fun countryRepository(): ru.cyvatix.repositories.countries.CountryRepository
+
+    fun profileRepository(): cyvatix.shared.profile.domain.repository.ProfileRepository
+
+    fun profileDocumentsRepository(): ru.cyvatix.repositories.profile.ProfileDocumentsRepository
+
+    fun settingsRepository(): ru.cyvatix.repositories.settings.SettingsRepository
+
+    fun bookingsRepository(): ru.cyvatix.repositories.bookings.BookingsRepository
 }

@@ -1442,4 +1442,36 @@ public final class DaggerAppComponent implements AppComponent {
   public BusProvider busProvider() {
     return eventBus();
   }
+
+  // area booking: blaunch
+  public Provider<ru.cyvatix.repositories.profile.ProfileDocumentsRepository> profileDocumentsRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.profile.ProfileDocumentsRepository::new);
+
+  public Provider<cyvatix.shared.profile.domain.repository.ProfileRepository> profileRepositoryProvider = DoubleCheck.provider(cyvatix.shared.profile.domain.repository.ProfileRepository::new);
+
+  public Provider<ru.cyvatix.repositories.bookings.BookingsRepository> bookingsRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.bookings.BookingsRepository::new);
+
+  @Override
+  public ru.cyvatix.repositories.countries.CountryRepository countryRepository() {
+    return new ru.cyvatix.repositories.countries.CountryRepository(localeRepository());
+  }
+
+  @Override
+  public cyvatix.shared.profile.domain.repository.ProfileRepository profileRepository() {
+    return profileRepositoryProvider.get();
+  }
+
+  @Override
+  public ru.cyvatix.repositories.profile.ProfileDocumentsRepository profileDocumentsRepository() {
+    return profileDocumentsRepositoryProvider.get();
+  }
+
+  @Override
+  public ru.cyvatix.repositories.settings.SettingsRepository settingsRepository() {
+    return new ru.cyvatix.repositories.settings.SettingsRepository(sharedPreferences());
+  }
+
+  @Override
+  public ru.cyvatix.repositories.bookings.BookingsRepository bookingsRepository() {
+    return bookingsRepositoryProvider.get();
+  }
 }

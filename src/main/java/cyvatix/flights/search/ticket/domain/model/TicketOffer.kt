@@ -11,4 +11,6 @@ data class TicketOffer(
     val hasBaggage: Boolean,
     /** The terms' id the buy link is asked for (v1: the offer's `url`; v2: the proposal's id). */
     val proposalId: String = "",
+    /** The agency books the ticket in the app's assisted booking (its gate's `assisted` is set). */
+    val isAssisted: Boolean = false,
 )
