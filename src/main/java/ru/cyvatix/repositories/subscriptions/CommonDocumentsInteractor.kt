@@ -1,6 +1,8 @@
 package ru.cyvatix.repositories.subscriptions
 
 import android.content.SharedPreferences
+import io.reactivex.Single
+import ru.cyvatix.db.objects.PersonalInfo
 import ru.cyvatix.repositories.countries.CountryRepository
 import ru.cyvatix.repositories.documents.DocumentsRepository
 import ru.cyvatix.repositories.profile.ProfileDocumentsRepository
@@ -13,4 +15,8 @@ class CommonDocumentsInteractor(
     private val profileStorage: ProfileStorage,
     private val profileDocumentsRepository: ProfileDocumentsRepository,
     private val preferences: SharedPreferences,
-)
+) {
+
+    /** The signed-in user's documents (the passenger form offers them). */
+    fun getDocuments(): Single<List<PersonalInfo>> = documentsRepository.loadDocuments(profileStorage.userId)
+}

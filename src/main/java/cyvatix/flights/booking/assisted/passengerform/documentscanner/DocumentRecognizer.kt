@@ -16,5 +16,5 @@ class DocumentRecognizer(
     private val regulaService: RegulaService,
 ) {
 
-    fun recognize(photo: File): Maybe<PersonalInfo> = Maybe.empty()
+    fun recognize(photo: File): Maybe<PersonalInfo.Builder> = Maybe.empty()
 }
