@@ -444,4 +444,14 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
     // area booking: bcore
     /** The assisted booking API on the flight-engine host, with its own client. */
     fun assistedBookingApi(): cyvatix.flights.booking.assisted.data.api.AssistedBookingApi
+    // area booking: blaunch
+    fun countryRepository(): ru.cyvatix.repositories.countries.CountryRepository
+
+    fun profileRepository(): cyvatix.shared.profile.domain.repository.ProfileRepository
+
+    fun profileDocumentsRepository(): ru.cyvatix.repositories.profile.ProfileDocumentsRepository
+
+    fun settingsRepository(): ru.cyvatix.repositories.settings.SettingsRepository
+
+    fun bookingsRepository(): ru.cyvatix.repositories.bookings.BookingsRepository
 }
