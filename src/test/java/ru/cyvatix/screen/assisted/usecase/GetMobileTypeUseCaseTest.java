@@ -16,7 +16,7 @@ import ru.cyvatix.preferences.DevSettings;
 /**
  * Native or web for an assisted gate: the developer settings' override first, then the gate's
  * assisted type and its flagr flag on the stand-in server (the data switches on
- * "asb-native-kiwi_assisted" only).
+ * "asb-native-kiwi_assisted" only), else the gate's own assisted string.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInServerApplication.class)
@@ -26,22 +26,29 @@ public class GetMobileTypeUseCaseTest {
     private final GetMobileTypeUseCase getMobileType =
             new GetMobileTypeUseCase(AppComponent.Companion.get().flagrRepository(), devSettings);
 
-    private AssistedMobileType typeOf(String gateId) {
-        return getMobileType.invoke(gateId).blockingGet();
+    private AssistedMobileType typeOf(String gateId, String assisted) {
+        return getMobileType.invoke(gateId, assisted).blockingGet();
     }
 
     @Test
-    public void theGatesTypeIsNativeOnlyWhenItsFlagIsOn() {
-        assertEquals(AssistedMobileType.NATIVE, typeOf("504"));
-        assertEquals(AssistedMobileType.WEB, typeOf("4"));
-        assertEquals(AssistedMobileType.WEB, typeOf("101"));
+    public void anAssistedTypesGateIsNativeOnlyWhenTheTypesFlagIsOn() {
+        assertEquals(AssistedMobileType.NATIVE, typeOf("504", "kiwi_assisted"));
+        assertEquals(AssistedMobileType.NATIVE, typeOf("103", "kiwi_assisted"));
+        assertEquals(AssistedMobileType.WEB, typeOf("4", "ndc"));
+    }
+
+    @Test
+    public void anyOtherGatesAssistedStringNamesItsType() {
+        assertEquals(AssistedMobileType.NATIVE, typeOf("103", "native"));
+        assertEquals(AssistedMobileType.WEB, typeOf("103", "web"));
+        assertEquals(AssistedMobileType.WEB, typeOf("101", ""));
     }
 
     @Test
     public void theDeveloperOverrideDecidesForEveryGate() {
         devSettings.getAssistedOverriddenTypeOrdinal().set(AssistedTypeDevValue.NATIVE.ordinal());
-        assertEquals(AssistedMobileType.NATIVE, typeOf("101"));
+        assertEquals(AssistedMobileType.NATIVE, typeOf("101", ""));
         devSettings.getAssistedOverriddenTypeOrdinal().set(AssistedTypeDevValue.WEB.ordinal());
-        assertEquals(AssistedMobileType.WEB, typeOf("504"));
+        assertEquals(AssistedMobileType.WEB, typeOf("504", "kiwi_assisted"));
     }
 }

@@ -27,6 +27,7 @@ class TicketBuyParamsComposer(
             proposalId = offer.proposalId,
             price = offer.price,
             ticketSign = ticketSign,
+            assisted = offer.assisted,
         ).also { buyRepository.buyInfo = it }
     }
 }

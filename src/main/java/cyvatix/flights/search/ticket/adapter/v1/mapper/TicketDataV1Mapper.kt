@@ -114,7 +114,7 @@ internal class TicketDataV1Mapper(private val dataProvider: TicketDataProvider) 
                     price = offer.unifiedPrice,
                     hasBaggage = offer.minBaggageInfo?.bagsType == BaggageInfo.Type.BAGGAGE_INCLUDED,
                     proposalId = offer.url.toString(),
-                    isAssisted = gates[gateId]?.isAssisted == true,
+                    assisted = gates[gateId]?.assistedString.orEmpty(),
                 )
             }
         }.sortedBy { it.price }
