@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -35,6 +37,8 @@ import ru.cyvatix.core.search.object.Proposal;
 import ru.cyvatix.core.search.object.SearchData;
 import ru.cyvatix.core.search.params.SearchParams;
 import ru.cyvatix.di.AppComponent;
+import ru.cyvatix.screen.agencies.fragment.AgenciesFragment;
+import ru.cyvatix.screen.agencies.params.ResultsAgenciesInitialParams;
 import ru.cyvatix.screen.airportselector.events.AirportSelectedEvent;
 import ru.cyvatix.screen.results.ResultsFragment;
 import ru.cyvatix.screen.results.viewmodel.TicketViewModel;
@@ -44,7 +48,9 @@ import ru.cyvatix.ui.activity.MainActivity;
  * The way to the assisted booking from the app's start, for the booking's tests (run them with
  * {@code @Config(application = StandInServerApplication.class)}): the search form searches
  * MOW→IST on 20 March 2027 on the stand-in server, the results open the ticket that an assisted
- * gate sells, and its buy button goes through the launch screen, which starts the booking.
+ * gate sells, its agencies show the assisted gate's offer (never the cheapest in the data, so not
+ * the ticket's own buy), and that offer's buy goes through the launch screen, which starts the
+ * booking.
  */
 public final class AssistedFlow {
 
@@ -88,14 +94,50 @@ public final class AssistedFlow {
         return activity;
     }
 
-    /** Presses buy on the assisted ticket's screen and gives the intent of the activity started from the launch screen. */
-    public static Intent buyAssistedOffer() throws InterruptedException {
+    /** The agencies screen of the assisted ticket, as the ticket screen opens it, showing the assisted gate's row. */
+    public static FragmentActivity openAssistedAgencies() throws InterruptedException {
         FragmentActivity activity = openAssistedTicket();
-        ((TicketFragment) currentScreen()).requireView()
-                .findViewById(cyvatix.flights.search.ticket.impl.R.id.btnBuy).performClick();
+        RecyclerView results = activity.findViewById(R.id.resultsRecyclerView);
+        List<?> items = ((ru.cyvatix.screen.results.adapters.ResultsAdapter) results.getAdapter()).getItems();
+        String sign = ((TicketViewModel) items.get(assistedTicketPosition(activity))).getTicket().getSign();
+        AppComponent.Companion.get().appRouter().openScreen(
+                AgenciesFragment.Companion.createAgenciesFromResult(new ResultsAgenciesInitialParams(sign, "")), null, false);
+        await(() -> currentScreen() instanceof AgenciesFragment && assistedGateRow(activity) != null);
+        return activity;
+    }
+
+    /** Presses buy on the assisted gate's offer and gives the intent of the activity that it starts. */
+    public static Intent buyAssistedOffer() throws InterruptedException {
+        FragmentActivity activity = openAssistedAgencies();
+        assistedGateRow(activity).findViewById(R.id.btnBuy).performClick();
         Intent[] started = new Intent[1];
         await(() -> (started[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null);
         return started[0];
+    }
+
+    /** The agencies list's row of the assisted gate; null while it is not shown. */
+    private static View assistedGateRow(FragmentActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        SearchData data = AppComponent.Companion.get().searchDataRepository().getSearchData();
+        if (list == null || data == null) return null;
+        for (GateData gate : data.getGatesInfo().values()) {
+            if (!gate.isAssisted()) continue;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).trim().startsWith(gate.getLabel())) return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) return "";
+        if (view instanceof TextView) return ((TextView) view).getText() + " ";
+        StringBuilder text = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) text.append(texts(group.getChildAt(i)));
+        }
+        return text.toString();
     }
 
     /** The results list's position of the cheapest ticket that an assisted gate sells; -1 while there is none. */
