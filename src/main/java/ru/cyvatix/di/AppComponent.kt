@@ -454,4 +454,8 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
     fun settingsRepository(): ru.cyvatix.repositories.settings.SettingsRepository
 
     fun bookingsRepository(): ru.cyvatix.repositories.bookings.BookingsRepository
+
+    // area booking: bcore
+    /** The assisted booking API on the flight-engine host, with its own client. */
+    fun assistedBookingApi(): cyvatix.flights.booking.assisted.data.api.AssistedBookingApi
 }

@@ -302,7 +302,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideRemoteConfigRepositoryProvider = DoubleCheck.provider(RemoteConfigModule_ProvideRemoteConfigRepositoryFactory.create(provideFirebaseRemoteConfigProvider, RemoteConfigLogger::new));
     this.provideAbTestLocalConfigProvider = DoubleCheck.provider(RemoteConfigModule_ProvideAbTestLocalConfigFactory.create(applicationProvider, appBuildInfoProvider));
     this.provideAbTestsRepositoryProvider = DoubleCheck.provider(RemoteConfigModule_ProvideAbTestsRepositoryFactory.create(provideAbTestLocalConfigProvider, provideFirebaseRemoteConfigProvider, statisticsTrackerProvider));
-    this.provideFlagrRepositoryProvider = DoubleCheck.provider(RemoteConfigModule_ProvideFlagrRepositoryFactory.create(provideAppPreferencesProvider, applicationProvider, DoubleCheck.provider(RemoteConfigModule_ProvideFlagrServiceFactory.create(OkHttpClient::new)), DoubleCheck.provider(RemoteConfigModule_ProvideFlagrStorageFactory.create(applicationProvider, appBuildInfoProvider)), statisticsTrackerProvider));
+    this.provideFlagrRepositoryProvider = DoubleCheck.provider(RemoteConfigModule_ProvideFlagrRepositoryFactory.create(provideAppPreferencesProvider, applicationProvider, DoubleCheck.provider(RemoteConfigModule_ProvideFlagrServiceFactory.create(() -> defaultOkHttpClientProvider.get())), DoubleCheck.provider(RemoteConfigModule_ProvideFlagrStorageFactory.create(applicationProvider, appBuildInfoProvider)), statisticsTrackerProvider));
     this.provideBrowserStatisticsPersistentDataProvider = DoubleCheck.provider(StatisticsModule_ProvideBrowserStatisticsPersistentDataFactory.create(statisticsModuleParam));
     this.provideFiltersPersistentDataProvider = DoubleCheck.provider(StatisticsModule_ProvideFiltersPersistentDataFactory.create(statisticsModuleParam));
     this.provideResultsPersistentDataProvider = DoubleCheck.provider(StatisticsModule_ProvideResultsPersistentDataFactory.create(statisticsModuleParam));
@@ -1495,5 +1495,29 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public ru.cyvatix.repositories.bookings.BookingsRepository bookingsRepository() {
     return bookingsRepositoryProvider.get();
+  }
+
+  // area booking: bcore
+  /**
+   * The assisted booking API: its own client (error reporting, the common interceptors, in debug
+   * builds after the mock host map) on the flight-engine host of HostsConfig, which the
+   * developer settings' search host may replace.
+   */
+  public Provider<cyvatix.flights.booking.assisted.data.api.AssistedBookingApi> assistedBookingApiProvider = DoubleCheck.provider(() -> {
+    java.util.List<okhttp3.Interceptor> interceptors = new java.util.ArrayList<>();
+    if (appBuildInfo().getDebug()) interceptors.add(new ru.cyvatix.networkmock.MockHostInterceptor());
+    interceptors.addAll(commonInterceptorsProvider.get());
+    okhttp3.OkHttpClient client = AssistedBookingModule_ProvideAssistedOkHttpClientFactory.provideAssistedOkHttpClient(
+        AssistedBookingModule_ProvideOkHttpAssistedErrorInterceptorFactory.provideOkHttpAssistedErrorInterceptor(asAppStatistics(), deviceDataProvider()),
+        interceptors,
+        networkModule.provideCommonNetworkInterceptors(null),
+        asDnsProvider.get());
+    return AssistedBookingModule_ProvideAssistedBookingApiFactory.provideAssistedBookingApi(
+        client, new ru.cyvatix.api.HostsConfig(), new cyvatix.common.devsettings.host.interceptors.SearchHostInterceptor(devSettings()));
+  });
+
+  @Override
+  public cyvatix.flights.booking.assisted.data.api.AssistedBookingApi assistedBookingApi() {
+    return assistedBookingApiProvider.get();
   }
 }
