@@ -6,17 +6,33 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Stand-in for groupie's GroupAdapter: a flat list of [Item]s. An item's layout is its view type,
- * so rows of the same layout share recycled views.
+ * Stand-in for groupie's GroupAdapter: a list of [Group]s shown as their rows in order. An item's
+ * layout is its view type, so rows of the same layout share recycled views.
  */
 open class GroupAdapter<VH : GroupieViewHolder> : RecyclerView.Adapter<VH>() {
 
-    private val items = mutableListOf<Item<VH>>()
+    private val groups = mutableListOf<Group>()
+
+    @Suppress("UNCHECKED_CAST")
+    private val items: List<Item<VH>>
+        get() = groups.flatMap(Group::flatten).map { it as Item<VH> }
+
+    fun add(group: Group) {
+        groups.add(group)
+        group.flatten().forEach { it.adapter = this }
+        notifyDataSetChanged()
+    }
 
     fun addAll(newItems: Collection<Item<VH>>) {
         val start = items.size
-        items.addAll(newItems)
+        groups.addAll(newItems)
+        newItems.forEach { it.adapter = this }
         notifyItemRangeInserted(start, newItems.size)
+    }
+
+    internal fun notifyItemChanged(item: Item<*>) {
+        val position = items.indexOf(item)
+        if (position >= 0) notifyItemChanged(position)
     }
 
     override fun getItemCount(): Int = items.size

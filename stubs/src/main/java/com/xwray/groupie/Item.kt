@@ -8,7 +8,10 @@ import androidx.annotation.LayoutRes
  * Stand-in for groupie's Item: one row of a [GroupAdapter], inflated from [getLayout] and bound
  * by [bind].
  */
-abstract class Item<VH : GroupieViewHolder> {
+abstract class Item<VH : GroupieViewHolder> : Group {
+
+    /** The adapter showing this row, told by [notifyChanged] to rebind it. */
+    internal var adapter: GroupAdapter<*>? = null
 
     @LayoutRes
     abstract fun getLayout(): Int
@@ -26,4 +29,11 @@ abstract class Item<VH : GroupieViewHolder> {
 
     /** What a changed row is rebound with in place. */
     open fun getChangePayload(newItem: Item<*>): Any? = null
+
+    override fun flatten(): List<Item<*>> = listOf(this)
+
+    /** Rebinds this row where an adapter shows it. */
+    fun notifyChanged() {
+        adapter?.notifyItemChanged(this)
+    }
 }

@@ -1,0 +1,42 @@
+package cyvatix.flights.booking.assisted.booking.mapper
+
+import cyvatix.flights.booking.assisted.additionalbaggage.model.AdditionalBaggageItemModel
+import cyvatix.flights.booking.assisted.booking.model.BookingDataModel
+import cyvatix.flights.booking.assisted.booking.model.PassengerModel
+import cyvatix.flights.booking.assisted.booking.model.UserDataModel
+import cyvatix.flights.booking.assisted.domain.model.AdditionalFeatures
+import cyvatix.flights.booking.assisted.domain.model.AssistedBookingInitData
+import cyvatix.flights.booking.assisted.domain.model.AssistedBookingInitParams
+import cyvatix.flights.booking.assisted.repository.model.BookingParams
+import cyvatix.flights.booking.assisted.util.totalPrice
+
+/**
+ * The booking screen's data from the initialized order and what the user has entered. The ticket
+ * costs what the selected fare costs; the chosen extras are priced on the later steps.
+ */
+object BookingDataModelMapper {
+
+    @Suppress("UNUSED_PARAMETER")
+    fun loadData(
+        initData: AssistedBookingInitData,
+        initParams: AssistedBookingInitParams,
+        bookingParams: BookingParams,
+        userData: UserDataModel,
+        additionalBaggage: List<AdditionalBaggageItemModel>,
+        additionalServices: List<AdditionalFeatures.AdditionalService>,
+        insurances: List<AdditionalFeatures.Insurance>,
+    ): BookingDataModel {
+        val selectedFare = initData.tariffs.first { it.id == bookingParams.fareId }
+        return BookingDataModel(
+            orderId = initData.orderId,
+            initParams = initParams,
+            ticket = TicketModelMapper.ticket(initParams.ticket, initParams.airports)
+                .copy(totalPrice = selectedFare.totalPrice),
+            userData = userData,
+            contacts = ContactsModelMapper.contacts(bookingParams.contacts),
+            passengers = bookingParams.passengers.mapIndexed { index, passenger -> PassengerModel(index, passenger) },
+            selectedFare = selectedFare,
+            gateName = initData.gateInfo.label,
+        )
+    }
+}
