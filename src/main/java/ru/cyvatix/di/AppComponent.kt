@@ -441,9 +441,6 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
     /** The ticket's name for [eventBus] (SubscriptionTicketDependencies). */
     override fun busProvider(): BusProvider
 
-    // area booking: bcore
-    /** The assisted booking API on the flight-engine host, with its own client. */
-    fun assistedBookingApi(): cyvatix.flights.booking.assisted.data.api.AssistedBookingApi
     // area booking: blaunch
     fun countryRepository(): ru.cyvatix.repositories.countries.CountryRepository
 

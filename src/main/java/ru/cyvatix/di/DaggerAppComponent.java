@@ -1443,28 +1443,6 @@ public final class DaggerAppComponent implements AppComponent {
     return eventBus();
   }
 
-  // area booking: bcore
-  /**
-   * The assisted booking API: its own client (error reporting, the common interceptors, in debug
-   * builds after the mock host map) on the flight-engine host of HostsConfig, which the
-   * developer settings' search host may replace.
-   */
-  public Provider<cyvatix.flights.booking.assisted.data.api.AssistedBookingApi> assistedBookingApiProvider = DoubleCheck.provider(() -> {
-    java.util.List<okhttp3.Interceptor> interceptors = new java.util.ArrayList<>();
-    if (appBuildInfo().getDebug()) interceptors.add(new ru.cyvatix.networkmock.MockHostInterceptor());
-    interceptors.addAll(commonInterceptorsProvider.get());
-    okhttp3.OkHttpClient client = AssistedBookingModule_ProvideAssistedOkHttpClientFactory.provideAssistedOkHttpClient(
-        AssistedBookingModule_ProvideOkHttpAssistedErrorInterceptorFactory.provideOkHttpAssistedErrorInterceptor(asAppStatistics(), deviceDataProvider()),
-        interceptors,
-        networkModule.provideCommonNetworkInterceptors(null),
-        asDnsProvider.get());
-    return AssistedBookingModule_ProvideAssistedBookingApiFactory.provideAssistedBookingApi(
-        client, new ru.cyvatix.api.HostsConfig(), new cyvatix.common.devsettings.host.interceptors.SearchHostInterceptor(devSettings()));
-  });
-
-  @Override
-  public cyvatix.flights.booking.assisted.data.api.AssistedBookingApi assistedBookingApi() {
-    return assistedBookingApiProvider.get();
   // area booking: blaunch
   public Provider<ru.cyvatix.repositories.profile.ProfileDocumentsRepository> profileDocumentsRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.profile.ProfileDocumentsRepository::new);
 
