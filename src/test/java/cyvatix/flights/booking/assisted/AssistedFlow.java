@@ -54,6 +54,9 @@ import ru.cyvatix.ui.activity.MainActivity;
  */
 public final class AssistedFlow {
 
+    /** The sign of the ticket that {@link #openAssistedTicket} opened. */
+    private static String ticketSign;
+
     private AssistedFlow() {
     }
 
@@ -85,6 +88,8 @@ public final class AssistedFlow {
 
         RecyclerView results = activity.findViewById(R.id.resultsRecyclerView);
         int position = assistedTicketPosition(activity);
+        List<?> items = ((ru.cyvatix.screen.results.adapters.ResultsAdapter) results.getAdapter()).getItems();
+        ticketSign = ((TicketViewModel) items.get(position)).getTicket().getSign();
         results.scrollToPosition(position);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         RecyclerView.ViewHolder card = results.findViewHolderForAdapterPosition(position);
@@ -97,11 +102,8 @@ public final class AssistedFlow {
     /** The agencies screen of the assisted ticket, as the ticket screen opens it, showing the assisted gate's row. */
     public static FragmentActivity openAssistedAgencies() throws InterruptedException {
         FragmentActivity activity = openAssistedTicket();
-        RecyclerView results = activity.findViewById(R.id.resultsRecyclerView);
-        List<?> items = ((ru.cyvatix.screen.results.adapters.ResultsAdapter) results.getAdapter()).getItems();
-        String sign = ((TicketViewModel) items.get(assistedTicketPosition(activity))).getTicket().getSign();
         AppComponent.Companion.get().appRouter().openScreen(
-                AgenciesFragment.Companion.createAgenciesFromResult(new ResultsAgenciesInitialParams(sign, "")), null, false);
+                AgenciesFragment.Companion.createAgenciesFromResult(new ResultsAgenciesInitialParams(ticketSign, "")), null, false);
         await(() -> currentScreen() instanceof AgenciesFragment && assistedGateRow(activity) != null);
         return activity;
     }
@@ -125,6 +127,10 @@ public final class AssistedFlow {
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (texts(list.getChildAt(i)).trim().startsWith(gate.getLabel())) return list.getChildAt(i);
             }
+        }
+        // The rows below the screen's end are not laid out: the next look sees the list's end.
+        if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         }
         return null;
     }
