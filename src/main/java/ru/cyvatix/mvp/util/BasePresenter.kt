@@ -16,8 +16,12 @@ abstract class BasePresenter<V : Any> {
     protected val view: V
         get() = attachedView ?: throw IllegalStateException("No view is attached to ${javaClass.simpleName}")
 
+    @get:JvmName("hasAttachedView")
     protected val isViewAttached: Boolean
         get() = attachedView != null
+
+    /** Whether a view is attached now; for the presenter's own views (e.g. a view posting work). */
+    fun isViewAttached(): Boolean = attachedView != null
 
     open fun attachView(view: V) {
         attachedView = view

@@ -19,6 +19,13 @@ open class GroupAdapter<VH : GroupieViewHolder> : RecyclerView.Adapter<VH>() {
         notifyItemRangeInserted(start, newItems.size)
     }
 
+    /** One more row; as in groupie, an item of any holder kind (each holder is a GroupieViewHolder). */
+    @Suppress("UNCHECKED_CAST")
+    fun add(item: Item<*>) {
+        items.add(item as Item<VH>)
+        notifyItemInserted(items.size - 1)
+    }
+
     override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(position: Int): Int = items[position].getLayout()

@@ -23,10 +23,10 @@ object PaymentDataModelMapper {
         // zero; for two insurances priced 10 and 15 the insurance price is 25.
         val pricesData: PricesDataModel = with(bookedFare) {
             PricesDataModel(
-                tariffPrice = getTotalPrice(),
-                insurancePrice = bookedInsurances.map(Insurance::price).reduceOrNull(Price::plus),
-                additionalServicesPrice = bookedAdditionalServices.map(AdditionalService::price).reduceOrNull(Price::plus),
-                baggagePrice = bookedAdditionalBaggage.map { it.price }.reduceOrNull(Price::plus),
+                totalTicketsPrice = getTotalPrice(),
+                totalInsurancesPrice = bookedInsurances.map(Insurance::price).reduceOrNull(Price::plus),
+                totalAdditionalServicesPrice = bookedAdditionalServices.map(AdditionalService::price).reduceOrNull(Price::plus),
+                totalAdditionalBaggagePrice = bookedAdditionalBaggage.map { it.price }.reduceOrNull(Price::plus),
             )
         }
 
