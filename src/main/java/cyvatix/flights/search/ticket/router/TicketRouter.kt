@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import cyvatix.common.navigation.AppRouter
+import cyvatix.flights.booking.assisted.domain.model.AssistedBookingInitParams
 import cyvatix.flights.search.ticket.TicketFragmentFactory
 import cyvatix.flights.search.ticket.params.TicketInitialParams
 import cyvatix.profile.auth.api.AuthPrimaryFeature
@@ -13,6 +14,7 @@ import ru.cyvatix.core.search.`object`.Flight
 import ru.cyvatix.screen.agencies.fragment.AgenciesFragment
 import ru.cyvatix.screen.agencies.params.ResultsAgenciesInitialParams
 import ru.cyvatix.screen.agencies.params.SubscriptionAgenciesInitialParams
+import ru.cyvatix.screen.assisted.AssistedBookingLaunchFragment
 import ru.cyvatix.screen.browser.BrowserActivity
 import ru.cyvatix.screen.common.activityprovider.BaseActivityProvider
 import ru.cyvatix.screen.flightinfo.FlightInfoFragment
@@ -32,6 +34,11 @@ class TicketRouter(
     fun openPurchaseBrowser(buyInfo: BuyInfo) {
         val activity = activityProvider.activity ?: return
         BrowserActivity.createPurchaseBrowser(activity, buyInfo)
+    }
+
+    /** The assisted booking's launch screen, which picks the app's booking or the gate's page. */
+    fun openAssistedBooking(initParams: AssistedBookingInitParams) {
+        appRouter.openScreen(AssistedBookingLaunchFragment.create(initParams))
     }
 
     fun openFlightInfo(

@@ -12,8 +12,8 @@ import ru.cyvatix.preferences.DevSettings
  * search's gates) is [assisted]. The developer settings' override decides first. A gate of an
  * [AssistedType] (by its id, or by its `assisted` string being the type's value) is booked
  * natively when the type's flagr flag `asb-native-<type>` is on for this user, else on the web
- * (also when the flag assigns no variant); a failed flag request fails the result. Any other gate's
- * `assisted` string names its type itself: "native", else web.
+ * (also when the flag assigns no variant); a failed flag request fails the result. Any other gate
+ * is booked on the web.
  */
 class GetMobileTypeUseCase(
     private val flagrRepository: FlagrRepository,
@@ -27,7 +27,7 @@ class GetMobileTypeUseCase(
             else -> Unit
         }
         val type = AssistedType.values().firstOrNull { it.gate.value == gateId || it.value == assisted }
-            ?: return Single.just(if (assisted.equals(NATIVE, ignoreCase = true)) AssistedMobileType.NATIVE else AssistedMobileType.WEB)
+            ?: return Single.just(AssistedMobileType.WEB)
         return flagrRepository.requestSingle(Flag(FLAG_PREFIX + type.value))
             .map { if (it.isEnabled) AssistedMobileType.NATIVE else AssistedMobileType.WEB }
             .toSingle(AssistedMobileType.WEB)
@@ -35,6 +35,5 @@ class GetMobileTypeUseCase(
 
     private companion object {
         const val FLAG_PREFIX = "asb-native-"
-        const val NATIVE = "native"
     }
 }

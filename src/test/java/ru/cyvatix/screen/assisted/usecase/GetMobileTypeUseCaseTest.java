@@ -16,7 +16,7 @@ import ru.cyvatix.preferences.DevSettings;
 /**
  * Native or web for an assisted gate: the developer settings' override first, then the gate's
  * assisted type and its flagr flag on the stand-in server (the data switches on
- * "asb-native-kiwi_assisted" only), else the gate's own assisted string.
+ * "asb-native-kiwi_assisted" only), else the web.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInServerApplication.class)
@@ -38,8 +38,7 @@ public class GetMobileTypeUseCaseTest {
     }
 
     @Test
-    public void anyOtherGatesAssistedStringNamesItsType() {
-        assertEquals(AssistedMobileType.NATIVE, typeOf("103", "native"));
+    public void anyOtherGateIsBookedOnTheWeb() {
         assertEquals(AssistedMobileType.WEB, typeOf("103", "web"));
         assertEquals(AssistedMobileType.WEB, typeOf("101", ""));
     }

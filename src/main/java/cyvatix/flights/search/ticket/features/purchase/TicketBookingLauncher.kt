@@ -9,7 +9,7 @@ import ru.cyvatix.core.identification.UserIdentificationPrefs
 import ru.cyvatix.screen.ticket.statistics.TicketStatisticsInteractor
 
 /**
- * "Buy": opens the purchase browser on the offer the user looks at (or, for the downgraded gate's
+ * "Buy": opens the purchase browser (an assisted gate's offer: the assisted booking's launch) on the offer the user looks at (or, for the downgraded gate's
  * row, on that gate's offer). Nothing opens when the ticket has no offer, or when its first flight's
  * day has passed (the search has to run again); the result says which.
  */
@@ -35,7 +35,12 @@ class TicketBookingLauncher(
         val firstDate = getSearchInfo().searchParams.segments.firstOrNull()?.date
         if (firstDate != null && firstDate.isBefore(today)) return Result.DATE_PASSED
         ticketStatisticsInteractor.trackBuyClicked(offer, source)
-        ticketRouter.openPurchaseBrowser(ticketBuyParamsComposer.compose(ticket.sign, offer))
+        val buyInfo = ticketBuyParamsComposer.compose(ticket.sign, offer)
+        if (offer.isAssisted) {
+            ticketRouter.openAssistedBooking(AssistedBookingInitParamsMapper.map(ticket, buyInfo, getSearchInfo().searchParams.passengers))
+        } else {
+            ticketRouter.openPurchaseBrowser(buyInfo)
+        }
         return Result.LAUNCHED
     }
 }

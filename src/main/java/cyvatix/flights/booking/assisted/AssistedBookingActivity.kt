@@ -48,7 +48,7 @@ import ru.cyvatix.utils.extentions.invoke
 
 class AssistedBookingActivity : BaseActivity(), StatusBarDecoratorProvider {
 
-	lateinit var component: AssistedBookingComponent
+	internal lateinit var component: AssistedBookingComponent
 
 	@Inject
 	lateinit var navigatorHolder: NavigatorHolder

@@ -7,7 +7,13 @@ import com.ixdelia.utils.resources.StringProvider
 import cyvatix.common.locale.LocaleRepository
 import cyvatix.common.navigation.AppRouter
 import cyvatix.flights.booking.assisted.AssistedBookingActivity
+import cyvatix.flights.booking.assisted.booking.di.BookingComponent
 import cyvatix.flights.booking.assisted.domain.model.AssistedBookingInitParams
+import cyvatix.flights.booking.assisted.error.unexpectederror.di.UnexpectedErrorDependencies
+import cyvatix.flights.booking.assisted.orderdetails.di.OrderDetailsComponent
+import cyvatix.flights.booking.assisted.passengerform.di.PassengerFormComponent
+import cyvatix.flights.booking.assisted.pricechange.di.TicketPriceIncreasedDependencies
+import cyvatix.flights.booking.assisted.ticket.di.TicketComponent
 import cyvatix.flights.booking.assisted.domain.repository.AssistedBookingRepository
 import cyvatix.flights.booking.assisted.passengerform.documentscanner.PhotoCameraController
 import cyvatix.flights.booking.assisted.repository.AdditionalBaggageRepository
@@ -42,7 +48,13 @@ import ru.cyvatix.source.DeviceDataProvider
  * booking (one supertype a screen component, one a line).
  */
 internal interface AssistedBookingComponent :
-    AssistedBookingHostDependencies {
+    AssistedBookingHostDependencies,
+    BookingComponent.Dependencies,
+    TicketComponent.Dependencies,
+    PassengerFormComponent.Dependencies,
+    UnexpectedErrorDependencies,
+    TicketPriceIncreasedDependencies,
+    OrderDetailsComponent.Dependencies {
 
     fun inject(activity: AssistedBookingActivity)
 

@@ -538,8 +538,8 @@ class BookingPresenter(
                 baggageItem as AdditionalBaggageItemModel.SegmentAdditionalBaggageItemModel
 
                 val selectedBaggageServices = when (baggageItem.baggageInfo.type) {
-                    BaggageType.BAGGAGE -> additionalFeatures.baggages
-                    BaggageType.HAND_BAGGAGE -> additionalFeatures.handBaggages
+                    BaggageType.CHECKED_BAGGAGE -> additionalFeatures.baggages
+                    BaggageType.CARRY_ON_BAGGAGE -> additionalFeatures.handBaggages
                 }
 
                 // Baggage stays only when allowance, passenger, segment and a matching price all
