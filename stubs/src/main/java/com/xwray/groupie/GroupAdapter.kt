@@ -16,6 +16,7 @@ open class GroupAdapter<VH : GroupieViewHolder> : RecyclerView.Adapter<VH>() {
     fun addAll(newItems: Collection<Item<VH>>) {
         val start = items.size
         items.addAll(newItems)
+        newItems.forEach { item -> item.changeListener = { changed, payload -> notifyItemChanged(items.indexOf(changed), payload) } }
         notifyItemRangeInserted(start, newItems.size)
     }
 
@@ -31,5 +32,9 @@ open class GroupAdapter<VH : GroupieViewHolder> : RecyclerView.Adapter<VH>() {
 
     override fun onBindViewHolder(holder: VH, position: Int) {
         items[position].bind(holder, position)
+    }
+
+    override fun onBindViewHolder(holder: VH, position: Int, payloads: MutableList<Any>) {
+        items[position].bind(holder, position, payloads)
     }
 }

@@ -26,4 +26,17 @@ abstract class Item<VH : GroupieViewHolder> {
 
     /** What a changed row is rebound with in place. */
     open fun getChangePayload(newItem: Item<*>): Any? = null
+
+    /** Told by the adapter that holds this item; [notifyChanged] rebinds the row through it. */
+    internal var changeListener: ((Item<*>, Any?) -> Unit)? = null
+
+    open fun isClickable(): Boolean = true
+
+    /** Binds with the payloads of [notifyChanged]; by default a full [bind]. */
+    open fun bind(viewHolder: VH, position: Int, payloads: MutableList<Any>) = bind(viewHolder, position)
+
+    /** Rebinds this row in its adapter, with [payload] as the change's payload. */
+    fun notifyChanged(payload: Any? = null) {
+        changeListener?.invoke(this, payload)
+    }
 }

@@ -41,8 +41,8 @@ class AdditionalBaggageAddedItem(
 
         viewHolder.containerView.iconView.setImageResource(
             when (type) {
-                BaggageType.START -> R.drawable.ic_baggage_luggage_24dp
-                BaggageType.HAND -> R.drawable.ic_baggage_handbag_24dp
+                BaggageType.CHECKED_BAGGAGE -> R.drawable.ic_baggage_luggage_24dp
+                BaggageType.CARRY_ON_BAGGAGE -> R.drawable.ic_baggage_handbag_24dp
             }
         )
 
@@ -52,8 +52,8 @@ class AdditionalBaggageAddedItem(
                 add(
                     resources.getString(
                         when (type) {
-                            BaggageType.START -> R.string.baggage_start
-                            BaggageType.HAND -> R.string.handbag
+                            BaggageType.CHECKED_BAGGAGE -> R.string.baggage_start
+                            BaggageType.CARRY_ON_BAGGAGE -> R.string.handbag
                         }
                     )
                 )

@@ -15,7 +15,7 @@ internal class BaggageItemsCondition(
     // Every baggage/passenger group must cover all segments and offer the same number of prices everywhere
     override fun invoke(): Boolean =
         model
-            .baggageItems
+            .baggages
             .groupBy { item -> item.baggageInfo to item.passengerIndex }
             .values
             .all { baggageItems ->

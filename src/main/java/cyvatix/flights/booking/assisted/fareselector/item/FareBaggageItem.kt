@@ -42,12 +42,12 @@ class FareBaggageItem(
         iconView.setImageResource(
             when (fareBaggage.availability) {
                 is Allowed -> when (fareBaggage.type) {
-                    BaggageType.HANDBAG -> R.drawable.ic_baggage_handbag_allowed_24dp
-                    BaggageType.LUGGAGE -> R.drawable.ic_baggage_luggage_allowed_24dp
+                    BaggageType.CARRY_ON_BAGGAGE -> R.drawable.ic_baggage_handbag_allowed_24dp
+                    BaggageType.CHECKED_BAGGAGE -> R.drawable.ic_baggage_luggage_allowed_24dp
                 }
                 NotAllowed -> when (fareBaggage.type) {
-                    BaggageType.HANDBAG -> R.drawable.ic_baggage_handbag_not_allowed_24dp
-                    BaggageType.LUGGAGE -> R.drawable.ic_baggage_luggage_not_allowed_24dp
+                    BaggageType.CARRY_ON_BAGGAGE -> R.drawable.ic_baggage_handbag_not_allowed_24dp
+                    BaggageType.CHECKED_BAGGAGE -> R.drawable.ic_baggage_luggage_not_allowed_24dp
                 }
             }
         )
@@ -63,8 +63,8 @@ class FareBaggageItem(
             text.append(
                 getString(
                     when (fareBaggage.type) {
-                        BaggageType.HANDBAG -> R.string.handbag
-                        BaggageType.LUGGAGE -> R.string.baggage_start
+                        BaggageType.CARRY_ON_BAGGAGE -> R.string.handbag
+                        BaggageType.CHECKED_BAGGAGE -> R.string.baggage_start
                     }
                 )
             )
