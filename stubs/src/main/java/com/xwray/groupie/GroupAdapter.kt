@@ -30,9 +30,9 @@ open class GroupAdapter<VH : GroupieViewHolder> : RecyclerView.Adapter<VH>() {
         notifyItemRangeInserted(start, newItems.size)
     }
 
-    internal fun notifyItemChanged(item: Item<*>) {
+    internal fun notifyItemChanged(item: Item<*>, payload: Any? = null) {
         val position = items.indexOf(item)
-        if (position >= 0) notifyItemChanged(position)
+        if (position >= 0) notifyItemChanged(position, payload)
     }
 
     override fun getItemCount(): Int = items.size
@@ -47,5 +47,9 @@ open class GroupAdapter<VH : GroupieViewHolder> : RecyclerView.Adapter<VH>() {
 
     override fun onBindViewHolder(holder: VH, position: Int) {
         items[position].bind(holder, position)
+    }
+
+    override fun onBindViewHolder(holder: VH, position: Int, payloads: MutableList<Any>) {
+        items[position].bind(holder, position, payloads)
     }
 }

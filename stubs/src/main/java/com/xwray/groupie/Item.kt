@@ -32,8 +32,13 @@ abstract class Item<VH : GroupieViewHolder> : Group {
 
     override fun flatten(): List<Item<*>> = listOf(this)
 
-    /** Rebinds this row where an adapter shows it. */
-    fun notifyChanged() {
-        adapter?.notifyItemChanged(this)
+    open fun isClickable(): Boolean = true
+
+    /** Binds with the payloads of [notifyChanged]; by default a full [bind]. */
+    open fun bind(viewHolder: VH, position: Int, payloads: MutableList<Any>) = bind(viewHolder, position)
+
+    /** Rebinds this row where an adapter shows it, with [payload] as the change's payload. */
+    fun notifyChanged(payload: Any? = null) {
+        adapter?.notifyItemChanged(this, payload)
     }
 }

@@ -12,5 +12,6 @@ internal class FareHeaderItem : Item() {
 
     override fun getLayout(): Int = R.layout.item_assisted_booking_fare_header
 
-    override fun bind(viewHolder: GroupieViewHolder, position: Int) = Unit
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) =
+        viewHolder.containerView.findViewById<android.widget.TextView>(R.id.nameView).setText(R.string.assisted_booking_fare_title)
 }
