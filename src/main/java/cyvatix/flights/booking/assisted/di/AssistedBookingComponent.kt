@@ -7,7 +7,14 @@ import com.ixdelia.utils.resources.StringProvider
 import cyvatix.common.locale.LocaleRepository
 import cyvatix.common.navigation.AppRouter
 import cyvatix.flights.booking.assisted.AssistedBookingActivity
+import cyvatix.flights.booking.assisted.additionalbaggage.AdditionalBaggageComponent
 import cyvatix.flights.booking.assisted.booking.di.BookingComponent
+import cyvatix.flights.booking.assisted.fareselector.di.FareSelectorComponent
+import cyvatix.flights.booking.assisted.insurance.di.InsurancesComponent
+import cyvatix.flights.booking.assisted.payment.di.PaymentComponent
+import cyvatix.flights.booking.assisted.services.di.ServicesComponent
+import cyvatix.flights.booking.assisted.success.di.PaymentSuccessComponent
+import cyvatix.flights.booking.assisted.success.view.AssistedPaymentSuccessfulComponent
 import cyvatix.flights.booking.assisted.domain.model.AssistedBookingInitParams
 import cyvatix.flights.booking.assisted.error.unexpectederror.di.UnexpectedErrorDependencies
 import cyvatix.flights.booking.assisted.orderdetails.di.OrderDetailsComponent
@@ -54,7 +61,14 @@ internal interface AssistedBookingComponent :
     PassengerFormComponent.Dependencies,
     UnexpectedErrorDependencies,
     TicketPriceIncreasedDependencies,
-    OrderDetailsComponent.Dependencies {
+    OrderDetailsComponent.Dependencies,
+    FareSelectorComponent.Dependencies,
+    AdditionalBaggageComponent.Dependencies,
+    ServicesComponent.Dependencies,
+    InsurancesComponent.Dependencies,
+    PaymentComponent.Dependencies,
+    PaymentSuccessComponent.Dependencies,
+    AssistedPaymentSuccessfulComponent.Dependencies {
 
     fun inject(activity: AssistedBookingActivity)
 

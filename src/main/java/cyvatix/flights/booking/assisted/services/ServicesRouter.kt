@@ -1,14 +1,13 @@
 package cyvatix.flights.booking.assisted.services
 
 import cyvatix.common.navigation.AppRouter
+import cyvatix.flights.booking.assisted.payment.PaymentFragment
 
 class ServicesRouter(private val appRouter: AppRouter) {
 
-    /**
-     * Goes on to payment. The payment screen is bpay's (`PaymentFragment`), not on this branch:
-     * the join is `appRouter.openScreen(PaymentFragment.create())` once it is merged.
-     */
+    /** Goes on to payment. */
     fun openPaymentScreen() {
+        appRouter.openScreen(PaymentFragment.create())
     }
 
     fun back() {
