@@ -17,6 +17,10 @@ open class Section : Group {
         children.add(group)
     }
 
+    fun addAll(groups: Collection<Group>) {
+        children.addAll(groups)
+    }
+
     override fun flatten(): List<Item<*>> =
         listOfNotNull(header).plus(children).flatMap(Group::flatten)
 }
