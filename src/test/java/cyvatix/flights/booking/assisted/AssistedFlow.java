@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -37,8 +35,6 @@ import ru.cyvatix.core.search.object.Proposal;
 import ru.cyvatix.core.search.object.SearchData;
 import ru.cyvatix.core.search.params.SearchParams;
 import ru.cyvatix.di.AppComponent;
-import ru.cyvatix.screen.agencies.fragment.AgenciesFragment;
-import ru.cyvatix.screen.agencies.params.ResultsAgenciesInitialParams;
 import ru.cyvatix.screen.airportselector.events.AirportSelectedEvent;
 import ru.cyvatix.screen.results.ResultsFragment;
 import ru.cyvatix.screen.results.viewmodel.TicketViewModel;
@@ -47,15 +43,11 @@ import ru.cyvatix.ui.activity.MainActivity;
 /**
  * The way to the assisted booking from the app's start, for the booking's tests (run them with
  * {@code @Config(application = StandInServerApplication.class)}): the search form searches
- * MOW→IST on 20 March 2027 on the stand-in server, the results open the ticket that an assisted
- * gate sells, its agencies show the assisted gate's offer (never the cheapest in the data, so not
- * the ticket's own buy), and that offer's buy goes through the launch screen, which starts the
- * booking.
+ * MOW→IST on 20 March 2027 on the stand-in server, the results open the ticket whose cheapest
+ * offer an assisted gate sells (the SK one-stop), and its buy goes through the launch screen,
+ * which starts the booking.
  */
 public final class AssistedFlow {
-
-    /** The sign of the ticket that {@link #openAssistedTicket} opened. */
-    private static String ticketSign;
 
     private AssistedFlow() {
     }
@@ -88,8 +80,6 @@ public final class AssistedFlow {
 
         RecyclerView results = activity.findViewById(R.id.resultsRecyclerView);
         int position = assistedTicketPosition(activity);
-        List<?> items = ((ru.cyvatix.screen.results.adapters.ResultsAdapter) results.getAdapter()).getItems();
-        ticketSign = ((TicketViewModel) items.get(position)).getTicket().getSign();
         results.scrollToPosition(position);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         RecyclerView.ViewHolder card = results.findViewHolderForAdapterPosition(position);
@@ -99,54 +89,24 @@ public final class AssistedFlow {
         return activity;
     }
 
-    /** The agencies screen of the assisted ticket, as the ticket screen opens it, showing the assisted gate's row. */
-    public static FragmentActivity openAssistedAgencies() throws InterruptedException {
-        FragmentActivity activity = openAssistedTicket();
-        AppComponent.Companion.get().appRouter().openScreen(
-                AgenciesFragment.Companion.createAgenciesFromResult(new ResultsAgenciesInitialParams(ticketSign, "")), null, false);
-        await(() -> currentScreen() instanceof AgenciesFragment && assistedGateRow(activity) != null);
-        return activity;
-    }
-
-    /** Presses buy on the assisted gate's offer and gives the intent of the activity that it starts. */
+    /** Presses the assisted ticket's buy and gives the intent of the activity that the launch screen starts. */
     public static Intent buyAssistedOffer() throws InterruptedException {
-        FragmentActivity activity = openAssistedAgencies();
-        assistedGateRow(activity).findViewById(R.id.btnBuy).performClick();
+        FragmentActivity activity = openAssistedTicket();
+        currentScreen().requireView().findViewById(R.id.btnBuy).performClick();
         Intent[] started = new Intent[1];
         await(() -> (started[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null);
         return started[0];
     }
 
-    /** The agencies list's row of the assisted gate; null while it is not shown. */
-    private static View assistedGateRow(FragmentActivity activity) {
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        SearchData data = AppComponent.Companion.get().searchDataRepository().getSearchData();
-        if (list == null || data == null) return null;
-        for (GateData gate : data.getGatesInfo().values()) {
-            if (!gate.isAssisted()) continue;
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (texts(list.getChildAt(i)).trim().startsWith(gate.getLabel())) return list.getChildAt(i);
-            }
-        }
-        // The rows below the screen's end are not laid out: the next look sees the list's end.
-        if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        }
-        return null;
+    /** The assisted booking as the ticket's buy starts it, its booking screen shown. */
+    public static AssistedBookingActivity openBooking() throws InterruptedException {
+        Intent intent = buyAssistedOffer();
+        AssistedBookingActivity booking = Robolectric.buildActivity(AssistedBookingActivity.class, intent).setup().get();
+        await(() -> currentScreen() instanceof cyvatix.flights.booking.assisted.booking.BookingFragment);
+        return booking;
     }
 
-    private static String texts(View view) {
-        if (view.getVisibility() != View.VISIBLE) return "";
-        if (view instanceof TextView) return ((TextView) view).getText() + " ";
-        StringBuilder text = new StringBuilder();
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) text.append(texts(group.getChildAt(i)));
-        }
-        return text.toString();
-    }
-
-    /** The results list's position of the cheapest ticket that an assisted gate sells; -1 while there is none. */
+    /** The results list's position of the first ticket whose cheapest offer an assisted gate sells; -1 while there is none. */
     private static int assistedTicketPosition(FragmentActivity activity) {
         RecyclerView results = activity.findViewById(R.id.resultsRecyclerView);
         SearchData data = AppComponent.Companion.get().searchDataRepository().getSearchData();
@@ -162,11 +122,18 @@ public final class AssistedFlow {
 
     private static boolean soldByAssistedGate(Proposal proposal, SearchData data) {
         if (proposal.getOffers() == null) return false;
+        String cheapestGate = null;
+        double cheapest = Double.MAX_VALUE;
         for (Map.Entry<String, ? extends Map<String, Offer>> offers : proposal.getOffers().entrySet()) {
-            GateData gate = data.getGateById(offers.getKey());
-            if (gate != null && gate.isAssisted()) return true;
+            for (Offer offer : offers.getValue().values()) {
+                if (offer.getPrice() != null && offer.getPrice() < cheapest) {
+                    cheapest = offer.getPrice();
+                    cheapestGate = offers.getKey();
+                }
+            }
         }
-        return false;
+        GateData gate = cheapestGate == null ? null : data.getGateById(cheapestGate);
+        return gate != null && gate.isAssisted();
     }
 
     private static void pick(String code, String city, int pickerType) {

@@ -166,7 +166,7 @@ public final class DaggerAssistedBookingComponent implements AssistedBookingComp
     this.commonParamsProviderImplProvider = CommonParamsProviderImpl_Factory.create(assistedBookingInitDataRepositoryProvider, clickDataRepositoryProvider, profileStorageProvider, assistedBookingInitParamsProvider);
     // The impl is exposed through the CommonParamsProvider interface, so statistics depend only on
     // the interface.
-    this.commonParamsProvider = DoubleCheck.provider(commonParamsProviderImplProvider);
+    this.commonParamsProvider = DoubleCheck.provider((Provider) commonParamsProviderImplProvider);
     // Assigned last because it depends on statisticsTrackerProvider and commonParamsProvider, both
     // set above.
     this.provideAssistedBookingStatisticsProvider = DoubleCheck.provider(AssistedBookingModule_ProvideAssistedBookingStatisticsFactory.create(statisticsTrackerProvider, commonParamsProvider));
