@@ -143,8 +143,8 @@ public class PurchaseBrowserTest {
 
     @Test
     public void aProposalTheGateDoesNotSellGivesTheAgencyErrorToast() throws Exception {
-        // Flight 0 of the data file is sold by gates 101 and 102, not by 103.
-        BuyInfo otherGate = new BuyInfo("103", "Nobody", "search", "103", 3900, "sign");
+        // Flight 0 of the data file is sold by gates 101, 102 and 103, not by 104.
+        BuyInfo otherGate = new BuyInfo("104", "Nobody", "search", "104", 3900, "sign");
         FragmentActivity browser = openBrowser(launch(), otherGate);
 
         String serverError = browser.getString(R.string.toast_server_error);
