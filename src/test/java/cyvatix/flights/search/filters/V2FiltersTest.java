@@ -52,7 +52,8 @@ import ru.cyvatix.search.SearchProgress;
 
 /**
  * The v2 head filter over the v2 engine's result of MOW→IST on 20 March 2027 from the stand-in
- * server: NW direct 07:15 (gates 101, 102), BL direct 19:40 (gate 102), SK via LED 06:10, BL+NW via KZN 13:00.
+ * server: NW direct 07:15 (gates 101, 102, 103), BL direct 19:40 (gate 102), SK via LED 06:10, BL+NW via KZN 13:00
+ * (these two by 101, 102, 103).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInServerApplication.class)
@@ -119,7 +120,8 @@ public class V2FiltersTest {
     @Test
     public void aGateTakenOffLeavesTheTicketsAsCopiesWithTheOtherGatesProposals() {
         for (GateFilter gate : head.getProposalFilters().getGatesFilterGroup().getChildFilters()) {
-            if (gate.getGate().getId().getValue().equals("101")) gate.setEnabled(false);
+            String id = gate.getGate().getId().getValue();
+            if (id.equals("101") || id.equals("103")) gate.setEnabled(false);
         }
 
         List<Ticket> left = head.apply(tickets).getItems();
@@ -131,7 +133,7 @@ public class V2FiltersTest {
         }
         int proposals = 0;
         for (Ticket ticket : tickets) proposals += ticket.getProposals().getAll().size();
-        assertEquals(7, proposals);
+        assertEquals(10, proposals);
     }
 
     @Test

@@ -98,7 +98,7 @@ public class TicketAdaptersTest {
         assertTrue(transfer.getHints().isEmpty());
         assertEquals("IST", ((ItinerarySegment.SegmentStep.Flight) steps.get(2)).getDestination().getCode());
 
-        assertEquals(2, ticket.getOffers().size());
+        assertEquals(3, ticket.getOffers().size());
         assertEquals("101", ticket.getMainOffer().getGateId());
         assertEquals(9800, ticket.getMainOffer().getPrice());
         assertEquals(10400, ticket.getOffers().get(1).getPrice());
@@ -125,7 +125,7 @@ public class TicketAdaptersTest {
         assertEquals(3, steps.size());
         assertEquals("DME", ((ItinerarySegment.SegmentStep.Flight) steps.get(0)).getOrigin().getCode());
         assertEquals("IST", ((ItinerarySegment.SegmentStep.Flight) steps.get(2)).getDestination().getCode());
-        assertEquals(2, ticket.getOffers().size());
+        assertEquals(3, ticket.getOffers().size());
         assertEquals(9800, ticket.getMainOffer().getPrice());
         assertEquals(10400, ticket.getOffers().get(1).getPrice());
     }
