@@ -39,6 +39,16 @@ import ru.cyvatix.screen.airportselector.events.AirportSelectedEvent;
 import ru.cyvatix.screen.results.ResultsFragment;
 import ru.cyvatix.screen.results.viewmodel.TicketViewModel;
 import ru.cyvatix.ui.activity.MainActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import cyvatix.common.navigation.AppRouter;
+import cyvatix.flights.booking.assisted.booking.BookingFragment;
+import cyvatix.flights.booking.assisted.passengerform.PassengerFormFragment;
+import cyvatix.flights.booking.assisted.passengerform.selector.ListSelectorFragment;
+import ru.cyvatix.repositories.countries.Country;
+import static org.junit.Assert.assertEquals;
 
 /**
  * The way to the assisted booking from the app's start, for the booking's tests (run them with
@@ -92,6 +102,7 @@ public final class AssistedFlow {
     /** Presses the assisted ticket's buy and gives the intent of the activity that the launch screen starts. */
     public static Intent buyAssistedOffer() throws InterruptedException {
         FragmentActivity activity = openAssistedTicket();
+        await(() -> currentScreen().requireView().findViewById(R.id.btnBuy).hasOnClickListeners());
         currentScreen().requireView().findViewById(R.id.btnBuy).performClick();
         Intent[] started = new Intent[1];
         await(() -> (started[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null);
@@ -145,14 +156,211 @@ public final class AssistedFlow {
     }
 
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        boolean met = condition.getAsBoolean();
+        for (int i = 0; i < 200 && !met; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            met = condition.getAsBoolean();
         }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(met);
     }
 
     public static Fragment currentScreen() {
         return AppComponent.Companion.get().appRouter().currentScreen();
+    }
+
+
+    /** Contacts the booking screen and the stand-in server take (11 digits). */
+    public static final String EMAIL = "ivan.ivanov@example.com";
+    public static final String PHONE = "+7 916 123-45-67";
+
+    /**
+     * The booking screen with the contacts typed and passenger 1 saved: an adult Russian with an
+     * international passport valid past the flight. Its book button is the next step.
+     */
+    public static AssistedBookingActivity readyToBook() throws InterruptedException {
+        AssistedBookingActivity activity = openBooking();
+        fillContacts(EMAIL, PHONE);
+        fillFirstPassenger();
+        return activity;
+    }
+
+    /** The booking screen's contacts typed in as a user types them. */
+    public static void fillContacts(String email, String phone) throws InterruptedException {
+        View form = bookingRow(R.layout.item_assisted_booking_contacts_form);
+        contactField(form, R.id.emailTextInput).setText(email);
+        contactField(form, R.id.phoneNumberTextInput).setText(phone);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Passenger 1 filled in (IVANOV IVAN, born 15.06.1985, Russian, international passport
+     * 12 3456789 valid until 01.01.2035) and saved; returns once the booking screen shows the name.
+     */
+    public static void fillFirstPassenger() throws InterruptedException {
+        PassengerFormFragment form = openPassengerForm(0);
+        fillPassengerForm(form, "RU", "IVANOV", "IVAN", "15.06.1985", true, "123456789", "01.01.2035");
+        savePassengerForm();
+        await(() -> "IVANOV IVAN".equals(passengerNameOrNull(0)));
+    }
+
+    /** The booking screen (the router's current screen). */
+    public static BookingFragment bookingScreen() {
+        return (BookingFragment) currentScreen();
+    }
+
+    /** The overlay above the screens (passenger form, fare selector, alerts), or null. */
+    public static Fragment currentOverlay() {
+        return AppComponent.Companion.get().appRouter().currentOverlay();
+    }
+
+    /**
+     * The booking screen's row drawn from [layout] (a row's view type is its layout), once the
+     * screen has its data, scrolled to and laid out.
+     */
+    public static View bookingRow(int layout) throws InterruptedException {
+        View[] row = new View[1];
+        await(() -> (row[0] = bookingRowOrNull(layout)) != null);
+        // A layout pass, so the row shows its latest binding.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        await(() -> (row[0] = bookingRowOrNull(layout)) != null);
+        return row[0];
+    }
+
+    /** The row of [layout] if the booking screen shows it now; else null (and it is scrolled to). For await conditions. */
+    public static View bookingRowOrNull(int layout) {
+        Fragment screen = currentScreen();
+        if (!(screen instanceof BookingFragment) || screen.getView() == null) return null;
+        RecyclerView list = screen.requireView().findViewById(R.id.recyclerView);
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        if (adapter == null) return null;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItemViewType(i) == layout) return rowAtOrNull(list, i);
+        }
+        return null;
+    }
+
+    /** The row at [position] of [list], scrolled to and laid out. */
+    public static View rowAt(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View[] row = new View[1];
+        await(() -> (row[0] = rowAtOrNull(list, position)) != null);
+        return row[0];
+    }
+
+    private static View rowAtOrNull(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            list.scrollToPosition(position);
+            return null;
+        }
+        return holder.itemView;
+    }
+
+    /** The edit field of a contact input (ContactTextInput: label, error, field). */
+    public static EditText contactField(View contactsForm, int inputId) {
+        return (EditText) ((ViewGroup) contactsForm.findViewById(inputId)).getChildAt(2);
+    }
+
+    /** Passenger [index]'s row on the booking screen. */
+    public static View passengerRow(int index) throws InterruptedException {
+        await(() -> {
+            View group = bookingRowOrNull(R.layout.item_assisted_booking_passengers_group);
+            return group != null && ((ViewGroup) group).getChildCount() > index;
+        });
+        return ((ViewGroup) bookingRow(R.layout.item_assisted_booking_passengers_group)).getChildAt(index);
+    }
+
+    /** The name the booking screen gives passenger [index] now ("Passenger 1" until saved, then "LAST FIRST"); null if not shown. */
+    public static String passengerNameOrNull(int index) {
+        View group = bookingRowOrNull(R.layout.item_assisted_booking_passengers_group);
+        if (group == null || ((ViewGroup) group).getChildCount() <= index) return null;
+        return text(((ViewGroup) group).getChildAt(index), R.id.nameView);
+    }
+
+    /** Taps passenger [index] on the booking screen; gives the form once it shows the passenger's data. */
+    public static PassengerFormFragment openPassengerForm(int index) throws InterruptedException {
+        passengerRow(index).performClick();
+        // The fields are filled by the first bind; text typed before it would be written over.
+        await(() -> currentOverlay() instanceof PassengerFormFragment && currentOverlay().getView() != null
+                && text(currentOverlay().requireView(), R.id.nationalityInputEditText).length() > 0);
+        return (PassengerFormFragment) currentOverlay();
+    }
+
+    /**
+     * Fills the open passenger form as a user does: the nationality ([countryCode], or null to keep
+     * the one the form starts with, the app's region) and the gender from their lists, then the
+     * fields typed. Dates as dd.MM.yyyy; [expirationDate] null leaves the expiry empty.
+     */
+    public static void fillPassengerForm(PassengerFormFragment form, String countryCode, String lastName, String firstName,
+                                         String birthDate, boolean male, String documentNumber, String expirationDate)
+            throws InterruptedException {
+        View view = form.requireView();
+        if (countryCode != null) chooseNationality(view, countryCode);
+        chooseGender(view, male);
+        type(view, R.id.lastNameInputEditText, lastName);
+        type(view, R.id.firstNameInputEditText, firstName);
+        type(view, R.id.birthDateInputEditText, birthDate);
+        type(view, R.id.documentNumberInputEditText, documentNumber);
+        if (expirationDate != null) type(view, R.id.documentExpirationDateInputEditText, expirationDate);
+    }
+
+    /** Taps the open form's save; returns once the form has closed (a valid form closes). */
+    public static void savePassengerForm() throws InterruptedException {
+        currentOverlay().requireView().findViewById(R.id.saveButton).performClick();
+        await(() -> !(currentOverlay() instanceof PassengerFormFragment));
+    }
+
+    /** Picks the nationality of [countryCode] from the form's list (the app's countries, in their order). */
+    public static void chooseNationality(View form, String countryCode) throws InterruptedException {
+        List<Country> countries = AppComponent.Companion.get().countryRepository().getCountries();
+        for (int i = 0; i < countries.size(); i++) {
+            if (countries.get(i).getCode().equals(countryCode)) {
+                choose(form, R.id.nationalityInputEditText, i, countries.get(i).getName());
+                return;
+            }
+        }
+        throw new AssertionError("No country " + countryCode);
+    }
+
+    /** Picks the gender from the form's list (male first, as PassengerFormModel.Gender lists them). */
+    public static void chooseGender(View form, boolean male) throws InterruptedException {
+        String name = form.getResources().getString(male ? R.string.assisted_booking_gender_male : R.string.assisted_booking_gender_female);
+        choose(form, R.id.genderInputEditText, male ? 0 : 1, name);
+    }
+
+    /**
+     * Taps a form field that opens a list in the bottom sheet (nationality, gender, document type),
+     * taps its item [position], which must read [name], and waits until the field shows it.
+     */
+    public static void choose(View form, int fieldId, int position, String name) throws InterruptedException {
+        AppRouter router = AppComponent.Companion.get().appRouter();
+        form.findViewById(fieldId).performClick();
+        await(() -> router.currentModalBottomSheet() instanceof ListSelectorFragment
+                && router.currentModalBottomSheet().getView() != null);
+        RecyclerView list = (RecyclerView) router.currentModalBottomSheet().requireView();
+        View item = rowAt(list, position);
+        assertEquals(name, ((TextView) item).getText().toString());
+        item.performClick();
+        await(() -> router.currentModalBottomSheet() == null && name.equals(text(form, fieldId)));
+        // Lets the sheet finish hiding, so the next list opens on a settled sheet (not asserted).
+        FragmentActivity activity = router.getActivity();
+        View sheet = activity == null ? null : activity.findViewById(R.id.bottomSheetView);
+        for (int i = 0; i < 20 && sheet != null && sheet.getVisibility() == View.VISIBLE; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** Types [text] into the edit field [id] of [root] (its watchers, masks and filters apply). */
+    public static void type(View root, int id, String text) {
+        EditText field = root.findViewById(id);
+        assertTrue(field.isShown());
+        field.setText(text);
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }
