@@ -49,6 +49,28 @@ import cyvatix.flights.booking.assisted.passengerform.PassengerFormFragment;
 import cyvatix.flights.booking.assisted.passengerform.selector.ListSelectorFragment;
 import ru.cyvatix.repositories.countries.Country;
 import static org.junit.Assert.assertEquals;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import androidx.annotation.IdRes;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import com.calbelor.core.developer.preferences.DeveloperPreferences;
+import com.google.android.material.textfield.TextInputLayout;
+import cyvatix.flights.booking.assisted.insurance.InsurancesFragment;
+import cyvatix.flights.booking.assisted.payment.PaymentFragment;
+import cyvatix.flights.booking.assisted.payment.threeds.ThreeDsFragment;
+import cyvatix.flights.booking.assisted.services.ServicesFragment;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Year;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * The way to the assisted booking from the app's start, for the booking's tests (run them with
@@ -178,11 +200,9 @@ public final class AssistedFlow {
      * The booking screen with the contacts typed and passenger 1 saved: an adult Russian with an
      * international passport valid past the flight. Its book button is the next step.
      */
-    public static AssistedBookingActivity readyToBook() throws InterruptedException {
-        AssistedBookingActivity activity = openBooking();
-        fillContacts(EMAIL, PHONE);
+    public static void readyToBook(String email) throws InterruptedException {
+        fillContacts(email, PHONE);
         fillFirstPassenger();
-        return activity;
     }
 
     /** The booking screen's contacts typed in as a user types them. */
@@ -362,5 +382,263 @@ public final class AssistedFlow {
 
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    // ---- Test cards (Luhn-valid; the stand-in server sends a Visa, a number starting 4, to 3-D Secure) ----
+
+    public static final String VISA = "4111 1111 1111 1111";
+    public static final String MASTERCARD = "5555 5555 5555 4444";
+    public static final String CVC = "123";
+    public static final String HOLDER = "IVAN PETROV";
+
+    /** An expiry "MM/YY" three years ahead, which neither the app's validator nor the server finds past. */
+    public static String validExpiry() {
+        return String.format(java.util.Locale.ROOT, "12/%02d", (Year.now().getValue() + 3) % 100);
+    }
+
+    // ---- Screens -------------------------------------------------------------------------------
+
+
+    /** The current screen's list (every step keeps its rows in a RecyclerView with id recyclerView), or null. */
+    public static RecyclerView screenList() {
+        Fragment screen = currentScreen();
+        View root = screen == null ? null : screen.getView();
+        return root == null ? null : root.findViewById(cyvatix.flights.booking.assisted.R.id.recyclerView);
+    }
+
+    /**
+     * The view with [viewId] in one of the list's rows: rows are made only when laid out, so each
+     * position is scrolled to and laid out (the looper idled) before its holder is asked. Null when
+     * no row has it.
+     */
+    public static View findInList(RecyclerView list, @IdRes int viewId) {
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        if (adapter == null) return null;
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            list.scrollToPosition(position);
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            View view = holder == null ? null : holder.itemView.findViewById(viewId);
+            if (view != null) return view;
+        }
+        return null;
+    }
+
+    /** The view [viewId] in the current screen's list, once the screen has bound its data. */
+    public static View findOnScreen(@IdRes int viewId) throws InterruptedException {
+        await(() -> {
+            RecyclerView list = screenList();
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
+        View view = findInList(screenList(), viewId);
+        assertNotNull("no row of " + currentScreen() + " has the view", view);
+        return view;
+    }
+
+    /** Presses the button [viewId] of the current screen's list as a user would. */
+    public static void clickOnScreen(@IdRes int viewId) throws InterruptedException {
+        View button = findOnScreen(viewId);
+        assertTrue(button.isEnabled());
+        button.performClick();
+    }
+
+    // ---- Booking -------------------------------------------------------------------------------
+
+    /** The booking screen's progress (shown while booking, with its text in R.id.textView). */
+    public static View bookingProgress() {
+        Fragment screen = currentScreen();
+        assertTrue("not the booking screen: " + screen, screen instanceof BookingFragment);
+        return screen.requireView().findViewById(cyvatix.flights.booking.assisted.R.id.bookingProgressView);
+    }
+
+    /** Presses "book" on the booking screen (the list's book button row; a MonkeySafeClickListener, so once). */
+    public static void pressBook() throws InterruptedException {
+        assertTrue(currentScreen() instanceof BookingFragment);
+        clickOnScreen(cyvatix.flights.booking.assisted.R.id.bookButton);
+    }
+
+    /**
+     * Goes on from the step after booking to payment: each insurances or services screen's
+     * "proceed" (the last row of its list), until the payment screen shows. An order that offers
+     * neither goes to payment straight from booking.
+     */
+    public static PaymentFragment proceedToPayment() throws InterruptedException {
+        await(() -> isStepAfterBooking(currentScreen()));
+        for (int step = 0; step < 3 && !(currentScreen() instanceof PaymentFragment); step++) {
+            Fragment before = currentScreen();
+            clickOnScreen(cyvatix.flights.booking.assisted.R.id.proceedButton);
+            await(() -> currentScreen() != before && isStepAfterBooking(currentScreen()));
+        }
+        assertTrue(currentScreen() instanceof PaymentFragment);
+        return (PaymentFragment) currentScreen();
+    }
+
+    private static boolean isStepAfterBooking(Fragment screen) {
+        return screen instanceof InsurancesFragment || screen instanceof ServicesFragment || screen instanceof PaymentFragment;
+    }
+
+    /**
+     * Books with contacts [email] (and AssistedFlow.readyToBook's phone and passengers) and goes on
+     * through the insurances and services steps to the payment screen, which it gives.
+     */
+    public static PaymentFragment book(String email) throws InterruptedException {
+        readyToBook(email);
+        pressBook();
+        return proceedToPayment();
+    }
+
+    // ---- Payment -------------------------------------------------------------------------------
+
+    /** The card form's field [textInputId] (a TextInputLayout: cardNumberTextInput, expirationDateTextInput, ...). */
+    public static TextInputLayout cardField(@IdRes int textInputId) throws InterruptedException {
+        assertTrue(currentScreen() instanceof PaymentFragment);
+        return (TextInputLayout) findOnScreen(textInputId);
+    }
+
+    /**
+     * Types the card into the payment screen's form. The fields have no input mask (see NOTES):
+     * the number may hold spaces, the expiry is typed "MM/YY" with its slash.
+     */
+    public static void enterCard(String number, String expiry, String cvc, String holder) throws InterruptedException {
+        setText(cardField(cyvatix.flights.booking.assisted.R.id.cardNumberTextInput), number);
+        setText(cardField(cyvatix.flights.booking.assisted.R.id.expirationDateTextInput), expiry);
+        setText(cardField(cyvatix.flights.booking.assisted.R.id.securityCodeTextInput), cvc);
+        setText(cardField(cyvatix.flights.booking.assisted.R.id.cardholderNameTextInput), holder);
+    }
+
+    private static void setText(TextInputLayout field, String text) {
+        assertNotNull(field.getEditText());
+        field.getEditText().setText(text);
+    }
+
+    /** Enters the card and presses "Pay <total>". */
+    public static void payWith(String number, String expiry, String cvc, String holder) throws InterruptedException {
+        enterCard(number, expiry, cvc, holder);
+        clickOnScreen(cyvatix.flights.booking.assisted.R.id.payButton);
+    }
+
+    /** The error shown under a card field, or null. */
+    public static String cardError(@IdRes int textInputId) throws InterruptedException {
+        CharSequence error = cardField(textInputId).getError();
+        return error == null ? null : error.toString();
+    }
+
+    /** The payment screen's progress (R.id.paymentProgressView, shown while paying). */
+    public static View paymentProgress() {
+        Fragment screen = currentScreen();
+        assertTrue("not the payment screen: " + screen, screen instanceof PaymentFragment);
+        return screen.requireView().findViewById(cyvatix.flights.booking.assisted.R.id.paymentProgressView);
+    }
+
+    // ---- 3-D Secure ----------------------------------------------------------------------------
+
+    /** Waits for the bank's page (the pay answer "3ds" opens ThreeDsFragment as a screen). */
+    public static ThreeDsFragment awaitThreeDs() throws InterruptedException {
+        await(() -> currentScreen() instanceof ThreeDsFragment
+                && currentScreen().getView() != null);
+        return (ThreeDsFragment) currentScreen();
+    }
+
+    /** The WebViewClient the page's WebView got from BrowserFragment (its RedirectWebViewClient). */
+    public static WebViewClient webViewClient(ThreeDsFragment page) {
+        WebViewClient client = Shadows.shadowOf(page.getWebView()).getWebViewClient();
+        assertNotNull(client);
+        return client;
+    }
+
+    /**
+     * Does on the bank's page what the user and the WebView would: Robolectric's WebView loads
+     * nothing (its provider is a null proxy, and postUrl is not even recorded), so the page is read
+     * with HttpURLConnection, its form ("Confirm") is sent the same way without following the
+     * redirect, and the WebView's client is asked about each address as the WebView asks it: the
+     * form's address (the client lets it load: false), then the address the 302 leads to (the
+     * redirect the fragment waits for: true). Gives that last address.
+     */
+    @SuppressWarnings("deprecation")
+    public static String confirmThreeDs(ThreeDsFragment page) throws IOException {
+        String pageUrl = page.getParams().getUrl();
+        String html = httpGet(pageUrl);
+        assertTrue(html, html.contains("3-D Secure"));
+        Matcher action = Pattern.compile("<form action=\"([^\"]+)\"").matcher(html);
+        Matcher orderId = Pattern.compile("name=\"order_id\" value=\"([^\"]+)\"").matcher(html);
+        assertTrue(html, action.find() && orderId.find());
+        String confirmUrl = new URL(new URL(pageUrl), action.group(1)
+                + "?order_id=" + URLEncoder.encode(orderId.group(1), StandardCharsets.UTF_8.name())).toString();
+
+        WebView webView = page.getWebView();
+        WebViewClient client = webViewClient(page);
+        assertTrue("the page's own form must load in the page",
+                !client.shouldOverrideUrlLoading(webView, confirmUrl));
+
+        HttpURLConnection confirm = (HttpURLConnection) new URL(confirmUrl).openConnection();
+        confirm.setInstanceFollowRedirects(false);
+        String location;
+        try {
+            assertEquals(302, confirm.getResponseCode());
+            location = confirm.getHeaderField("Location");
+        } finally {
+            confirm.disconnect();
+        }
+        assertNotNull(location);
+        assertTrue("the redirect " + location + " is the one ThreeDsFragment waits for",
+                client.shouldOverrideUrlLoading(webView, location));
+        return location;
+    }
+
+    // ---- The stand-in server -------------------------------------------------------------------
+
+    /**
+     * The stand-in server's base URL ("http://host:port/"): StandInServerApplication writes it as
+     * the hotels API URL setting. Its handlers answer by path whatever the host, so the assisted
+     * calls (on search.flights.example in the app) are reached here too.
+     */
+    public static String standInServer() {
+        return new DeveloperPreferences(RuntimeEnvironment.getApplication()).getApiUrl().get();
+    }
+
+    /** The order as the stand-in server keeps it (GET /assisted/v1/order): status, pnr, email, totalPrice, flights. */
+    public static JSONObject serverOrder(String orderId) throws IOException, JSONException {
+        return new JSONObject(httpGet(standInServer() + "assisted/v1/order?order_id="
+                + URLEncoder.encode(orderId, StandardCharsets.UTF_8.name())));
+    }
+
+    /** The booking's order id (the init call's answer, kept by the activity's init data repository). */
+    public static String orderId(AssistedBookingActivity booking) {
+        return booking.getInitDataRepository().getInitData().getOrderId();
+    }
+
+    private static String httpGet(String url) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        try {
+            assertEquals(url, 200, connection.getResponseCode());
+            try (InputStream in = connection.getInputStream()) {
+                // No InputStream.readAllBytes: the build compiles with source/target 1.8.
+                java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+                byte[] buffer = new byte[4096];
+                for (int read; (read = in.read(buffer)) != -1; ) out.write(buffer, 0, read);
+                return new String(out.toByteArray(), StandardCharsets.UTF_8);
+            }
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    // ---- Teardown ------------------------------------------------------------------------------
+
+    /**
+     * Removes every fragment of the booking activity, so its presenters detach and are destroyed.
+     * Call it from @After: the result relays (ticketPriceChangeConfirmationResult,
+     * threeDSecureVerificationResult, networkErrorResult) are top-level statics that outlive the
+     * test in Robolectric's shared sandbox, and openBooking() keeps no controller to destroy the
+     * activity with, so a presenter of an earlier test would otherwise still answer them.
+     */
+    public static void closeBooking(FragmentActivity booking) {
+        if (booking == null) return;
+        FragmentManager fragments = booking.getSupportFragmentManager();
+        if (fragments.isDestroyed()) return;
+        FragmentTransaction transaction = fragments.beginTransaction();
+        for (Fragment fragment : fragments.getFragments()) transaction.remove(fragment);
+        transaction.commitNowAllowingStateLoss();
+        ShadowLooper.idleMainLooper();
     }
 }
