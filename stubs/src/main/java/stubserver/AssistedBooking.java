@@ -216,7 +216,7 @@ final class AssistedBooking {
     }
 
     /**
-     * Pays the booked order. A card number that fails the Luhn check or isn't 13 to 19 digits, a
+     * Pays the booked order. A card number that fails the Luhn check or isn't 12 to 19 digits, a
      * card that has expired (month and year before this month), a CVC not of 3 or 4 digits give
      * "declined"; a Visa card (number starting 4) asks for 3-D Secure on this server's page,
      * another is paid at once.
@@ -225,7 +225,7 @@ final class AssistedBooking {
         if (!order.status.equals("booked")) throw new HttpError(400, "the order is not booked");
         String number = body.get("cardNumber").getAsString().replaceAll("\\s", "");
         String message = null;
-        if (!number.matches("\\d{13,19}") || !luhn(number)) message = "The card number is invalid";
+        if (!number.matches("\\d{12,19}") || !luhn(number)) message = "The card number is invalid";
         else if (YearMonth.of(body.get("expirationYear").getAsInt(), body.get("expirationMonth").getAsInt()).isBefore(YearMonth.now())) message = "The card has expired";
         else if (!body.get("cvc").getAsString().matches("\\d{3,4}")) message = "The CVC is invalid";
         JsonObject answer = new JsonObject();
