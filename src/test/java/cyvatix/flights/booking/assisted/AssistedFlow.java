@@ -131,10 +131,14 @@ public final class AssistedFlow {
         return started[0];
     }
 
+    /** The booking that openBooking() opened last, for closeBooking(). */
+    private static AssistedBookingActivity opened;
+
     /** The assisted booking as the ticket's buy starts it, its booking screen shown. */
     public static AssistedBookingActivity openBooking() throws InterruptedException {
         Intent intent = buyAssistedOffer();
         AssistedBookingActivity booking = Robolectric.buildActivity(AssistedBookingActivity.class, intent).setup().get();
+        opened = booking;
         await(() -> currentScreen() instanceof cyvatix.flights.booking.assisted.booking.BookingFragment);
         return booking;
     }
@@ -632,6 +636,11 @@ public final class AssistedFlow {
      * test in Robolectric's shared sandbox, and openBooking() keeps no controller to destroy the
      * activity with, so a presenter of an earlier test would otherwise still answer them.
      */
+    public static void closeBooking() {
+        closeBooking(opened);
+        opened = null;
+    }
+
     public static void closeBooking(FragmentActivity booking) {
         if (booking == null) return;
         FragmentManager fragments = booking.getSupportFragmentManager();

@@ -10,6 +10,7 @@ import cyvatix.flights.booking.assisted.AssistedBookingActivity;
 import cyvatix.flights.booking.assisted.AssistedFlow;
 import cyvatix.flights.booking.assisted.booking.BookingFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,11 @@ import ru.cyvatix.screen.browser.BrowserActivity;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInServerApplication.class)
 public class AssistedBookingLaunchTest {
+
+    @After
+    public void closeBooking() {
+        AssistedFlow.closeBooking();
+    }
 
     @Test
     public void aNativeGatesOfferOpensTheBookingScreen() throws InterruptedException {

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,6 +46,11 @@ import ru.cyvatix.base.R;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInServerApplication.class)
 public class FareSelectionTest {
+
+    @After
+    public void closeBooking() {
+        AssistedFlow.closeBooking();
+    }
 
     private static final double LIGHT = 11700;
     private static final double CLASSIC = 13600;

@@ -14,6 +14,7 @@ import cyvatix.flights.booking.assisted.AssistedFlow;
 
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +40,11 @@ import ru.cyvatix.repositories.countries.Country;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInServerApplication.class)
 public class ContactsAndPassengersTest {
+
+    @After
+    public void closeBooking() {
+        AssistedFlow.closeBooking();
+    }
 
     private final Resources resources = RuntimeEnvironment.getApplication().getResources();
 
