@@ -82,6 +82,9 @@ interface CyvatixDependencies {
 
     fun statisticsTracker(): StatisticsTracker
 
+    // area subscriptions-explore: subs (the subscriptions' request signature)
+    fun apiPathProvider(): ru.cyvatix.api.ApiPathProvider
+
     companion object Companion_2 {
 
         fun get(): CyvatixDependencies = AppComponent.get()

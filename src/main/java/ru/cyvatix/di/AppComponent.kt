@@ -245,7 +245,7 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
     override fun ticketSubscriptionsRepository(): TicketSubscriptionsRepository
 
     // The network layer's provisions (NetworkModule)
-    fun apiPathProvider(): ApiPathProvider
+    override fun apiPathProvider(): ApiPathProvider
 
     fun mobileInfoService(): MobileInfoApi.Service
 
@@ -455,4 +455,7 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
     // area booking: bcore
     /** The assisted booking API on the flight-engine host, with its own client. */
     fun assistedBookingApi(): cyvatix.flights.booking.assisted.data.api.AssistedBookingApi
+
+    // area subscriptions-explore: subs
+    fun subscriptionsService(): ru.cyvatix.api.subscriptions.SubscriptionsService
 }

@@ -392,7 +392,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.profileDataUpdaterProvider = DoubleCheck.provider(() -> new ProfileDataUpdater());
     this.profileInteractorProvider = DoubleCheck.provider(() -> new ProfileInteractor());
     this.searchHistoryRepositoryProvider = DoubleCheck.provider(() -> new HistoryRepository());
-    this.ticketSubscriptionsRepositoryProvider = DoubleCheck.provider(() -> new TicketSubscriptionsRepository());
+    this.ticketSubscriptionsRepositoryProvider = DoubleCheck.provider(() -> new TicketSubscriptionsRepository(subscriptionsServiceProvider.get(), subscriptionsDBHandlerProvider.get()));
   }
 
   @Override
@@ -978,7 +978,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<ru.cyvatix.search.stats.SearchStatistics> searchStatisticsProvider = DoubleCheck.provider(ru.cyvatix.search.stats.SearchStatistics::new);
 
-  public Provider<ru.cyvatix.subscriptions.SubscriptionsDBHandler> subscriptionsDBHandlerProvider = DoubleCheck.provider(() -> new ru.cyvatix.subscriptions.SubscriptionsDBHandler(this.cyvatixDatabaseHelperProvider.get()));
+  public Provider<ru.cyvatix.subscriptions.SubscriptionsDBHandler> subscriptionsDBHandlerProvider = DoubleCheck.provider(() -> DatabaseModule_SubscriptionDatabaseFactory.subscriptionDatabase(new DatabaseModule(), new ru.cyvatix.db.CyvatixDbManager(this.cyvatixDatabaseHelperProvider.get()), appPreferences(), this.currencyRatesRepositoryProvider.get(), searchDataRepository()));
 
   // area results: engine1
   public Provider<ru.cyvatix.repositories.searching.SearchDataRepository> searchDataRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.searching.SearchDataRepositoryImpl::new);
@@ -998,9 +998,9 @@ public final class DaggerAppComponent implements AppComponent {
   public Provider<ru.cyvatix.repositories.alternativeflights.AlternativeFlightRepository> alternativeFlightsRepositoryProvider = DoubleCheck.provider(() -> new ru.cyvatix.repositories.alternativeflights.AlternativeFlightRepositoryImpl(alternativeDirectFlightsRepositoryProvider.get()));
 
   // area results: searching
-  public Provider<DirectionSubscriptionsRepository> directionSubscriptionsRepositoryProvider = DoubleCheck.provider(DirectionSubscriptionsRepository::new);
+  public Provider<DirectionSubscriptionsRepository> directionSubscriptionsRepositoryProvider = DoubleCheck.provider(() -> new DirectionSubscriptionsRepository(this.subscriptionsServiceProvider.get(), this.commonSubscriptionsRepositoryProvider.get()));
 
-  public Provider<CommonSubscriptionsRepository> commonSubscriptionsRepositoryProvider = DoubleCheck.provider(CommonSubscriptionsRepository::new);
+  public Provider<CommonSubscriptionsRepository> commonSubscriptionsRepositoryProvider = DoubleCheck.provider(() -> new CommonSubscriptionsRepository(this.subscriptionsServiceProvider.get(), subscriptionsDBHandlerProvider.get()));
 
   public Provider<SearchSourceStore> searchSourceStoreProvider = DoubleCheck.provider(SearchSourceStore::new);
 
@@ -1497,5 +1497,14 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public cyvatix.flights.booking.assisted.data.api.AssistedBookingApi assistedBookingApi() {
     return assistedBookingApiProvider.get();
+  }
+
+  // area subscriptions-explore: subs
+  /** The subscriptions server's calls on the common client (in debug builds after the mock host map). */
+  public Provider<ru.cyvatix.api.subscriptions.SubscriptionsService> subscriptionsServiceProvider = DoubleCheck.provider(() -> networkModule.provideSubscriptionsService(defaultOkHttpClientBuilderProvider.get().build()));
+
+  @Override
+  public ru.cyvatix.api.subscriptions.SubscriptionsService subscriptionsService() {
+    return subscriptionsServiceProvider.get();
   }
 }

@@ -19,4 +19,13 @@ class DatabaseModule {
     fun cyvatixDatabaseHelper(app: Application): OrmLiteSqliteOpenHelper = CyvatixDatabaseHelper(app)
 
     fun tmpDatabaseHelper(app: Application): OrmLiteSqliteOpenHelper = TmpDatabaseHelper(app)
+
+    /** The subscribed tickets' store in the main database (area subscriptions-explore: subs). */
+    @Suppress("UNUSED_PARAMETER")
+    fun subscriptionDatabase(
+        cyvatixDbManager: ru.cyvatix.db.CyvatixDbManager,
+        appPreferences: cyvatix.common.preferences.AppPreferences,
+        currencyRatesRepository: cyvatix.common.currencies.CurrencyRatesRepository,
+        searchDataRepository: ru.cyvatix.repositories.searching.SearchDataRepository,
+    ): ru.cyvatix.subscriptions.SubscriptionsDBHandler = ru.cyvatix.subscriptions.SubscriptionsDBHandler(cyvatixDbManager.helper)
 }

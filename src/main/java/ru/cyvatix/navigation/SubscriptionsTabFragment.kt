@@ -4,10 +4,9 @@ import cyvatix.common.navigation.TabFragment
 import ru.cyvatix.di.AppComponent
 
 /**
- * The subscriptions tab. Its root screen, the list of all price subscriptions, is not in the
- * program yet: the tab stays empty until it is.
+ * The subscriptions tab. Its root screen is the list of all price subscriptions.
  */
 class SubscriptionsTabFragment : TabFragment(
-    rootFragmentName = "",
+    rootFragmentName = ru.cyvatix.screen.subscriptionsall.view.AllSubscriptionsFragment::class.java.name,
     featureFlagsRepository = AppComponent.get().featureFlagsRepository(),
 )

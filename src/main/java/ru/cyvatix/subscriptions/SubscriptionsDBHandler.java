@@ -61,4 +61,29 @@ public class SubscriptionsDBHandler {
 		}
 		return gates;
 	}
+
+	/**
+	 * @return every subscribed ticket
+	 */
+	public java.util.List<TicketSubscriptionDBData> getTickets() {
+		return tickets.getAll();
+	}
+
+	public void saveTicket(TicketSubscriptionDBData ticket) {
+		tickets.createOrUpdate(ticket);
+	}
+
+	public void removeTicket(String ticketId) {
+		tickets.deleteById(ticketId);
+	}
+
+	/** Keeps the airlines and gates that a subscribed ticket names, for showing it later. */
+	public void saveAirlinesAndGates(Map<String, AirlineData> airlines, Map<String, GateData> gates) {
+		for (Map.Entry<String, AirlineData> airline : airlines.entrySet()) {
+			airlinesDao.createOrUpdate(new AirlinesSubscriptionDBData(airline.getValue(), airline.getKey()));
+		}
+		for (Map.Entry<String, GateData> gate : gates.entrySet()) {
+			gatesDao.createOrUpdate(new GatesSubscriptionDBData(gate));
+		}
+	}
 }

@@ -5,6 +5,7 @@ import com.google.android.gms.maps.model.LatLng
 import cyvatix.common.places.service.params.PlaceParams
 import cyvatix.common.places.service.repository.PlacesRepository
 import cyvatix.flights.search.filters.data.FilterPresetsRepository
+import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -50,6 +51,16 @@ class SearchingInteractor(
     fun observeSearch(): Observable<SearchProgress> = searchDashboard.observeSearch()
 
     fun isInternetAvailable(): Boolean = deviceDataProvider.isInternetAvailable
+
+    fun isDirectionSubscribed(params: SearchParams): Boolean = directionSubscriptionsRepository.isSubscribed(params)
+
+    /** Subscribes to the search's direction, or unsubscribes when it is subscribed already. */
+    fun toggleDirectionSubscription(params: SearchParams): Completable =
+        if (directionSubscriptionsRepository.isSubscribed(params)) {
+            directionSubscriptionsRepository.unsubscribe(params)
+        } else {
+            directionSubscriptionsRepository.subscribe(params, null).ignoreElement()
+        }
 
     fun waitingSuggestion(): Maybe<WaitingSuggestion> = waitingSuggestionProvider.getSuggestion()
 

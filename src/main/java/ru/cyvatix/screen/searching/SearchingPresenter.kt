@@ -64,6 +64,7 @@ class SearchingPresenter(
     private var currentProgress = 0
     private var resultsShown = false
     private var placeholderShown = false
+    private var isSubscriptionPending = false
 
     override fun detachView() {
         progressDisposable = null
@@ -130,9 +131,25 @@ class SearchingPresenter(
             subscriptionAvailabilityInteractor.isBusinessClass(params) ->
                 view.showSubscriptionNotAvailableForBusinessClassToast()
             !interactor.isInternetAvailable() -> view.showNoInternetToast()
-            // Price alerts belong to the user's account.
-            else -> router.openAuth()
+            isSubscriptionPending -> Unit
+            else -> toggleSubscription(params)
         }
+    }
+
+    /** Subscribes to the search's direction (or unsubscribes); the button waits for the server's answer. */
+    private fun toggleSubscription(params: SearchParams) {
+        isSubscriptionPending = true
+        view.setSubscribeButtonState(SubscribeButtonState.PENDING, false)
+        disposables.add(
+            interactor.toggleDirectionSubscription(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally {
+                    isSubscriptionPending = false
+                    if (isViewAttached()) view.setSubscribeButtonState(subscribeButtonState(params), false)
+                }
+                .subscribe({}, { error -> if (isViewAttached()) view.showSubscriptionErrorToast(error) })
+        )
     }
 
     fun onShowPriceChartButtonClicked() {
@@ -264,7 +281,7 @@ class SearchingPresenter(
 
     private fun subscribeButtonState(params: SearchParams): SubscribeButtonState =
         if (subscriptionAvailabilityInteractor.isAvailable() && !subscriptionAvailabilityInteractor.isBusinessClass(params)) {
-            SubscribeButtonState.UNSUBSCRIBED
+            if (interactor.isDirectionSubscribed(params)) SubscribeButtonState.SUBSCRIBED else SubscribeButtonState.UNSUBSCRIBED
         } else {
             SubscribeButtonState.HIDDEN
         }

@@ -8,6 +8,10 @@ import cyvatix.flights.search.results.ui.view.SubscribeButtonState
 object SubscribeButtonsStateDelegate {
 
     fun setSubscribeButtonsState(state: SubscribeButtonState, vararg buttons: View) {
-        buttons.forEach { button -> button.isVisible = state != SubscribeButtonState.HIDDEN }
+        buttons.forEach { button ->
+            button.isVisible = state != SubscribeButtonState.HIDDEN
+            button.isSelected = state == SubscribeButtonState.SUBSCRIBED
+            button.isEnabled = state != SubscribeButtonState.PENDING
+        }
     }
 }

@@ -44,6 +44,12 @@ public class TicketSubscriptionDBData {
 	private String searchParamsJson;
 	@DatabaseField
 	private String searchTagsJson;
+	/** The ticket's price as the subscriptions server last gave it, 0 when unknown. */
+	@DatabaseField
+	private long price;
+	/** The price's change since the subscription was made. */
+	@DatabaseField
+	private long priceDelta;
 
 	public TicketSubscriptionDBData() {}
 
@@ -101,5 +107,20 @@ public class TicketSubscriptionDBData {
 	public List<SearchTag> getSearchTags() {
 		List<SearchTag> tags = GSON.fromJson(searchTagsJson, SEARCH_TAGS);
 		return tags != null ? tags : new ArrayList<>();
+	}
+
+	public long getPrice() {
+		return price;
+	}
+
+	public long getPriceDelta() {
+		return priceDelta;
+	}
+
+	/** Keeps the server's latest price; a ticket no longer sold (null price) is marked so. */
+	public void setServerPrice(Long price, long priceDelta) {
+		this.price = price != null ? price : 0;
+		this.priceDelta = priceDelta;
+		this.disappearedFromResults = price == null;
 	}
 }

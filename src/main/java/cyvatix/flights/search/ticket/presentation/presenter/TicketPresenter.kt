@@ -89,6 +89,7 @@ class TicketPresenter(
     private var shownPrice: Long? = null
     private var isOpeningTracked = false
     private var isDateChecked = false
+    private var isSubscriptionPending = false
 
     override fun attachView(view: TicketView) {
         super.attachView(view)
@@ -129,10 +130,11 @@ class TicketPresenter(
                     isSearchRunning = !isSearchFinished(),
                     hasBuyRow = items.any { it is TicketBuyItem },
                 ),
-                subscriptionState = if (ticketSubscribeInteractor.isSubscriptionAvailable()) {
-                    SubscriptionState.NOT_SUBSCRIBED
-                } else {
-                    SubscriptionState.NOT_AVAILABLE
+                subscriptionState = when {
+                    !ticketSubscribeInteractor.isSubscriptionAvailable() -> SubscriptionState.NOT_AVAILABLE
+                    isSubscriptionPending -> SubscriptionState.PENDING
+                    ticketSubscribeInteractor.isSubscribed() -> SubscriptionState.SUBSCRIBED
+                    else -> SubscriptionState.NOT_SUBSCRIBED
                 },
                 isSharingEnabled = ticketSharingInteractor.isSharingEnabled,
             )
@@ -188,16 +190,37 @@ class TicketPresenter(
     }
 
     /**
-     * Following the price: not for a business class search (a toast says so); it needs an account,
-     * so the sign-in screen opens.
+     * Following the price: not for a business class search (a toast says so); otherwise subscribes
+     * to the ticket's price, or unsubscribes when it is followed already. The button waits while
+     * the subscriptions server answers, then shows the new state (an error keeps the old one).
      */
     fun onSubscribeClicked() {
-        ticketStatisticsInteractor.trackSubscribeClicked(isSubscribing = true)
+        val isSubscribing = !ticketSubscribeInteractor.isSubscribed()
+        ticketStatisticsInteractor.trackSubscribeClicked(isSubscribing = isSubscribing)
         if (ticketSubscribeInteractor.isBusinessClass()) {
             view.showSubscriptionNotAvailableForBusinessClassToast()
             return
         }
-        ticketRouter.openSubscriptionAuth()
+        if (isSubscriptionPending) return
+        isSubscriptionPending = true
+        showTicket()
+        val action = if (isSubscribing) ticketSubscribeInteractor.subscribe() else ticketSubscribeInteractor.unsubscribe()
+        action
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onComplete = {
+                    isSubscriptionPending = false
+                    showTicket()
+                },
+                onError = { error ->
+                    Timber.e(error)
+                    isSubscriptionPending = false
+                    showTicket()
+                    view.showDefaultError()
+                },
+            )
+            .addTo(disposables)
     }
 
     /** The price row: all the agencies that sell the ticket. */

@@ -23,7 +23,7 @@ class FlexibleSubscriptionAdapterDelegate(
   private val flexSubscriptionClickListener: (SubscriptionFlexibleListItem) -> Unit,
   private val flexSubscriptionRemoveListener: (SubscriptionFlexibleListItem) -> Unit,
   private val flexSubscriptionUpdateListener: (SubscriptionFlexibleListItem) -> Unit,
-) : AbsListItemAdapterDelegate<AllSubscriptionsListItem, SubscriptionFlexibleListItem, FlexibleSubscriptionAdapterDelegate.ViewHolder>() {
+) : AbsListItemAdapterDelegate<SubscriptionFlexibleListItem, AllSubscriptionsListItem, FlexibleSubscriptionAdapterDelegate.ViewHolder>() {
 
   override fun onCreateViewHolder(parent: ViewGroup): ViewHolder =
     ViewHolder(

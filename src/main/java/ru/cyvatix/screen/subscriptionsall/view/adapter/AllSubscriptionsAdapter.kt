@@ -54,9 +54,9 @@ class AllSubscriptionsAdapter(
             addDelegate(ITEM_SUBSCRIPTION_DIRECTION_HEADER, SubscriptionDirectionHeaderAdapterDelegate())
             addDelegate(
                 ITEM_SUBSCRIPTION_TICKETS, SubscriptionTicketAdapterDelegate(
-                    onItemClicked = ticketClickListener::onTicketClicked,
-                    onRemoveBtnClicked = ticketClickListener::onTicketRemoveClicked,
-                    onUpdateBtnClicked = ticketClickListener::onTicketUpdateClicked
+                    ticketClickListener::onTicketClicked,
+                    ticketClickListener::onTicketRemoveClicked,
+                    ticketClickListener::onTicketUpdateClicked
                 )
             )
             // The flag is read only here, once at construction, so changing it later does not swap
@@ -72,17 +72,17 @@ class AllSubscriptionsAdapter(
                     )
                 } else {
                     LegacySubscriptionDirectionAdapterDelegate(
-                        onItemClicked = directionClickListener::onDirectionClicked,
-                        onRemoveBtnClicked = directionClickListener::onDirectionRemoveClicked,
-                        onUpdateBtnClicked = directionClickListener::onDirectionUpdateClicked,
+                        directionClickListener::onDirectionClicked,
+                        directionClickListener::onDirectionRemoveClicked,
+                        directionClickListener::onDirectionUpdateClicked,
                     )
                 }
             )
             addDelegate(
                 ITEM_SUBSCRIPTION_FLEXIBLE, FlexibleSubscriptionAdapterDelegate(
-                    onItemClicked = flexibleClickListener::onFlexibleClicked,
-                    onRemoveBtnClicked = flexibleClickListener::onFlexibleRemoveClicked,
-                    onUpdateBtnClicked = flexibleClickListener::onFlexibleUpdateClicked
+                    flexibleClickListener::onFlexibleClicked,
+                    flexibleClickListener::onFlexibleRemoveClicked,
+                    flexibleClickListener::onFlexibleUpdateClicked
                 )
             )
             addDelegate(

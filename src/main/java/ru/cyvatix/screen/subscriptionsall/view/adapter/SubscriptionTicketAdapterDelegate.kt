@@ -29,7 +29,7 @@ class SubscriptionTicketAdapterDelegate(
     private val ticketClickListener: (SubscriptionsTicket) -> Unit,
     private val removeTicketClickListener: (SubscriptionsTicket) -> Unit,
     private val updateTicketClickListener: (SubscriptionsTicket) -> Unit
-) : AbsListItemAdapterDelegate<AllSubscriptionsListItem, SubscriptionsTicket, SubscriptionTicketAdapterDelegate.ViewHolder>() {
+) : AbsListItemAdapterDelegate<SubscriptionsTicket, AllSubscriptionsListItem, SubscriptionTicketAdapterDelegate.ViewHolder>() {
 
     override fun isForViewType(
         item: AllSubscriptionsListItem,
