@@ -3,10 +3,13 @@ package ru.cyvatix.screen.subscriptionsall;
 import static cyvatix.flights.booking.assisted.AssistedFlow.await;
 import static org.junit.Assert.assertEquals;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import ru.cyvatix.StandInServerApplication;
 import ru.cyvatix.di.AppComponent;
@@ -27,6 +30,8 @@ public class TicketSubscribeTest {
         assertEquals(1, app.subscriptionsDBHandler().getTickets().size());
         assertEquals(1, app.commonSubscriptionsRepository().loadAll().blockingGet().getTickets().size());
 
+        // A second tap within half a second is taken for a double tap and dropped.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         SubscriptionsFlow.subscribeButton().performClick();
         await(() -> !SubscriptionsFlow.subscribeButton().isSelected() && SubscriptionsFlow.subscribeButton().isEnabled());
         assertEquals(0, app.subscriptionsDBHandler().getTickets().size());
