@@ -69,6 +69,7 @@ public final class StubServer {
         new Buy(data).register(this);
         new AssistedBooking(data).register(this);
         new Flagr(data).register(this);
+        new Explore(data).register(this);
     }
 
     /** Starts the server on a free port of 127.0.0.1 and gives its "127.0.0.1:port". */

@@ -455,4 +455,9 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
     // area booking: bcore
     /** The assisted booking API on the flight-engine host, with its own client. */
     fun assistedBookingApi(): cyvatix.flights.booking.assisted.data.api.AssistedBookingApi
+
+    // area subscriptions-explore: explore
+    fun advertisementProvider(): cyvatix.common.ads.api.AdvertisementProvider
+
+    fun tabExploreService(): ru.cyvatix.api.explore.tab.TabExploreService
 }

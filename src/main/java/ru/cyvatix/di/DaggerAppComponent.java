@@ -972,7 +972,7 @@ public final class DaggerAppComponent implements AppComponent {
   public Provider<cyvatix.flights.search.filters.presentation.GlobalFiltersRouter> globalFiltersRouterProvider = DoubleCheck.provider(() -> ticketFiltersExternalComponent().getGlobalFiltersRouter());
 
 
-  public Provider<cyvatix.flights.ads.mediabanner.MediaBannerRepository> mediaBannerRepositoryProvider = DoubleCheck.provider(cyvatix.flights.ads.mediabanner.MediaBannerRepository::new);
+  public Provider<cyvatix.flights.ads.mediabanner.MediaBannerRepository> mediaBannerRepositoryProvider = DoubleCheck.provider(() -> MediaBannerModule_ProvideMediaBannerRepositoryFactory.provideMediaBannerRepository(new MediaBannerModule(), AdsModule_ProvideFlightsAdvertisementProviderFactory.provideFlightsAdvertisementProvider(advertisementProvider()), new cyvatix.flights.ads.mediabanner.MediaBannerTargetingParamsFactory(), mediaBannerWebPageLoader(), defaultOkHttpClientProvider.get()));
 
   public Provider<ru.cyvatix.repositories.searching.SearchMetricsRepository> searchMetricsRepositoryProvider = DoubleCheck.provider(() -> ticketFiltersExternalComponent().searchMetricsRepositoryProvider.get());
 
@@ -1393,7 +1393,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   // area ticket: tscreen
-  public Provider<cyvatix.flights.ads.mediabanner.MediaBannerWebPageLoader> mediaBannerWebPageLoaderProvider = DoubleCheck.provider(cyvatix.flights.ads.mediabanner.MediaBannerWebPageLoader::new);
+  public Provider<cyvatix.flights.ads.mediabanner.MediaBannerWebPageLoader> mediaBannerWebPageLoaderProvider = DoubleCheck.provider(() -> AdsModule_ProvideMediaBannerWebPageLoaderFactory.provideMediaBannerWebPageLoader(application()));
 
   @Override
   public cyvatix.flights.ads.mediabanner.MediaBannerWebPageLoader mediaBannerWebPageLoader() {
@@ -1497,5 +1497,21 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public cyvatix.flights.booking.assisted.data.api.AssistedBookingApi assistedBookingApi() {
     return assistedBookingApiProvider.get();
+  }
+
+  // area subscriptions-explore: explore
+  /** The ad network stand-in: asks the ad server (the stand-in server answers no ad). */
+  public Provider<cyvatix.common.ads.api.AdvertisementProvider> advertisementProviderProvider = DoubleCheck.provider(() -> new cyvatix.common.ads.api.StandInAdvertisementProvider(defaultOkHttpClientProvider.get()));
+
+  @Override
+  public cyvatix.common.ads.api.AdvertisementProvider advertisementProvider() {
+    return advertisementProviderProvider.get();
+  }
+
+  public Provider<ru.cyvatix.api.explore.tab.TabExploreService> tabExploreServiceProvider = DoubleCheck.provider(() -> NetworkModule_ProvideTabExploreServiceFactory.provideTabExploreService(networkModule, defaultOkHttpClientProvider.get()));
+
+  @Override
+  public ru.cyvatix.api.explore.tab.TabExploreService tabExploreService() {
+    return tabExploreServiceProvider.get();
   }
 }

@@ -5,7 +5,7 @@ package ru.cyvatix.navigation
  */
 object ExploreTabConfig {
 
-    var exploreSearchFragmentName: String = ""
+    var exploreSearchFragmentName: String = cyvatix.explore.screen.ExploreFragment::class.java.name
 
     var explorePriceMapFragmentClass: Class<*>? = null
 }

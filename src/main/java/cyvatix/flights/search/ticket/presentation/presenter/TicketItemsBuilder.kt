@@ -1,6 +1,8 @@
 package cyvatix.flights.search.ticket.presentation.presenter
 
+import cyvatix.flights.ads.core.format.mediabanner.MediaBannerParams
 import cyvatix.flights.ads.mediabanner.MediaBannerRepository
+import cyvatix.flights.search.ticket.presentation.adapter.adapteritem.TicketMediaBannerItem
 import cyvatix.flights.search.ticket.data.dataprovider.TicketDataProvider
 import cyvatix.flights.search.ticket.domain.model.TicketData
 import cyvatix.flights.search.ticket.domain.usecase.ticket.GetCurrentTicketUseCase
@@ -50,12 +52,13 @@ class TicketItemsBuilder internal constructor(
 ) {
 
     /** The current ticket's rows; the direct schedule only when [isDirectScheduleEnabled]. */
-    fun build(isDirectScheduleEnabled: Boolean): List<TicketItem> {
+    fun build(isDirectScheduleEnabled: Boolean, mediaBanner: MediaBannerParams? = null): List<TicketItem> {
         val ticket = getCurrentTicket()
         return listOfNotNull(priceInfoItem(ticket), downgradedGateItemProvider(), baggageItem(ticket), charterItem(ticket)) +
             listOfNotNull(ticketRestrictionsItemProvider.invoke(ticket.travelRestrictions, ticket.itinerary)) +
             (if (isDirectScheduleEnabled) scheduleItems(ticket) else emptyList()) +
             ticketItineraryMapper.mapItinerary(extractTransferHints(ticket.itinerary)) +
+            listOfNotNull(mediaBanner?.let(::TicketMediaBannerItem)) +
             listOfNotNull(upsalesItem(ticket)) +
             listOfNotNull(TicketBuyItem.takeIf { ticket.selectedOffer != null })
     }

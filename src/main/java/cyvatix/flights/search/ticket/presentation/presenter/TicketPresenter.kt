@@ -1,6 +1,8 @@
 package cyvatix.flights.search.ticket.presentation.presenter
 
 import cyvatix.common.performance.PerformanceTracker
+import cyvatix.flights.ads.core.FlightsAdvertisementPlacement
+import cyvatix.flights.ads.core.format.mediabanner.MediaBannerParams
 import cyvatix.flights.ads.mediabanner.MediaBannerRepository
 import cyvatix.flights.search.ticket.domain.TicketInteractor
 import cyvatix.flights.search.ticket.domain.model.ItinerarySegment
@@ -33,6 +35,7 @@ import cyvatix.flights.search.ticket.router.TicketRouter
 import cyvatix.shared.travelrestrictions.informerview.RestrictionId
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import org.threeten.bp.LocalDate
@@ -90,6 +93,9 @@ class TicketPresenter(
     private var isOpeningTracked = false
     private var isDateChecked = false
 
+    /** The ticket details' media banner, once the ad server gives one (none: its slot stays hidden). */
+    private var mediaBanner: MediaBannerParams? = null
+
     override fun attachView(view: TicketView) {
         super.attachView(view)
         if (!hasCurrentTicket()) changeCurrentTicket(ticketSign)
@@ -109,6 +115,13 @@ class TicketPresenter(
                 },
             )
             .addTo(disposables)
+        searchDashboard.currentSearchParams?.let { params ->
+            mediaBannerRepository.getBanner(FlightsAdvertisementPlacement.TicketDetailsPlacement, params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(onSuccess = { mediaBanner = it; showTicket() }, onError = { Timber.w(it) })
+                .addTo(disposables)
+        }
     }
 
     override fun detachView() {
@@ -119,7 +132,7 @@ class TicketPresenter(
     private fun showTicket() {
         if (!isTicketLoaded(ticketSign)) return
         val ticket = getCurrentTicket()
-        val items = ticketItemsBuilder.build(ticketInteractor.isDirectScheduleEnabled)
+        val items = ticketItemsBuilder.build(ticketInteractor.isDirectScheduleEnabled, mediaBanner)
         view.bind(
             TicketViewState.TicketContent(
                 ticketItemList = items,
