@@ -54,6 +54,7 @@ class ExploreFragment : Fragment(R.layout.fragment_explore), HasComponentDepende
             .subscribe { result ->
                 result.onSuccess(::showDirections).onFailure {
                     Timber.w(it, "Explore directions not loaded")
+                    requireView().findViewById<LinearLayout>(R.id.exploreDirectionsContainer).removeAllViews()
                     showPlaceholder(R.string.explore_error_title)
                 }
             }
@@ -89,6 +90,7 @@ class ExploreFragment : Fragment(R.layout.fragment_explore), HasComponentDepende
             offers = direction.offers,
             isDirect = stopovers.any { it is ExploreStopOverFilter.Direct && it.isChecked },
             isConvenient = stopovers.any { it is ExploreStopOverFilter.Convenient && it.isChecked },
+            currency = app.appPreferences().currency.get(),
         )
         app.appRouter().openScreen(DirectionOffersFragment.create(args))
     }

@@ -21,13 +21,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import ru.cyvatix.StandInServerApplication;
 import ru.cyvatix.base.R;
+import ru.cyvatix.core.search.params.SearchParams;
+import ru.cyvatix.di.AppComponent;
+import ru.cyvatix.screen.searching.SearchingFragment;
+import ru.cyvatix.screen.searching.SimpleSearchingFragment;
 
 /**
  * Job 3 from the app's start: the explore tab shows the stand-in server's offers from the user's
- * city (Moscow), a filter changes the request and so the directions, and a direction opens its offers.
+ * city (Moscow), a filter changes the request and so the directions, a direction opens its offers
+ * and an offer starts its search.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInServerApplication.class)
@@ -65,5 +71,14 @@ public class ExploreTabTest {
         await(() -> currentScreen() instanceof DirectionOffersFragment);
         RecyclerView offers = currentScreen().requireView().findViewById(R.id.directionOffersRecyclerView);
         assertEquals(5, offers.getAdapter().getItemCount());
+
+        // the cheapest direct offer (14 500, one way on 5 March 2027) starts its search
+        ShadowLooper.idleMainLooper();
+        offers.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> currentScreen() instanceof SimpleSearchingFragment || currentScreen() instanceof SearchingFragment);
+        SearchParams search = AppComponent.Companion.get().searchDashboard().getCurrentSearchParams();
+        assertEquals(1, search.getSegments().size());
+        assertEquals("MOW IST 2027-03-05", search.getSegments().get(0).getOrigin() + " "
+                + search.getSegments().get(0).getDestination() + " " + search.getSegments().get(0).getDate());
     }
 }

@@ -21,6 +21,7 @@ class DirectionOffersInteractor(
             .source(SEARCH_SOURCE)
             .tripClass(SearchParams.TRIP_CLASS_ECONOMY)
             .passengers(Passengers(1, 0, 0))
+            .currency(args.currency)
             .addSegment(args.origin, Segment.CITY, args.destination, Segment.CITY, offer.departDate)
         offer.returnDate?.let { builder.addSegment(args.destination, Segment.CITY, args.origin, Segment.CITY, it) }
         navigator.openSearch(builder.build())
