@@ -458,4 +458,9 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
 
     // area subscriptions-explore: subs
     fun subscriptionsService(): ru.cyvatix.api.subscriptions.SubscriptionsService
+
+    // area subscriptions-explore: explore
+    fun advertisementProvider(): cyvatix.common.ads.api.AdvertisementProvider
+
+    fun tabExploreService(): ru.cyvatix.api.explore.tab.TabExploreService
 }
