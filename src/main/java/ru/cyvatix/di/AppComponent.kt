@@ -455,4 +455,13 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
     // area booking: bcore
     /** The assisted booking API on the flight-engine host, with its own client. */
     fun assistedBookingApi(): cyvatix.flights.booking.assisted.data.api.AssistedBookingApi
+
+    // area profile: pdev
+    /** The flagr variants set by hand on the flagr settings screen (debug builds read them). */
+    fun flagrStorage(): cyvatix.common.flagr.domain.storage.FlagrStorage
+
+    fun clipboardRepository(): cyvatix.common.clipboard.domain.ClipboardRepository
+
+    /** The push address that the developer settings copy. */
+    fun firebaseInstanceId(): ru.cyvatix.firebase.instanceid.FirebaseInstanceIdInterface
 }

@@ -1498,4 +1498,30 @@ public final class DaggerAppComponent implements AppComponent {
   public cyvatix.flights.booking.assisted.data.api.AssistedBookingApi assistedBookingApi() {
     return assistedBookingApiProvider.get();
   }
+
+  // area profile: pdev
+  /**
+   * The flagr settings' storage: the same preferences file as the one FlagrRepository's storage
+   * reads, so a variant set here is the one the app's flag reads get.
+   */
+  public Provider<cyvatix.common.flagr.domain.storage.FlagrStorage> flagrStorageProvider = DoubleCheck.provider(() ->
+      RemoteConfigModule_ProvideFlagrStorageFactory.provideFlagrStorage(applicationProvider.get(), appBuildInfo()));
+
+  @Override
+  public cyvatix.common.flagr.domain.storage.FlagrStorage flagrStorage() {
+    return flagrStorageProvider.get();
+  }
+
+  @Override
+  public cyvatix.common.clipboard.domain.ClipboardRepository clipboardRepository() {
+    return new cyvatix.common.clipboard.domain.ClipboardRepository(applicationProvider.get());
+  }
+
+  /**
+   * A plain stand-in: no Firebase project is set up here, so the device has no push address.
+   */
+  @Override
+  public ru.cyvatix.firebase.instanceid.FirebaseInstanceIdInterface firebaseInstanceId() {
+    return () -> null;
+  }
 }

@@ -1,6 +1,8 @@
 package ru.cyvatix.repositories.searching
 
 import io.reactivex.Observable
+import cyvatix.flights.search.filters.domain.filters.base.HeadFilter
+import ru.cyvatix.core.search.`object`.Proposal
 import ru.cyvatix.core.search.`object`.SearchData
 
 /**
@@ -16,4 +18,10 @@ interface SearchDataRepository {
 
     /** Replaces the current search data with [searchData], the search's merged data so far. */
     fun updateSearchData(searchData: SearchData)
+
+    /**
+     * Shows [result], the app's head filter applied to the current proposals, as the results,
+     * sorted by the current sorting (the developer settings' airline filter switch).
+     */
+    fun setFiltersResultAndApplySort(result: HeadFilter.Result<Proposal>)
 }

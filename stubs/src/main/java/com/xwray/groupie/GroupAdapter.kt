@@ -30,6 +30,30 @@ open class GroupAdapter<VH : GroupieViewHolder> : RecyclerView.Adapter<VH>() {
         notifyItemRangeInserted(start, newItems.size)
     }
 
+    private var onItemClickListener: OnItemClickListener? = null
+    private var onItemLongClickListener: OnItemLongClickListener? = null
+
+    fun setOnItemClickListener(listener: OnItemClickListener?) {
+        onItemClickListener = listener
+    }
+
+    fun setOnItemLongClickListener(listener: OnItemLongClickListener?) {
+        onItemLongClickListener = listener
+    }
+
+    fun remove(group: Group) {
+        groups.remove(group)
+        notifyDataSetChanged()
+    }
+
+    /** Shows [newGroups] in place of the adapter's groups. */
+    fun update(newGroups: Collection<Group>) {
+        groups.clear()
+        groups.addAll(newGroups)
+        newGroups.forEach { group -> group.flatten().forEach { it.adapter = this } }
+        notifyDataSetChanged()
+    }
+
     internal fun notifyItemChanged(item: Item<*>, payload: Any? = null) {
         val position = items.indexOf(item)
         if (position >= 0) notifyItemChanged(position, payload)
@@ -49,7 +73,8 @@ open class GroupAdapter<VH : GroupieViewHolder> : RecyclerView.Adapter<VH>() {
         items[position].bind(holder, position)
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: VH, position: Int, payloads: MutableList<Any>) {
-        items[position].bind(holder, position, payloads)
+        items[position].bind(holder, position, payloads as MutableList<Any?>, onItemClickListener, onItemLongClickListener)
     }
 }

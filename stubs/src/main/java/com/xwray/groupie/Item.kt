@@ -37,6 +37,27 @@ abstract class Item<VH : GroupieViewHolder> : Group {
     /** Binds with the payloads of [notifyChanged]; by default a full [bind]. */
     open fun bind(viewHolder: VH, position: Int, payloads: MutableList<Any>) = bind(viewHolder, position)
 
+    /**
+     * Binds a row of an adapter with its listeners: a clickable row reports taps on its root view
+     * to [onItemClickListener], then the row is bound with [payloads].
+     */
+    @Suppress("UNCHECKED_CAST")
+    open fun bind(
+        viewHolder: VH,
+        position: Int,
+        payloads: MutableList<Any?>,
+        onItemClickListener: OnItemClickListener?,
+        onItemLongClickListener: OnItemLongClickListener?
+    ) {
+        if (isClickable() && onItemClickListener != null) {
+            viewHolder.itemView.setOnClickListener { onItemClickListener.onItemClick(this, it) }
+        }
+        if (onItemLongClickListener != null) {
+            viewHolder.itemView.setOnLongClickListener { onItemLongClickListener.onItemLongClick(this, it) }
+        }
+        bind(viewHolder, position, payloads as MutableList<Any>)
+    }
+
     /** Rebinds this row where an adapter shows it, with [payload] as the change's payload. */
     fun notifyChanged(payload: Any? = null) {
         adapter?.notifyItemChanged(this, payload)

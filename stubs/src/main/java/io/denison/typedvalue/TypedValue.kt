@@ -16,6 +16,9 @@ abstract class TypedValue<T>(
 
     fun delete() = delegate.remove(key)
 
+    /** Back to the default value: the stored one is removed. */
+    fun reset() = delete()
+
     /** The current value, then the value after each write of this key. */
     fun asObservable(): Observable<T> =
         delegate.keyChanges().filter { it == key }.map { get() }.startWith(Observable.fromCallable { get() })

@@ -1,0 +1,3 @@
+package cyvatix.common.flagr.settings.domain.entity
+
+data class FlagKey(val value: String)
