@@ -1,6 +1,7 @@
 package cyvatix.common.devsettings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -10,6 +11,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixdelia.core.featureflags.FeatureFlag;
+import com.ixdelia.core.featureflags.FeatureFlagsRepository;
 
 import cyvatix.common.devsettings.host.ui.HostSelectorFragment;
 import cyvatix.common.devsettings.ui.DevSettingsFragment;
@@ -218,5 +222,21 @@ public class DevSettingsTest {
         click(flags.getChildAt(0), cyvatix.common.flagr.settings.R.id.removeAllButton);
         assertTrue(storage.getAll().isEmpty());
         list(cyvatix.common.flagr.settings.R.id.recyclerView, 1);
+    }
+
+    @Test
+    public void aFeatureFlagIsForcedOnOrOffAndBackToItsDefault() {
+        View devSettings = openDevSettings();
+        FeatureFlagsRepository repository = AppComponent.Companion.get().featureFlagsRepository();
+        boolean byDefault = repository.isEnabled(FeatureFlag.SEARCH_V2);
+        click(devSettings, R.id.tvFeatureFlags);
+        View flags = overlay().requireView();
+
+        flags.findViewWithTag("SEARCH_V2:on").performClick();
+        assertTrue(repository.isEnabled(FeatureFlag.SEARCH_V2));
+        flags.findViewWithTag("SEARCH_V2:off").performClick();
+        assertFalse(repository.isEnabled(FeatureFlag.SEARCH_V2));
+        flags.findViewWithTag("SEARCH_V2:default").performClick();
+        assertEquals(byDefault, repository.isEnabled(FeatureFlag.SEARCH_V2));
     }
 }
