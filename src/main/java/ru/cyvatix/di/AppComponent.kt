@@ -463,4 +463,13 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
     fun advertisementProvider(): cyvatix.common.ads.api.AdvertisementProvider
 
     fun tabExploreService(): ru.cyvatix.api.explore.tab.TabExploreService
+
+    // area profile: pdev
+    /** The flagr variants set by hand on the flagr settings screen (debug builds read them). */
+    fun flagrStorage(): cyvatix.common.flagr.domain.storage.FlagrStorage
+
+    fun clipboardRepository(): cyvatix.common.clipboard.domain.ClipboardRepository
+
+    /** The push address that the developer settings copy. */
+    fun firebaseInstanceId(): ru.cyvatix.firebase.instanceid.FirebaseInstanceIdInterface
 }

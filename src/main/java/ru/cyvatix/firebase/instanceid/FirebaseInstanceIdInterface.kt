@@ -1,7 +1,8 @@
 package ru.cyvatix.firebase.instanceid
 
 /**
- * The device's push token source. Bare type: the subscriptions module is handed it, and nothing in
- * the build reads a member of it.
+ * The device's Firebase instance id (its push address); null while it has none.
  */
-interface FirebaseInstanceIdInterface
+interface FirebaseInstanceIdInterface {
+    fun token(): String?
+}
