@@ -33,6 +33,8 @@ import java.util.Map;
  * infants, trip_class}: the ticket with its id and price</li>
  * <li>DELETE /v6/subscriptions/directions/{id}, /v6/subscriptions/tickets/{id}: removes it
  * (404 when there is no such subscription)</li>
+ * <li>PUT /v6/subscriptions/directions/{id}, body {flexibility}: the direction is
+ * priced from then on over the flights up to that many days before or after each of its dates</li>
  * </ul>
  */
 final class Subscriptions {
@@ -52,7 +54,10 @@ final class Subscriptions {
         server.handler(HOST, "/v6/subscriptions", exchange -> answer(exchange, 200, list()));
         server.handler(HOST, "/v6/subscriptions/directions", exchange -> answer(exchange, 200, create(exchange, directions, false)));
         server.handler(HOST, "/v6/subscriptions/tickets", exchange -> answer(exchange, 200, create(exchange, tickets, true)));
-        server.handlerUnder(HOST, "/v6/subscriptions/directions/{id}", exchange -> remove(exchange, directions));
+        server.handlerUnder(HOST, "/v6/subscriptions/directions/{id}", exchange -> {
+            if ("PUT".equals(exchange.getRequestMethod())) flexibility(exchange);
+            else remove(exchange, directions);
+        });
         server.handlerUnder(HOST, "/v6/subscriptions/tickets/{id}", exchange -> remove(exchange, tickets));
     }
 
@@ -88,6 +93,19 @@ final class Subscriptions {
         exchange.close();
     }
 
+    private synchronized void flexibility(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        JsonObject direction = directions.get(path.substring(path.lastIndexOf('/') + 1));
+        boolean found = direction != null;
+        if (found) {
+            JsonObject body = new Gson().fromJson(
+                    new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8), JsonObject.class);
+            direction.add("flexibility", body.get("flexibility"));
+        }
+        exchange.sendResponseHeaders(found ? 204 : 404, -1);
+        exchange.close();
+    }
+
     /** A copy of the subscription with today's price: {value, delta} or null. */
     private JsonObject priced(JsonObject subscription, boolean ticket) {
         JsonObject answer = subscription.deepCopy();
@@ -114,7 +132,7 @@ final class Subscriptions {
         Long cheapest = null;
         for (JsonElement f : data.getAsJsonArray("flights")) {
             JsonObject flight = f.getAsJsonObject();
-            if (ticket ? !sign(flight).equals(subscription.get("ticket_sign").getAsString()) : !matches(flight, segments)) continue;
+            if (ticket ? !sign(flight).equals(subscription.get("ticket_sign").getAsString()) : !matches(flight, segments, flexibility(subscription))) continue;
             for (JsonElement o : flight.getAsJsonArray("offers")) {
                 long price = Math.round(o.getAsJsonObject().get("price").getAsInt() * share);
                 if (cheapest == null || price < cheapest) cheapest = price;
@@ -127,16 +145,30 @@ final class Subscriptions {
         return subscription.has(key) ? subscription.get(key).getAsInt() : 0;
     }
 
-    /** One segment for a one-way flight, two (there and back) for a round trip; day and route of each. */
-    private boolean matches(JsonObject flight, JsonArray segments) {
+    private static int flexibility(JsonObject subscription) {
+        JsonElement days = subscription.get("flexibility");
+        return days == null || days.isJsonNull() ? 0 : days.getAsInt();
+    }
+
+    /** Whether [date] is [wanted] or at most [days] days before or after it. */
+    private static boolean within(JsonElement date, JsonElement wanted, int days) {
+        long apart = LocalDate.parse(date.getAsString()).toEpochDay() - LocalDate.parse(wanted.getAsString()).toEpochDay();
+        return Math.abs(apart) <= days;
+    }
+
+    /**
+     * One segment for a one-way flight, two (there and back) for a round trip; the route of each,
+     * its day or one at most [days] days from it.
+     */
+    private boolean matches(JsonObject flight, JsonArray segments, int days) {
         if (segments == null || segments.size() == 0) return false;
         JsonObject there = segments.get(0).getAsJsonObject();
-        if (!flight.get("depart").getAsString().equals(there.get("depart_date").getAsString())) return false;
+        if (!within(flight.get("depart"), there.get("depart_date"), days)) return false;
         if (!routeMatches(flight.getAsJsonArray("legs"), there)) return false;
         if (segments.size() == 1) return flight.get("return").isJsonNull();
         if (segments.size() != 2 || flight.get("return").isJsonNull()) return false;
         JsonObject back = segments.get(1).getAsJsonObject();
-        return flight.get("return").getAsString().equals(back.get("depart_date").getAsString())
+        return within(flight.get("return"), back.get("depart_date"), days)
                 && routeMatches(flight.getAsJsonArray("returnLegs"), back);
     }
 

@@ -4,6 +4,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import ru.cyvatix.api.subscriptions.SubscriptionsService
 import ru.cyvatix.api.subscriptions.objects.ExtendedDirectionSubscriptionApiModel
+import ru.cyvatix.api.subscriptions.params.SubscriptionFlexibilityParams
 import ru.cyvatix.db.objects.subscriptions.TicketSubscriptionDBData
 import ru.cyvatix.subscriptions.SubscriptionsDBHandler
 import java.util.concurrent.ConcurrentHashMap
@@ -46,6 +47,10 @@ class CommonSubscriptionsRepository(
 
     fun removeDirection(id: String): Completable =
         subscriptionsService.removeDirection(id).doOnComplete { directionsById.remove(id) }
+
+    fun updateFlexibility(id: String, flexibility: Int): Completable =
+        subscriptionsService.updateFlexibility(id, SubscriptionFlexibilityParams(flexibility))
+            .doOnComplete { directionsById[id]?.flexibility = flexibility }
 
     fun removeTicket(id: String): Completable =
         subscriptionsService.removeTicket(id).doOnComplete { subscriptionsDBHandler.removeTicket(id) }

@@ -8,8 +8,11 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cyvatix.common.navigation.OnRootReselectHandler
+import cyvatix.common.ui.util.MonkeySafeClickListener
 import cyvatix.flights.ads.mediabanner.MediaBannerWebPageLoader
 import cyvatix.flights.search.results.baseitem.ResultItem
+import cyvatix.flights.search.results.ui.view.SearchParamsToolbarView
+import cyvatix.flights.search.results.ui.view.SubscribeButtonState
 import ru.cyvatix.base.R
 import ru.cyvatix.di.AppComponent
 import ru.cyvatix.screen.results.adapters.ResultsAdapter
@@ -18,6 +21,7 @@ import ru.cyvatix.screen.results.di.ResultsComponent
 import ru.cyvatix.screen.results.factory.CachedResultsInfo
 import ru.cyvatix.screen.results.presenter.BaseResultsPresenter
 import ru.cyvatix.search.SearchProgress
+import ru.cyvatix.ui.toast.Toasts
 
 /**
  * The flights results of the current search: the realtime presenter while the search still runs,
@@ -54,6 +58,9 @@ class ResultsFragment : Fragment(), ResultsMvpView, ResultsAdapter.Listener, OnR
             it.adapter = adapter
         }
         view.findViewById<View>(R.id.action_filters).setOnClickListener { presenter.onFiltersClicked() }
+        toolbar().btnToolbarSubscribe.setOnClickListener(object : MonkeySafeClickListener() {
+            override fun onSafeClick(v: View) = presenter.onSubscribeClicked()
+        })
         presenter.attachView(this)
     }
 
@@ -66,6 +73,17 @@ class ResultsFragment : Fragment(), ResultsMvpView, ResultsAdapter.Listener, OnR
     override fun showResults(items: List<ResultItem>) {
         adapter.items = items
     }
+
+    private fun toolbar(): SearchParamsToolbarView = requireView().findViewById(R.id.searchParamsView)
+
+    override fun setSubscribeButtonState(state: SubscribeButtonState) = toolbar().setUpSubscribeButton(state)
+
+    override fun showSubscriptionNotAvailableForBusinessClassToast() =
+        Toasts.Search.showSubscriptionNotAvailableForBusinessClass(activity)
+
+    override fun showNoInternetToast() = Toasts.showNoInternet(activity)
+
+    override fun showSubscriptionErrorToast(throwable: Throwable) = Toasts.Subscriptions.showError(activity, throwable)
 
     override fun scrollToTop() {
         recyclerView?.scrollToPosition(0)

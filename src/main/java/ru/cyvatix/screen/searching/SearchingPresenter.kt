@@ -280,7 +280,7 @@ class SearchingPresenter(
     }
 
     private fun subscribeButtonState(params: SearchParams): SubscribeButtonState =
-        if (subscriptionAvailabilityInteractor.isAvailable() && !subscriptionAvailabilityInteractor.isBusinessClass(params)) {
+        if (subscriptionAvailabilityInteractor.isAvailable()) {
             if (interactor.isDirectionSubscribed(params)) SubscribeButtonState.SUBSCRIBED else SubscribeButtonState.UNSUBSCRIBED
         } else {
             SubscribeButtonState.HIDDEN

@@ -2,6 +2,7 @@ package ru.cyvatix.ui.activity
 
 import androidx.annotation.IdRes
 import androidx.appcompat.app.AppCompatActivity
+import ru.cyvatix.utils.AndroidUtils
 
 /**
  * Base of the app's activities. It tracks whether the activity is resumed, holds its dialog and
@@ -13,6 +14,10 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /** The dialog shown over this activity, if any. */
     val dialogDelegate = DialogDelegate(this)
+
+    /** A phone, as against a tablet: screens open full-size here, over the content on a tablet. */
+    val isPhone: Boolean
+        get() = AndroidUtils.isPhone(this)
 
     /**
      * Id of the view that snackbars are attached to. Defaults to the window's content view;

@@ -98,6 +98,20 @@ public final class AssistedFlow {
 
     /** The ticket screen of the search's ticket that an assisted gate sells, opened from the results list. */
     public static FragmentActivity openAssistedTicket() throws InterruptedException {
+        FragmentActivity activity = openResults();
+        RecyclerView results = activity.findViewById(R.id.resultsRecyclerView);
+        int position = assistedTicketPosition(activity);
+        results.scrollToPosition(position);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        RecyclerView.ViewHolder card = results.findViewHolderForAdapterPosition(position);
+        assertNotNull(card);
+        card.itemView.findViewById(R.id.ticketView).performClick();
+        await(() -> currentScreen() instanceof TicketFragment);
+        return activity;
+    }
+
+    /** Searches MOW→IST on 20 March 2027 from the search form and waits for the results. */
+    public static FragmentActivity openResults() throws InterruptedException {
         AppComponent app = AppComponent.Companion.get();
         FragmentActivity activity = launch();
         pick("MOW", "Moscow", 300);
@@ -109,15 +123,6 @@ public final class AssistedFlow {
         ShadowLooper.idleMainLooper();
         activity.findViewById(R.id.searchButton).performClick();
         await(() -> currentScreen() instanceof ResultsFragment && assistedTicketPosition(activity) >= 0);
-
-        RecyclerView results = activity.findViewById(R.id.resultsRecyclerView);
-        int position = assistedTicketPosition(activity);
-        results.scrollToPosition(position);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        RecyclerView.ViewHolder card = results.findViewHolderForAdapterPosition(position);
-        assertNotNull(card);
-        card.itemView.findViewById(R.id.ticketView).performClick();
-        await(() -> currentScreen() instanceof TicketFragment);
         return activity;
     }
 

@@ -12,17 +12,27 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import cyvatix.common.flagr.domain.model.Variant;
+import cyvatix.common.remoteconfig.flagr.FlagrRemoteConfig;
+import cyvatix.flights.booking.assisted.AssistedFlow;
 import cyvatix.flights.search.ticket.presentation.SubscriptionTicketFragment;
 import ru.cyvatix.StandInServerApplication;
 import ru.cyvatix.base.R;
+import ru.cyvatix.constants.SearchSource;
+import ru.cyvatix.core.remoteconfig.AsRemoteConfigParam;
+import ru.cyvatix.core.remoteconfig.AsRemoteConfigRepository;
+import ru.cyvatix.core.remoteconfig.RemoteConfigLogger;
 import ru.cyvatix.core.search.params.SearchParams;
 import ru.cyvatix.di.AppComponent;
+import ru.cyvatix.di.DaggerAppComponent;
+import ru.cyvatix.screen.subcriptionoptions.options.SubscriptionOptionsFragment;
 import ru.cyvatix.ui.dialogs.RemoveSubscriptionConfirmationDialog;
 import ru.cyvatix.utils.PriceUtil;
 
@@ -59,6 +69,36 @@ public class AllSubscriptionsTest {
 
         SubscriptionsFlow.row(1).findViewById(R.id.content).performClick();
         await(() -> currentScreen() instanceof SubscriptionTicketFragment);
+    }
+
+    /**
+     * With the remote config's 3-days option on, a direction's options sheet opens from its row;
+     * its flexibility switch has the server price the direction over the days around its date too
+     * (MOW→LED, 3 March: 3,900 that day, 3,200 on 5 March).
+     */
+    @Test
+    public void optionsSheetMakesTheDirectionFlexible() throws InterruptedException {
+        AppComponent app = AppComponent.Companion.get();
+        app.flagrStorage().put(new Variant(AsRemoteConfigParam.SUBSCRIPTIONS_3_DAYS.getKey(), "on", Collections.emptyMap()));
+        FlagrRemoteConfig flagr = new FlagrRemoteConfig(app.application(), app.flagrRepository());
+        flagr.fetchAndActivate(Collections.singleton(AsRemoteConfigParam.SUBSCRIPTIONS_3_DAYS)).blockingGet();
+        ((DaggerAppComponent) app).provideRemoteConfigRepositoryProvider = () -> new AsRemoteConfigRepository(flagr, new RemoteConfigLogger());
+        FragmentActivity activity = AssistedFlow.launch();
+        SearchParams form = app.searchParamsStorage().getSimpleSearchParams(SearchSource.SearchForm.INSTANCE.getSearchParamsSource());
+        app.directionSubscriptionsRepository().subscribe(new SearchParams.Builder().copyFromExistedSearchParams(form)
+                .segments(new ArrayList<>()).addSegment("MOW", "LED", "2027-03-03").build(), null).blockingGet();
+        SubscriptionsFlow.openSubscriptionsTab(activity, 2);
+
+        SubscriptionsFlow.row(1).findViewById(R.id.btnSettings).performClick();
+        await(() -> app.appRouter().currentModalBottomSheet() instanceof SubscriptionOptionsFragment);
+        View flexibility = app.appRouter().currentModalBottomSheet().requireView().findViewById(R.id.switchFlexibility);
+        flexibility.performClick();
+        await(flexibility::isEnabled);
+        app.appRouter().closeModalBottomSheet();
+
+        SubscriptionsFlow.row(1).findViewById(R.id.btnUpdate).performClick();
+        await(() -> PriceUtil.INSTANCE.formatPriceWithCurrency(3200)
+                .equals(((TextView) SubscriptionsFlow.row(1).findViewById(R.id.directionPrice)).getText().toString()));
     }
 
     /** The remove confirmation's "remove" button, once the dialog shows. */

@@ -36,6 +36,9 @@ class DirectionOffersFragment : Fragment(), DirectionOffersView {
     private var convenientSwitch: CompoundButton? = null
     private var toolbar: Toolbar? = null
 
+    /** Where an offer's search goes when the opener says; by default the search tab's searching screen. */
+    private var externalNavigator: DirectionOffersExternalNavigator? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val args = requireArguments().getSerializable(ARGS) as DirectionOffersArgs
@@ -46,7 +49,7 @@ class DirectionOffersFragment : Fragment(), DirectionOffersView {
             override fun currencyPriceConverter() = app.currencyPriceConverter()
             override fun appRouter() = app.appRouter()
         }
-        val navigator = object : DirectionOffersExternalNavigator {
+        val navigator = externalNavigator ?: object : DirectionOffersExternalNavigator {
             override fun openSearch(searchParams: SearchParams) {
                 app.searchDashboard().startSearch(searchParams, SearchSource.SearchForm)
                 val screen = if (BaseMapMvpFragment.canShowMap(requireActivity())) SearchingFragment() else SimpleSearchingFragment()
@@ -116,8 +119,10 @@ class DirectionOffersFragment : Fragment(), DirectionOffersView {
     companion object {
         private const val ARGS = "direction_offers_args"
 
-        fun create(args: DirectionOffersArgs) = DirectionOffersFragment().apply {
-            arguments = bundleOf(ARGS to args)
-        }
+        fun create(args: DirectionOffersArgs, navigator: DirectionOffersExternalNavigator? = null) =
+            DirectionOffersFragment().apply {
+                arguments = bundleOf(ARGS to args)
+                externalNavigator = navigator
+            }
     }
 }

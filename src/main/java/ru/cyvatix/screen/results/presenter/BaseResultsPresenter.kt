@@ -6,25 +6,29 @@ import io.reactivex.disposables.CompositeDisposable
 import ru.cyvatix.screen.results.ResultsInteractor
 import ru.cyvatix.screen.results.ResultsMvpView
 import ru.cyvatix.screen.results.ResultsRouter
+import ru.cyvatix.screen.results.SubscriptionManageDelegate
 import ru.cyvatix.screen.results.domain.EnableDirectFlightsFilterInteractor
 import ru.cyvatix.screen.results.domain.EnableSightseeingFilterInteractor
 import timber.log.Timber
 
 /**
  * Joins the results list to the interactor: the view shows each new list, a ticket tap opens the
- * ticket screen, the "direct flights only" and "sightseeing layovers" tips refilter the results.
+ * ticket screen, the price alert button subscribes the direction, the "direct flights only" and
+ * "sightseeing layovers" tips refilter the results.
  */
 abstract class BaseResultsPresenter @Suppress("EXPOSED_PARAMETER_TYPE") constructor(
     private val resultsRouter: ResultsRouter,
     private val resultsInteractor: ResultsInteractor,
     private val enableDirectFlightsFilterInteractor: EnableDirectFlightsFilterInteractor,
     private val enableSightseeingFilterInteractor: EnableSightseeingFilterInteractor,
+    private val subscriptionManageDelegate: SubscriptionManageDelegate,
 ) : MvpBasePresenter<ResultsMvpView>() {
 
     private val disposables = CompositeDisposable()
 
     override fun attachView(view: ResultsMvpView) {
         super.attachView(view)
+        view.setSubscribeButtonState(subscriptionManageDelegate.buttonState())
         disposables.add(
             resultsInteractor.observeResults()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -42,6 +46,10 @@ abstract class BaseResultsPresenter @Suppress("EXPOSED_PARAMETER_TYPE") construc
     }
 
     fun onFiltersClicked() = resultsRouter.openFilters()
+
+    fun onSubscribeClicked() {
+        subscriptionManageDelegate.onSubscribeClicked { getView() }?.let(disposables::add)
+    }
 
     fun onDirectFlightsTipClicked() {
         disposables.add(

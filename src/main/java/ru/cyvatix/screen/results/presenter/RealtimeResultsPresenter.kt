@@ -89,4 +89,4 @@ class RealtimeResultsPresenter @Suppress("EXPOSED_PARAMETER_TYPE") constructor(
     ticketInfoStatesInteractor: TicketInfoStatesInteractor,
     getHotelCitySearchParametersUseCase: GetHotelCitySearchParametersUseCase,
     getLastStartedSearchSignUseCase: GetLastStartedSearchSignUseCase,
-    observeConnectivityStatusUseCase: ObserveConnectivityStatusUseCase,) : BaseResultsPresenter(resultsRouter, resultsInteractor, enableDirectFlightsFilterInteractor, enableSightseeingFilterInteractor)
+    observeConnectivityStatusUseCase: ObserveConnectivityStatusUseCase,) : BaseResultsPresenter(resultsRouter, resultsInteractor, enableDirectFlightsFilterInteractor, enableSightseeingFilterInteractor, subscriptionManageDelegate)

@@ -1,12 +1,6 @@
 package ru.cyvatix.screen.subscriptionsall.presenter
 
 import com.ixdelia.utils.rx.RxSchedulers
-import cyvatix.common.navigation.AppRouter
-import cyvatix.flights.search.ticket.TicketFragmentFactory
-import cyvatix.flights.search.ticket.params.TicketInitialParams
-import cyvatix.flights.search.ticket.params.TicketOpenSource
-import cyvatix.profile.auth.api.AuthPrimaryFeature
-import cyvatix.profile.auth.api.AuthRouter
 import io.reactivex.Completable
 import ru.cyvatix.mvp.util.BasePresenter
 import ru.cyvatix.repositories.profile.ProfileStorage
@@ -17,6 +11,7 @@ import ru.cyvatix.screen.subscriptionsall.model.SubscriptionStatus
 import ru.cyvatix.screen.subscriptionsall.model.items.SubscriptionFlexibleListItem
 import ru.cyvatix.screen.subscriptionsall.model.items.SubscriptionsDirection
 import ru.cyvatix.screen.subscriptionsall.model.items.SubscriptionsTicket
+import ru.cyvatix.screen.subscriptionsall.view.AllSubscriptionsRouter
 import ru.cyvatix.screen.subscriptionsall.view.AllSubscriptionsView
 import ru.cyvatix.screen.subscriptionsall.view.AttachViewShowError
 import ru.cyvatix.screen.subscriptionsall.view.AttachViewShowState
@@ -25,15 +20,13 @@ import ru.cyvatix.screen.subscriptionsall.view.adapter.AllSubscriptionsAdapter
 /**
  * Joins the all-subscriptions list to its interactor: loads the subscriptions with today's
  * prices, updates a row (asks the prices again), removes a row after the user confirms, removes
- * the outdated ones, opens a subscribed ticket's screen and, signed out, the sign-in screen.
- * The AllSubscriptionsRouter (parked: it opens explore's direction offers) is not used yet.
+ * the outdated ones, opens a direction's options sheet, a subscribed ticket's screen and, signed
+ * out, the sign-in screen.
  */
 class AllSubscriptionsPresenter(
     private val interactor: AllSubscriptionsInteractor,
     private val profileStorage: ProfileStorage,
-    private val appRouter: AppRouter,
-    private val authRouter: AuthRouter,
-    private val ticketFragmentFactory: TicketFragmentFactory,
+    private val router: AllSubscriptionsRouter,
     private val rxSchedulers: RxSchedulers,
 ) : BasePresenter<AllSubscriptionsView>(),
     AllSubscriptionsAdapter.TicketsSubscriptionsClickListener,
@@ -50,21 +43,13 @@ class AllSubscriptionsPresenter(
     }
 
     fun onLoginClicked() {
-        authRouter.openAuthScreen("favourites", AuthPrimaryFeature.SUBSCRIPTION)
+        router.openLogin()
     }
 
-    override fun onTicketClicked(ticket: SubscriptionsTicket) {
-        val model = ticket.ticketDbModel
-        appRouter.openScreen(
-            ticketFragmentFactory.createSubscription(
-                TicketInitialParams(ticketSign = model.ticketSign, source = TicketOpenSource("favourites")),
-                model.ticketId,
-            )
-        )
-    }
+    override fun onTicketClicked(ticket: SubscriptionsTicket) = router.openTicketDetails(ticket.ticketDbModel)
 
     override fun onTicketRemoveClicked(ticket: SubscriptionsTicket) {
-        view.showRemoveTicketWarningDialog {
+        router.showRemoveTicketWarningDialog {
             val id = ticket.ticketDbModel.ticketId
             runAction(id, SubscriptionStatus.Removing, interactor.removeTicket(id))
         }
@@ -76,13 +61,14 @@ class AllSubscriptionsPresenter(
     override fun onDirectionClicked(direction: SubscriptionsDirection) = onDirectionUpdateClicked(direction)
 
     override fun onDirectionRemoveClicked(direction: SubscriptionsDirection) {
-        view.showRemoveDirectionWarningDialog {
+        router.showRemoveDirectionWarningDialog {
             val id = direction.directionDbModel.id
             runAction(id, SubscriptionStatus.Removing, interactor.removeDirection(id))
         }
     }
 
-    override fun onDirectionSettingsClicked(direction: SubscriptionsDirection) = onDirectionUpdateClicked(direction)
+    override fun onDirectionSettingsClicked(direction: SubscriptionsDirection) =
+        router.openSettingsBottomSheet(direction.directionDbModel.id)
 
     override fun onDirectionUpdateClicked(direction: SubscriptionsDirection) =
         runAction(direction.directionDbModel.id, SubscriptionStatus.Updating, Completable.complete())

@@ -15,8 +15,7 @@ import ru.cyvatix.screen.subscriptionsall.domain.AllSubscriptionsInteractor
 import ru.cyvatix.screen.subscriptionsall.domain.AllSubscriptionsState
 import ru.cyvatix.screen.subscriptionsall.presenter.AllSubscriptionsPresenter
 import ru.cyvatix.screen.subscriptionsall.view.adapter.AllSubscriptionsAdapter
-import ru.cyvatix.ui.dialogs.RemoveSubscriptionConfirmationDialog
-import ru.cyvatix.ui.dialogs.RemoveSubscriptionConfirmationDialog.SubscriptionType
+import ru.cyvatix.screen.common.activityprovider.FragmentBaseActivityProvider
 import ru.cyvatix.ui.fragment.BaseMvpFragment
 import ru.cyvatix.ui.toast.Toasts
 
@@ -31,7 +30,9 @@ class AllSubscriptionsFragment : BaseMvpFragment<AllSubscriptionsView, AllSubscr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (presenter == null) presenter = createPresenter()
         val presenter = presenter
-        adapter = AllSubscriptionsAdapter(presenter, presenter, presenter, presenter, shouldDisplayDirectionOptions = false)
+        adapter = AllSubscriptionsAdapter(presenter, presenter, presenter, presenter,
+            shouldDisplayDirectionOptions = appComponent().remoteConfigRepository().shouldDisplay3DaysSubscriptionOption(),
+        )
         view.findViewById<RecyclerView>(R.id.subscriptionsList).apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@AllSubscriptionsFragment.adapter
@@ -45,9 +46,12 @@ class AllSubscriptionsFragment : BaseMvpFragment<AllSubscriptionsView, AllSubscr
         return AllSubscriptionsPresenter(
             AllSubscriptionsInteractor(appComponent.commonSubscriptionsRepository(), appComponent.blockingPlacesRepository()),
             appComponent.profileStorage(),
-            appComponent.appRouter(),
-            appComponent.authRouter(),
-            appComponent.ticketFragmentFactory(),
+            AllSubscriptionsRouter(
+                FragmentBaseActivityProvider(this),
+                appComponent.appRouter(),
+                appComponent.authRouter(),
+                appComponent.ticketFragmentFactory(),
+            ),
             appComponent.rxSchedulers(),
         )
     }
@@ -61,10 +65,4 @@ class AllSubscriptionsFragment : BaseMvpFragment<AllSubscriptionsView, AllSubscr
     }
 
     override fun showErrorMessage() = Toasts.showUnknownError(application, null)
-
-    override fun showRemoveDirectionWarningDialog(listener: () -> Unit) =
-        createDialog(RemoveSubscriptionConfirmationDialog.Factory.create(SubscriptionType.DIRECTION, listener))
-
-    override fun showRemoveTicketWarningDialog(listener: () -> Unit) =
-        createDialog(RemoveSubscriptionConfirmationDialog.Factory.create(SubscriptionType.TICKET, listener))
 }

@@ -5,6 +5,4 @@ import ru.cyvatix.screen.subscriptionsall.domain.AllSubscriptionsState
 interface AllSubscriptionsView {
     fun showState(state: AllSubscriptionsState)
     fun showErrorMessage()
-    fun showRemoveDirectionWarningDialog(listener: () -> Unit)
-    fun showRemoveTicketWarningDialog(listener: () -> Unit)
 }

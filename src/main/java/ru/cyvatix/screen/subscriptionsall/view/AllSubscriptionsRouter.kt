@@ -5,13 +5,11 @@ import cyvatix.common.navigation.AppRouter
 import cyvatix.explore.direction.offers.domain.DirectionOffersExternalNavigator
 import cyvatix.explore.direction.offers.view.DirectionOffersArgs
 import cyvatix.explore.direction.offers.view.DirectionOffersFragment
-import cyvatix.flights.search.engine.model.SearchSign
 import cyvatix.flights.search.ticket.TicketFragmentFactory
 import cyvatix.flights.search.ticket.params.TicketInitialParams
 import cyvatix.flights.search.ticket.params.TicketOpenSource
 import cyvatix.profile.auth.api.AuthPrimaryFeature
 import cyvatix.profile.auth.api.AuthRouter
-import cyvatix.search.shared.modelids.TicketSign
 import ru.cyvatix.db.objects.subscriptions.TicketSubscriptionDBData
 import ru.cyvatix.mvp.router.BaseActivityRouter
 import ru.cyvatix.navigation.searchTab
@@ -42,16 +40,13 @@ class AllSubscriptionsRouter(
 
   fun openTicketDetails(subscription: TicketSubscriptionDBData) {
     // The stored proposal sign becomes the ticket sign that identifies the ticket to reopen.
-    val ticketSign = TicketSign(subscription.proposal.sign)
-    // Subscriptions keep no search of their own, so a fixed placeholder search sign is passed
-    // instead.
+    val ticketSign = subscription.proposal.sign
     val ticketFragment: Fragment = ticketFragmentFactory.createSubscription(
-      params = TicketInitialParams(
+      initialParams = TicketInitialParams(
         ticketSign = ticketSign,
-        searchSign = SearchSign("Legacy subscription search sign"),
-        origin = TicketOpenSource("favourites"),
+        source = TicketOpenSource("favourites"),
       ),
-      ticketId = subscription.ticketId
+      subscriptionId = subscription.ticketId
     )
     // With no activity the ticket fragment is built but never shown.
     activity()?.let { activity ->
