@@ -472,4 +472,8 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
 
     /** The push address that the developer settings copy. */
     fun firebaseInstanceId(): ru.cyvatix.firebase.instanceid.FirebaseInstanceIdInterface
+
+    // area profile: docs
+    /** The app's background work (a stand-in: androidx.work is not served). */
+    fun workManager(): androidx.work.WorkManager
 }

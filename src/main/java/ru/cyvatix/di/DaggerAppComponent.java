@@ -963,7 +963,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<ru.cyvatix.screen.results.viewmodel.providers.DirectTicketsViewModelProvider> directTicketsViewModelProviderProvider = DoubleCheck.provider(this::newDirectTicketsViewModelProvider);
 
-  public Provider<ru.cyvatix.repositories.documents.DocumentsRepository> documentsRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.documents.DocumentsRepository::new);
+  public Provider<ru.cyvatix.repositories.documents.DocumentsRepository> documentsRepositoryProvider = DoubleCheck.provider(() -> new ru.cyvatix.repositories.documents.DocumentsRepository(this.cyvatixDatabaseHelperProvider.get()));
 
   public Provider<cyvatix.flights.search.informer.data.repository.EmergencyInformerRepository> emergencyInformerRepositoryProvider = DoubleCheck.provider(cyvatix.flights.search.informer.data.repository.EmergencyInformerRepository::new);
 
@@ -1548,5 +1548,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public ru.cyvatix.firebase.instanceid.FirebaseInstanceIdInterface firebaseInstanceId() {
     return () -> null;
+  }
+
+  // area profile: docs
+  @Override
+  public androidx.work.WorkManager workManager() {
+    return androidx.work.WorkManager.getInstance(applicationProvider.get());
   }
 }

@@ -7,6 +7,7 @@ import com.j256.ormlite.support.ConnectionSource
 import com.j256.ormlite.table.TableUtils
 import ru.cyvatix.db.bookings.BookingDbModel
 import ru.cyvatix.db.faq.FaqDbModel
+import ru.cyvatix.db.objects.PersonalInfo
 import ru.cyvatix.db.objects.subscriptions.AirlinesSubscriptionDBData
 import ru.cyvatix.db.objects.subscriptions.GatesSubscriptionDBData
 import ru.cyvatix.db.objects.subscriptions.TicketSubscriptionDBData
@@ -33,7 +34,8 @@ class CyvatixDatabaseHelper(context: Context) : OrmLiteSqliteOpenHelper(
         FaqDbModel::class.java,
         GatesSubscriptionDBData::class.java,
         AirlinesSubscriptionDBData::class.java,
-        TicketSubscriptionDBData::class.java
+        TicketSubscriptionDBData::class.java,
+        PersonalInfo::class.java
     )
 
     override fun onCreate(db: SQLiteDatabase, source: ConnectionSource) {
@@ -59,7 +61,7 @@ class CyvatixDatabaseHelper(context: Context) : OrmLiteSqliteOpenHelper(
     }
 
     companion object {
-        private const val DATABASE_VERSION = 2
+        private const val DATABASE_VERSION = 3
         private const val DATABASE_NAME = "cyvatix.sqlite"
         private const val TAG = "cyvatix db helper"
     }

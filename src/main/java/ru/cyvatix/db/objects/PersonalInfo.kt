@@ -1,26 +1,59 @@
 package ru.cyvatix.db.objects
 
+import com.j256.ormlite.field.DatabaseField
+import com.j256.ormlite.table.DatabaseTable
+import ru.cyvatix.base.R
+
 /**
  * A traveller's document data kept in the profile. Dates are "dd.MM.yyyy" strings; a document
  * without an expiry has none. [Builder] gathers the fields one by one (a scanned page gives some).
+ * Kept in the app database, one row a document, with the [userId] of its owner (none when signed out).
  */
+@DatabaseTable(tableName = "personal_info")
 class PersonalInfo {
 
+    @DatabaseField(generatedId = true)
+    var id: Int = 0
+    @DatabaseField
+    var userId: String? = null
+    @DatabaseField
     var firstName: String = ""
+    @DatabaseField
     var lastName: String = ""
+    @DatabaseField
     var secondName: String? = null
+    @DatabaseField
     var documentType: DocumentType? = null
+    @DatabaseField
     var documentNumber: String? = null
+    @DatabaseField
     var expirationDate: String? = null
+    @DatabaseField
     var isWithoutExpirationDate: Boolean = false
+    @DatabaseField
     var nationality: String? = null
+    @DatabaseField
     var countryCode: String? = null
+    @DatabaseField
     var birthday: String? = null
+    @DatabaseField
     var sex: Sex? = null
 
     enum class DocumentType { PASSPORT, TRAVEL_PASSPORT, BIRTH_CERTIFICATE, TRAVEL_DOCUMENT, NAN }
 
     enum class Sex { MALE, FEMALE }
+
+    companion object {
+        /** The name of [type] shown to the user; 0 where it has none. */
+        @JvmStatic
+        fun getDocumentStringId(type: DocumentType?): Int = when (type) {
+            DocumentType.PASSPORT -> R.string.assisted_booking_document_type_russian_internal_passport
+            DocumentType.TRAVEL_PASSPORT -> R.string.assisted_booking_document_type_passport
+            DocumentType.BIRTH_CERTIFICATE -> R.string.assisted_booking_document_type_birth_certificate
+            DocumentType.TRAVEL_DOCUMENT -> R.string.assisted_booking_document_type_foreign_passport
+            else -> 0
+        }
+    }
 
     class Builder {
         var documentType: DocumentType? = null

@@ -408,6 +408,7 @@ class DocumentDetailsView @JvmOverloads constructor(context: Context, attrs: Att
             PassengerType.ADULT -> tvFirstTitle.setText(R.string.adult)
             PassengerType.CHILDREN -> tvFirstTitle.setText(R.string.children)
             PassengerType.INFANT -> tvFirstTitle.setText(R.string.infant)
+            null -> Unit
         }
     }
 }
