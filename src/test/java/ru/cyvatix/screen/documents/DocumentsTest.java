@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -33,14 +35,13 @@ import ru.cyvatix.StandInServerApplication;
 import ru.cyvatix.base.R;
 import ru.cyvatix.di.AppComponent;
 import ru.cyvatix.navigation.ProfileTab;
-import ru.cyvatix.navigation.ProfileTabFragment;
 import ru.cyvatix.repositories.countries.Country;
 import ru.cyvatix.screen.documents.view.DocumentCreationActivity;
 import ru.cyvatix.ui.views.TextInputLayout;
 
 /**
  * Job 2 from the app's start: in the profile tab the documents list (its screen made as the profile
- * makes it, DocumentsView.create on the tab's container) adds a Russian's international passport
+ * makes it, DocumentsView.create, opened on the tab's navigator) adds a Russian's international passport
  * (a wrong number shows its error first), lists it, edits its last name and removes it.
  */
 @RunWith(org.robolectric.RobolectricTestRunner.class)
@@ -52,9 +53,9 @@ public class DocumentsTest {
         FragmentActivity main = AssistedFlow.launch();
         main.findViewById(ProfileTab.INSTANCE.getId()).performClick();
         ShadowLooper.idleMainLooper();
-        ViewGroup container = profileTab(main).requireView().findViewById(R.id.container_view);
-        DocumentsView documents = DocumentsView.create(container);
-        container.addView(documents);
+        AppComponent.Companion.get().appRouter().openScreen(new DocumentsScreen(), ProfileTab.INSTANCE, false);
+        await(() -> AssistedFlow.currentScreen() instanceof DocumentsScreen && AssistedFlow.currentScreen().getView() != null);
+        View documents = AssistedFlow.currentScreen().requireView();
         RecyclerView list = documents.findViewById(R.id.rvDocumentsRecycler);
         // The signed-out header, "add document" and the help note.
         await(() -> count(list) == 3);
@@ -95,11 +96,12 @@ public class DocumentsTest {
         await(() -> count(list) == 3);
     }
 
-    private static Fragment profileTab(FragmentActivity activity) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ProfileTabFragment) return fragment;
+    /** The profile's documents screen as the profile makes it: DocumentsView.create on its container. */
+    public static class DocumentsScreen extends Fragment {
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            return DocumentsView.create(container);
         }
-        throw new AssertionError("no profile tab");
     }
 
     private static int count(RecyclerView list) {
@@ -135,6 +137,8 @@ public class DocumentsTest {
     /** Taps the picker field [id] and picks its option [index]. */
     private static void pick(FragmentActivity form, int id, int index) {
         TextInputLayout field = form.findViewById(id);
+        // The form's click listeners let one click through each half second.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         field.getEditText().performClick();
         ShadowLooper.idleMainLooper();
         ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
