@@ -12,6 +12,8 @@ import cyvatix.common.di.android.ComponentDependencies
 import cyvatix.common.di.android.HasComponentDependencies
 import cyvatix.flights.search.ticket.adapter.DaggerTicketAdapterComponent
 import cyvatix.flights.search.ticket.adapter.TicketAdapterApi
+import cyvatix.profile.AppProfileFeatureDependencies
+import cyvatix.profile.ProfileFeatureComponent
 import cyvatix.common.statistics.appsflyer.AppsFlyer
 import cyvatix.common.statistics.propertytracker.params.ConversionParams
 import io.reactivex.Maybe
@@ -70,6 +72,7 @@ open class CyvatixApplication : Application(), HasComponentDependencies {
         Thread.setDefaultUncaughtExceptionHandler(appComponent.appCrashHandler())
         SearchApiImpl.init(dependencies = SearchV2Dependencies(appComponent, buildInfo.debug))
         TicketAdapterApi.init(DaggerTicketAdapterComponent.factory().create(appComponent))
+        ProfileFeatureComponent.init(AppProfileFeatureDependencies(appComponent))
     }
 
     /** The build's facts, read from the installed package. */

@@ -472,4 +472,31 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
 
     /** The push address that the developer settings copy. */
     fun firebaseInstanceId(): ru.cyvatix.firebase.instanceid.FirebaseInstanceIdInterface
+
+    // area profile: home
+    fun cyvatixDbManager(): ru.cyvatix.db.CyvatixDbManager
+
+    fun userAuthRepository(): cyvatix.shared.auth.domain.repository.AuthRepository
+
+    fun citizenshipRepository(): cyvatix.shared.citizenship.domain.repository.CitizenshipRepository
+
+    fun citizenshipInfoRepository(): cyvatix.feature.citizenship.domain.repository.CitizenshipInfoRepository
+
+    fun citizenshipInfoRouter(): cyvatix.feature.citizenship.ui.info.CitizenshipInfoRouter
+
+    fun citizenshipRouter(): cyvatix.feature.citizenship.ui.CitizenshipRouter
+
+    fun countriesRepository(): cyvatix.shared.country.domain.repository.CountriesRepository
+
+    fun firebaseRepository(): ru.cyvatix.firebase.FirebaseRepository
+
+    fun licenseUrlProvider(): ru.cyvatix.api.LicenseUrlProvider
+
+    fun loginStatsInteractor(): cyvatix.profile.auth.api.LoginStatsInteractor
+
+    fun retrofitProfileDataSource(): cyvatix.shared.profile.data.datasource.RetrofitProfileDataSource
+
+    fun supportSocialNetworksRepository(): ru.cyvatix.repositories.supportcontacts.SupportSocialNetworksRepository
+
+    fun findTicketContactSupportHistoryDao(): cyvatix.common.database.feature.profile.findticket.FindTicketContactSupportHistoryDao
 }

@@ -390,7 +390,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.planeImageCacherProvider = DoubleCheck.provider(() -> new PlaneImageCacher());
     this.planesRepositoryProvider = DoubleCheck.provider(() -> new PlanesRepository(planesService()));
     this.profileDataUpdaterProvider = DoubleCheck.provider(() -> new ProfileDataUpdater());
-    this.profileInteractorProvider = DoubleCheck.provider(() -> new ProfileInteractor());
+    this.profileInteractorProvider = DoubleCheck.provider(() -> new ProfileInteractor(new cyvatix.shared.profile.domain.usecase.UpdateUserProfileCitizenshipUseCase(new cyvatix.shared.citizenship.domain.usecase.UpdateUserCitizenshipUseCase(citizenshipRepository()), userAuthRepository(), profileRepository()), appPreferences(), settingsRepository(), profileRepository(), profileStorage(), localeRepository(), featureFlagsRepository()));
     this.searchHistoryRepositoryProvider = DoubleCheck.provider(() -> new HistoryRepository());
     this.ticketSubscriptionsRepositoryProvider = DoubleCheck.provider(() -> new TicketSubscriptionsRepository(subscriptionsServiceProvider.get(), subscriptionsDBHandlerProvider.get()));
   }
@@ -1004,7 +1004,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<SearchSourceStore> searchSourceStoreProvider = DoubleCheck.provider(SearchSourceStore::new);
 
-  public Provider<PresentationSupportContactsProvider> presentationSupportContactsProvider = DoubleCheck.provider(PresentationSupportContactsProvider::new);
+  public Provider<PresentationSupportContactsProvider> presentationSupportContactsProvider = DoubleCheck.provider(() -> new PresentationSupportContactsProvider(supportSocialNetworksRepository()));
 
   public Provider<SearchProgressUpdater> searchProgressUpdaterProvider = DoubleCheck.provider(SearchProgressUpdater::new);
 
@@ -1467,7 +1467,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public ru.cyvatix.repositories.settings.SettingsRepository settingsRepository() {
-    return new ru.cyvatix.repositories.settings.SettingsRepository(sharedPreferences());
+    return new ru.cyvatix.repositories.settings.SettingsRepository(appPreferences(), localeRepository());
   }
 
   @Override
@@ -1548,5 +1548,75 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public ru.cyvatix.firebase.instanceid.FirebaseInstanceIdInterface firebaseInstanceId() {
     return () -> null;
+  }
+
+  // area profile: home
+  public Provider<ru.cyvatix.repositories.supportcontacts.SupportSocialNetworksRepository> supportSocialNetworksRepositoryProvider = DoubleCheck.provider(() -> new ru.cyvatix.repositories.supportcontacts.SupportSocialNetworksRepository(mobileInfoService()));
+
+  @Override
+  public ru.cyvatix.db.CyvatixDbManager cyvatixDbManager() {
+    return new ru.cyvatix.db.CyvatixDbManager(cyvatixDatabaseHelperProvider.get());
+  }
+
+  @Override
+  public cyvatix.shared.auth.domain.repository.AuthRepository userAuthRepository() {
+    return new cyvatix.shared.auth.domain.repository.AuthRepository();
+  }
+
+  @Override
+  public cyvatix.shared.citizenship.domain.repository.CitizenshipRepository citizenshipRepository() {
+    return new cyvatix.shared.citizenship.domain.repository.CitizenshipRepository();
+  }
+
+  @Override
+  public cyvatix.feature.citizenship.domain.repository.CitizenshipInfoRepository citizenshipInfoRepository() {
+    return new cyvatix.feature.citizenship.domain.repository.CitizenshipInfoRepository();
+  }
+
+  @Override
+  public cyvatix.feature.citizenship.ui.info.CitizenshipInfoRouter citizenshipInfoRouter() {
+    return new cyvatix.feature.citizenship.ui.info.CitizenshipInfoRouter();
+  }
+
+  @Override
+  public cyvatix.feature.citizenship.ui.CitizenshipRouter citizenshipRouter() {
+    return new cyvatix.feature.citizenship.ui.CitizenshipRouter();
+  }
+
+  @Override
+  public cyvatix.shared.country.domain.repository.CountriesRepository countriesRepository() {
+    return new cyvatix.shared.country.domain.repository.CountriesRepository();
+  }
+
+  @Override
+  public ru.cyvatix.firebase.FirebaseRepository firebaseRepository() {
+    return new ru.cyvatix.firebase.FirebaseRepository();
+  }
+
+  @Override
+  public ru.cyvatix.api.LicenseUrlProvider licenseUrlProvider() {
+    return new ru.cyvatix.api.LicenseUrlProvider();
+  }
+
+  @Override
+  public cyvatix.profile.auth.api.LoginStatsInteractor loginStatsInteractor() {
+    return new cyvatix.profile.auth.api.LoginStatsInteractor();
+  }
+
+  /** Bare: the account server's profile calls are not in the build yet. */
+  @Override
+  public cyvatix.shared.profile.data.datasource.RetrofitProfileDataSource retrofitProfileDataSource() {
+    return new cyvatix.shared.profile.data.datasource.RetrofitProfileDataSource() {};
+  }
+
+  @Override
+  public ru.cyvatix.repositories.supportcontacts.SupportSocialNetworksRepository supportSocialNetworksRepository() {
+    return supportSocialNetworksRepositoryProvider.get();
+  }
+
+  /** Bare here: the find-ticket history's Room DAO comes with area profile: history. */
+  @Override
+  public cyvatix.common.database.feature.profile.findticket.FindTicketContactSupportHistoryDao findTicketContactSupportHistoryDao() {
+    return new cyvatix.common.database.feature.profile.findticket.FindTicketContactSupportHistoryDao() {};
   }
 }

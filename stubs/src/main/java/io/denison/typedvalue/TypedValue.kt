@@ -16,6 +16,8 @@ abstract class TypedValue<T>(
 
     fun delete() = delegate.remove(key)
 
+    fun remove() = delete()
+
     /** Back to the default value: the stored one is removed. */
     fun reset() = delete()
 

@@ -1,0 +1,5 @@
+package cyvatix.profile.common.data
+
+class FindTicketContactSupportHistoryRepositoryImpl(
+    private val findTicketContactSupportHistoryDao: cyvatix.common.database.feature.profile.findticket.FindTicketContactSupportHistoryDao,
+)

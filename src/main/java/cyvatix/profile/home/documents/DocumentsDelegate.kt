@@ -1,0 +1,13 @@
+package cyvatix.profile.home.documents
+
+import android.view.View
+import cyvatix.profile.R
+import cyvatix.profile.home.ProfileHomeFragment
+import cyvatix.profile.home.ProfileHomeItem
+import cyvatix.profile.home.ProfileSectionDelegate
+
+/** The documents row (its screen comes with area profile: docs). */
+class DocumentsDelegate : ProfileSectionDelegate(ProfileHomeItem.DOCUMENTS, R.layout.item_profile_home_documents) {
+
+    override fun bind(view: View, fragment: ProfileHomeFragment) = Unit
+}

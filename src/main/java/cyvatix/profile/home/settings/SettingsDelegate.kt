@@ -1,0 +1,13 @@
+package cyvatix.profile.home.settings
+
+import android.view.View
+import cyvatix.profile.R
+import cyvatix.profile.home.ProfileHomeFragment
+import cyvatix.profile.home.ProfileHomeItem
+import cyvatix.profile.home.ProfileSectionDelegate
+
+/** The settings rows (their screens come with area profile: settings). */
+class SettingsDelegate : ProfileSectionDelegate(ProfileHomeItem.SETTINGS, R.layout.item_profile_home_settings) {
+
+    override fun bind(view: View, fragment: ProfileHomeFragment) = Unit
+}
