@@ -30,7 +30,9 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import cyvatix.flights.booking.assisted.AssistedFlow;
-import cyvatix.profile.old.screen.documents.DocumentsView;
+import cyvatix.profile.home.ProfileHomeFlow;
+import cyvatix.profile.home.ProfileHomeItem;
+import cyvatix.profile.home.documents.DocumentsFragment;
 import ru.cyvatix.StandInServerApplication;
 import ru.cyvatix.base.R;
 import ru.cyvatix.di.AppComponent;
@@ -40,8 +42,8 @@ import ru.cyvatix.screen.documents.view.DocumentCreationActivity;
 import ru.cyvatix.ui.views.TextInputLayout;
 
 /**
- * Job 2 from the app's start: in the profile tab the documents list (its screen made as the profile
- * makes it, DocumentsView.create, opened on the tab's navigator) adds a Russian's international passport
+ * Job 2 from the app's start: the profile home's documents row opens the documents list, which adds a
+ * Russian's international passport
  * (a wrong number shows its error first), lists it, edits its last name and removes it.
  */
 @RunWith(org.robolectric.RobolectricTestRunner.class)
@@ -50,11 +52,9 @@ public class DocumentsTest {
 
     @Test
     public void documentIsAddedListedEditedAndRemoved() throws InterruptedException {
-        FragmentActivity main = AssistedFlow.launch();
-        main.findViewById(ProfileTab.INSTANCE.getId()).performClick();
-        ShadowLooper.idleMainLooper();
-        AppComponent.Companion.get().appRouter().openScreen(new DocumentsScreen(), ProfileTab.INSTANCE, false);
-        await(() -> AssistedFlow.currentScreen() instanceof DocumentsScreen && AssistedFlow.currentScreen().getView() != null);
+        FragmentActivity main = ProfileHomeFlow.openProfileHome();
+        ProfileHomeFlow.section(ProfileHomeItem.DOCUMENTS).performClick();
+        await(() -> AssistedFlow.currentScreen() instanceof DocumentsFragment && AssistedFlow.currentScreen().getView() != null);
         View documents = AssistedFlow.currentScreen().requireView();
         RecyclerView list = documents.findViewById(R.id.rvDocumentsRecycler);
         // The signed-out header, "add document" and the help note.
@@ -94,14 +94,6 @@ public class DocumentsTest {
 
         row(list, 1).findViewById(R.id.btnRemove).performClick();
         await(() -> count(list) == 3);
-    }
-
-    /** The profile's documents screen as the profile makes it: DocumentsView.create on its container. */
-    public static class DocumentsScreen extends Fragment {
-        @Override
-        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            return DocumentsView.create(container);
-        }
     }
 
     private static int count(RecyclerView list) {
