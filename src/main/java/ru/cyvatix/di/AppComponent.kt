@@ -472,4 +472,8 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
 
     /** The push address that the developer settings copy. */
     fun firebaseInstanceId(): ru.cyvatix.firebase.instanceid.FirebaseInstanceIdInterface
+
+    // area profile: history
+    /** The find-ticket contact history that ProfileFeatureDependencies hands to the support screen. */
+    fun findTicketContactSupportHistoryDao(): cyvatix.common.database.feature.profile.findticket.FindTicketContactSupportHistoryDao
 }

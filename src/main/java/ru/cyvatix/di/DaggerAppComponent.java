@@ -391,7 +391,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.planesRepositoryProvider = DoubleCheck.provider(() -> new PlanesRepository(planesService()));
     this.profileDataUpdaterProvider = DoubleCheck.provider(() -> new ProfileDataUpdater());
     this.profileInteractorProvider = DoubleCheck.provider(() -> new ProfileInteractor());
-    this.searchHistoryRepositoryProvider = DoubleCheck.provider(() -> new HistoryRepository());
+    this.searchHistoryRepositoryProvider = DoubleCheck.provider(() -> new HistoryRepository(new ru.cyvatix.db.CyvatixDbManager(cyvatixDatabaseHelperProvider.get()), searchDashboardProvider.get(), searchDataRepositoryProvider.get()));
     this.ticketSubscriptionsRepositoryProvider = DoubleCheck.provider(() -> new TicketSubscriptionsRepository(subscriptionsServiceProvider.get(), subscriptionsDBHandlerProvider.get()));
   }
 
@@ -1548,5 +1548,15 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public ru.cyvatix.firebase.instanceid.FirebaseInstanceIdInterface firebaseInstanceId() {
     return () -> null;
+  }
+
+  // area profile: history
+  /** The feature database (CyvatixDatabaseModule), one per app. */
+  public Provider<cyvatix.common.database.DatabaseApi> databaseApiProvider = DoubleCheck.provider(() ->
+      CyvatixDatabaseModule_ProvideDatabaseFactory.provideDatabase(applicationProvider.get()));
+
+  @Override
+  public cyvatix.common.database.feature.profile.findticket.FindTicketContactSupportHistoryDao findTicketContactSupportHistoryDao() {
+    return CyvatixDatabaseModule_ProvidesFindTicketContactSupportHistoryDaoFactory.providesFindTicketContactSupportHistoryDao(databaseApiProvider.get());
   }
 }

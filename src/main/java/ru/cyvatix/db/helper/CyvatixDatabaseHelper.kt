@@ -7,6 +7,7 @@ import com.j256.ormlite.support.ConnectionSource
 import com.j256.ormlite.table.TableUtils
 import ru.cyvatix.db.bookings.BookingDbModel
 import ru.cyvatix.db.faq.FaqDbModel
+import ru.cyvatix.db.objects.HistoryDbModel
 import ru.cyvatix.db.objects.subscriptions.AirlinesSubscriptionDBData
 import ru.cyvatix.db.objects.subscriptions.GatesSubscriptionDBData
 import ru.cyvatix.db.objects.subscriptions.TicketSubscriptionDBData
@@ -14,8 +15,8 @@ import timber.log.Timber
 import java.sql.SQLException
 
 /**
- * Helper of the main app database, which holds bookings, FAQ entries and the gate and airline
- * data cached for subscriptions. Unlike TmpDatabaseHelper it never drops tables, so stored rows
+ * Helper of the main app database, which holds bookings, FAQ entries, the gate and airline
+ * data cached for subscriptions and the search history. Unlike TmpDatabaseHelper it never drops tables, so stored rows
  * survive an upgrade.
  */
 class CyvatixDatabaseHelper(context: Context) : OrmLiteSqliteOpenHelper(
@@ -33,7 +34,8 @@ class CyvatixDatabaseHelper(context: Context) : OrmLiteSqliteOpenHelper(
         FaqDbModel::class.java,
         GatesSubscriptionDBData::class.java,
         AirlinesSubscriptionDBData::class.java,
-        TicketSubscriptionDBData::class.java
+        TicketSubscriptionDBData::class.java,
+        HistoryDbModel::class.java
     )
 
     override fun onCreate(db: SQLiteDatabase, source: ConnectionSource) {
@@ -59,7 +61,7 @@ class CyvatixDatabaseHelper(context: Context) : OrmLiteSqliteOpenHelper(
     }
 
     companion object {
-        private const val DATABASE_VERSION = 2
+        private const val DATABASE_VERSION = 3
         private const val DATABASE_NAME = "cyvatix.sqlite"
         private const val TAG = "cyvatix db helper"
     }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
+import cyvatix.common.places.service.autocomplete.entity.PlaceAutocompleteItem
 import ru.cyvatix.base.R
 import ru.cyvatix.constants.SearchSource
 import ru.cyvatix.di.AppComponent
@@ -16,7 +17,7 @@ import ru.cyvatix.screen.searchform.rootsearchform.presenter.SearchFormViewPrese
 
 /**
  * The search tab's root screen: the history, simple and open-jaw search pages under their tabs,
- * opening on the simple one.
+ * opening on the simple one; a past search chosen on the history page shows on the simple one.
  */
 class SearchFormFragment : Fragment(R.layout.fragment_search_form), SearchFormMvpView {
 
@@ -36,6 +37,12 @@ class SearchFormFragment : Fragment(R.layout.fragment_search_form), SearchFormMv
             numberOfOpenJawSegments = OPEN_JAW_SEGMENTS,
             callback = object : SearchFormPagerAdapter.Callback {
                 override fun onStartSearchClicked() {
+                    pager.currentItem = SIMPLE_PAGE
+                }
+
+                override fun onHistorySearchChosen(origin: PlaceAutocompleteItem, destination: PlaceAutocompleteItem) {
+                    (pager.adapter as SearchFormPagerAdapter).simpleSearchView.presenter
+                        .onHistorySearchChosen(origin, destination)
                     pager.currentItem = SIMPLE_PAGE
                 }
             },

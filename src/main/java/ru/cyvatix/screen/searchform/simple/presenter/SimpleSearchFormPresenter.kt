@@ -2,6 +2,7 @@ package ru.cyvatix.screen.searchform.simple.presenter
 
 import com.hannesdorfmann.mosby.mvp.MvpBasePresenter
 import com.squareup.otto.Subscribe
+import cyvatix.common.places.service.autocomplete.entity.PlaceAutocompleteItem
 import io.reactivex.disposables.CompositeDisposable
 import cyvatix.common.performance.PerformanceTracker
 import ru.cyvatix.BusProvider
@@ -66,6 +67,17 @@ class SimpleSearchFormPresenter(
     @Subscribe
     fun onPassengersAndTripClassSelected(event: PassengersAndTripClassSelectedEvent) {
         view?.updateView(interactor.savePassengersAndTripClass(event.passengers, event.tripClass))
+    }
+
+    /**
+     * The history page stored a past search as the form's; its places are kept by name and the
+     * form shows it.
+     */
+    fun onHistorySearchChosen(origin: PlaceAutocompleteItem, destination: PlaceAutocompleteItem) {
+        interactor.saveSelectedAirport(origin, isDestination = false)
+        val viewModel = interactor.saveSelectedAirport(destination, isDestination = true)
+        view?.updateView(viewModel)
+        preloadPrices(viewModel)
     }
 
     fun onDepartureClicked() = router.openAirportPicker(PICKER_TYPE_ORIGIN)

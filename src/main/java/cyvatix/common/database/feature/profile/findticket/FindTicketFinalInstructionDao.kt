@@ -1,0 +1,6 @@
+package cyvatix.common.database.feature.profile.findticket
+
+/**
+ * The find-ticket flow's instructions given. No file in the build reads or writes it yet, so it is the bare type its callers name.
+ */
+interface FindTicketFinalInstructionDao
