@@ -71,6 +71,7 @@ public final class StubServer {
         new Flagr(data).register(this);
         new Subscriptions(data).register(this);
         new Explore(data).register(this);
+        new BrowserScripts(data).register(this);
     }
 
     /** Starts the server on a free port of 127.0.0.1 and gives its "127.0.0.1:port". */

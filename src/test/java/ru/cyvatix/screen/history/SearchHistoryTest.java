@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import cyvatix.common.navigation.AppRouter;
 import cyvatix.common.places.service.autocomplete.entity.PlaceAutocompleteItem;
 
 import java.util.concurrent.TimeUnit;
@@ -70,7 +71,9 @@ public class SearchHistoryTest {
                 .filter(progress -> progress instanceof SearchProgress.Finished)
                 .timeout(30, TimeUnit.SECONDS).blockingFirst();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        activity.getOnBackPressedDispatcher().onBackPressed();
+        // Back to the search tab's root, the form.
+        AppRouter router = AppComponent.Companion.get().appRouter();
+        router.clearTabBackStack(router.currentTab());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
         // Another route in the form, then the history page.
