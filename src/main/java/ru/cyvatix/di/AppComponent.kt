@@ -501,5 +501,7 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
 
     fun supportSocialNetworksRepository(): ru.cyvatix.repositories.supportcontacts.SupportSocialNetworksRepository
 
+    // area profile: history
+    /** The find-ticket contact history that ProfileFeatureDependencies hands to the support screen. */
     fun findTicketContactSupportHistoryDao(): cyvatix.common.database.feature.profile.findticket.FindTicketContactSupportHistoryDao
 }

@@ -391,7 +391,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.planesRepositoryProvider = DoubleCheck.provider(() -> new PlanesRepository(planesService()));
     this.profileDataUpdaterProvider = DoubleCheck.provider(() -> new ProfileDataUpdater());
     this.profileInteractorProvider = DoubleCheck.provider(() -> new ProfileInteractor(new cyvatix.shared.profile.domain.usecase.UpdateUserProfileCitizenshipUseCase(new cyvatix.shared.citizenship.domain.usecase.UpdateUserCitizenshipUseCase(citizenshipRepository()), userAuthRepository(), profileRepository()), appPreferences(), settingsRepository(), profileRepository(), profileStorage(), localeRepository(), featureFlagsRepository()));
-    this.searchHistoryRepositoryProvider = DoubleCheck.provider(() -> new HistoryRepository());
+    this.searchHistoryRepositoryProvider = DoubleCheck.provider(() -> new HistoryRepository(new ru.cyvatix.db.CyvatixDbManager(cyvatixDatabaseHelperProvider.get()), searchDashboardProvider.get(), searchDataRepositoryProvider.get()));
     this.ticketSubscriptionsRepositoryProvider = DoubleCheck.provider(() -> new TicketSubscriptionsRepository(subscriptionsServiceProvider.get(), subscriptionsDBHandlerProvider.get()));
   }
 
@@ -1620,9 +1620,13 @@ public final class DaggerAppComponent implements AppComponent {
     return supportSocialNetworksRepositoryProvider.get();
   }
 
-  /** Bare here: the find-ticket history's Room DAO comes with area profile: history. */
+  // area profile: history
+  /** The feature database (CyvatixDatabaseModule), one per app. */
+  public Provider<cyvatix.common.database.DatabaseApi> databaseApiProvider = DoubleCheck.provider(() ->
+      CyvatixDatabaseModule_ProvideDatabaseFactory.provideDatabase(applicationProvider.get()));
+
   @Override
   public cyvatix.common.database.feature.profile.findticket.FindTicketContactSupportHistoryDao findTicketContactSupportHistoryDao() {
-    return new cyvatix.common.database.feature.profile.findticket.FindTicketContactSupportHistoryDao() {};
+    return CyvatixDatabaseModule_ProvidesFindTicketContactSupportHistoryDaoFactory.providesFindTicketContactSupportHistoryDao(databaseApiProvider.get());
   }
 }

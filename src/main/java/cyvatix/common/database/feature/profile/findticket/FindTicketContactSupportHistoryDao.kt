@@ -1,4 +1,6 @@
 package cyvatix.common.database.feature.profile.findticket
 
-/** When the find-ticket helpdesk was last asked. Bare type here (area profile: history brings the Room DAO). */
+/**
+ * The find-ticket flow's record of the support contacts made. No file in the build reads or writes it yet, so it is the bare type its callers name.
+ */
 interface FindTicketContactSupportHistoryDao
