@@ -29,6 +29,9 @@ class CurrencyRatesRepository(
     /** Roubles a unit of [currency] (case-insensitive), or null before any rates were loaded. */
     fun getRate(currency: String): Double? = loaded()[currency.uppercase()]
 
+    /** The currencies with a known rate, lowercase. */
+    fun getCurrencies(): List<String> = loaded().keys.map { it.lowercase() }
+
     private fun loaded(): Map<String, Double> =
         rates ?: preferences.getString(KEY_RATES, null)
             ?.let { Gson().fromJson<Map<String, Double>>(it, object : TypeToken<Map<String, Double>>() {}.type) }

@@ -957,7 +957,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<cyvatix.flights.search.filters.domain.CountMinPriceDeltaBetweenOneAirportAndMetropolitanUseCase> countDeltaBetweenOneAirportAndMetropolianUseCaseProvider = DoubleCheck.provider(() -> ticketFiltersExternalComponent().getCountMinPriceDeltaBetweenOneAirportAndMetropolitanUseCase());
 
-  public Provider<cyvatix.common.currencies.CurrenciesRepository> currenciesRepositoryProvider = DoubleCheck.provider(cyvatix.common.currencies.CurrenciesRepository::new);
+  public Provider<cyvatix.common.currencies.CurrenciesRepository> currenciesRepositoryProvider = DoubleCheck.provider(() -> new cyvatix.common.currencies.CurrenciesRepository(currencyRatesRepository(), application()));
 
   public Provider<ru.cyvatix.screen.results.stats.ResultsDirectTicketsStatistics> directTicketsStatisticsProvider = DoubleCheck.provider(ru.cyvatix.screen.results.stats.ResultsDirectTicketsStatistics::new);
 
