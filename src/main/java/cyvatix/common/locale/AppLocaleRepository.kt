@@ -13,4 +13,6 @@ class AppLocaleRepository(private val appPreferences: AppPreferences) : LocaleRe
         appPreferences.appRegion.get().ifEmpty { Locale.getDefault().country }.uppercase(Locale.ROOT)
 
     override fun getCurrentLanguage(): String = LocaleUtil.getServerSupportedLocale()
+
+    override fun setCurrentRegion(region: String) = appPreferences.appRegion.set(region)
 }

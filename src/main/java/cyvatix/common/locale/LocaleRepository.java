@@ -23,6 +23,9 @@ public interface LocaleRepository {
     @NonNull
     String getCurrentLanguage();
 
+    /** Makes [region] (a country code) the one the app works for. */
+    void setCurrentRegion(@NonNull String region);
+
     /**
      * Compares with the current region ignoring case.
      */

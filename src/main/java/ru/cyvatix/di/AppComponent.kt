@@ -472,4 +472,9 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
 
     /** The push address that the developer settings copy. */
     fun firebaseInstanceId(): ru.cyvatix.firebase.instanceid.FirebaseInstanceIdInterface
+
+    // area profile: settings
+    fun citizenshipRepository(): cyvatix.shared.citizenship.domain.repository.CitizenshipRepository
+
+    fun firebaseRepository(): ru.cyvatix.firebase.FirebaseRepository
 }

@@ -1467,7 +1467,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public ru.cyvatix.repositories.settings.SettingsRepository settingsRepository() {
-    return new ru.cyvatix.repositories.settings.SettingsRepository(sharedPreferences());
+    return new ru.cyvatix.repositories.settings.SettingsRepository(appPreferences(), localeRepository());
   }
 
   @Override
@@ -1548,5 +1548,18 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public ru.cyvatix.firebase.instanceid.FirebaseInstanceIdInterface firebaseInstanceId() {
     return () -> null;
+  }
+
+  // area profile: settings
+  public Provider<cyvatix.shared.citizenship.domain.repository.CitizenshipRepository> citizenshipRepositoryProvider = DoubleCheck.provider(() -> new cyvatix.shared.citizenship.data.CitizenshipRepositoryImpl(sharedPreferences()));
+
+  @Override
+  public cyvatix.shared.citizenship.domain.repository.CitizenshipRepository citizenshipRepository() {
+    return citizenshipRepositoryProvider.get();
+  }
+
+  @Override
+  public ru.cyvatix.firebase.FirebaseRepository firebaseRepository() {
+    return new ru.cyvatix.firebase.FirebaseRepository();
   }
 }

@@ -5,6 +5,7 @@ package com.ixdelia.core.featureflags
  */
 enum class FeatureFlag {
     APP_RESTRICTION_FLOW,
+    CITIZENSHIP,
     EXPLORE_MERGED_TAB,
     NEW_ASSISTED_NAVIGATION,
     SEARCH_V2,

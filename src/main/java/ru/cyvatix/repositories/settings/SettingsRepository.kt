@@ -1,20 +1,19 @@
 package ru.cyvatix.repositories.settings
 
-import android.content.SharedPreferences
+import cyvatix.common.locale.LocaleRepository
+import cyvatix.common.preferences.AppPreferences
 
-/** The contacts the user last gave (for a booking's contacts), kept in the shared preferences. */
-class SettingsRepository(private val preferences: SharedPreferences) {
+/** The contacts the user last gave (for a booking's contacts), kept in the app's preferences. */
+class SettingsRepository(
+    private val appPreferences: AppPreferences,
+    private val localeRepository: LocaleRepository,
+) {
 
     var email: String?
-        get() = preferences.getString(KEY_EMAIL, null)
-        set(value) = preferences.edit().putString(KEY_EMAIL, value).apply()
+        get() = appPreferences.contactEmail.get().ifEmpty { null }
+        set(value) = appPreferences.contactEmail.set(value.orEmpty())
 
     var phoneNumber: String?
-        get() = preferences.getString(KEY_PHONE_NUMBER, null)
-        set(value) = preferences.edit().putString(KEY_PHONE_NUMBER, value).apply()
-
-    private companion object {
-        const val KEY_EMAIL = "settings_email"
-        const val KEY_PHONE_NUMBER = "settings_phone_number"
-    }
+        get() = appPreferences.contactPhoneNumber.get().ifEmpty { null }
+        set(value) = appPreferences.contactPhoneNumber.set(value.orEmpty())
 }

@@ -137,5 +137,9 @@ public final class V1Proposals {
         public String getCurrentLanguage() {
             return "ru";
         }
+
+        @Override
+        public void setCurrentRegion(String region) {
+        }
     }
 }

@@ -118,6 +118,7 @@ public class TicketFeaturesRulesTest {
         return new LocaleRepository() {
             @NonNull @Override public String getCurrentRegion() { return region; }
             @NonNull @Override public String getCurrentLanguage() { return language; }
+            @Override public void setCurrentRegion(@NonNull String region) { }
         };
     }
 
