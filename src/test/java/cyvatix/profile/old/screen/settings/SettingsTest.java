@@ -52,10 +52,11 @@ public class SettingsTest {
 
         currentScreen().requireView().findViewById(R.id.currencyRow).performClick();
         await(() -> currentScreen() instanceof CurrenciesFragment && currencies().getChildCount() == 4);
+        View usd = null;
         for (int i = 0; i < currencies().getChildCount(); i++) {
-            View row = currencies().getChildAt(i);
-            if ("USD".equals(text(row, ru.cyvatix.base.R.id.tvCurrencyCode))) row.performClick();
+            if ("USD".equals(text(currencies().getChildAt(i), ru.cyvatix.base.R.id.tvCurrencyCode))) usd = currencies().getChildAt(i);
         }
+        usd.performClick();
         await(() -> currentScreen() instanceof SettingsFragment && currentScreen().getView() != null);
         assertEquals("US dollar", text(currentScreen().requireView(), R.id.currencyValue));
 
