@@ -957,7 +957,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<cyvatix.flights.search.filters.domain.CountMinPriceDeltaBetweenOneAirportAndMetropolitanUseCase> countDeltaBetweenOneAirportAndMetropolianUseCaseProvider = DoubleCheck.provider(() -> ticketFiltersExternalComponent().getCountMinPriceDeltaBetweenOneAirportAndMetropolitanUseCase());
 
-  public Provider<cyvatix.common.currencies.CurrenciesRepository> currenciesRepositoryProvider = DoubleCheck.provider(cyvatix.common.currencies.CurrenciesRepository::new);
+  public Provider<cyvatix.common.currencies.CurrenciesRepository> currenciesRepositoryProvider = DoubleCheck.provider(() -> new cyvatix.common.currencies.CurrenciesRepository(currencyRatesRepository(), application()));
 
   public Provider<ru.cyvatix.screen.results.stats.ResultsDirectTicketsStatistics> directTicketsStatisticsProvider = DoubleCheck.provider(ru.cyvatix.screen.results.stats.ResultsDirectTicketsStatistics::new);
 
@@ -1569,9 +1569,11 @@ public final class DaggerAppComponent implements AppComponent {
     return new cyvatix.shared.auth.domain.repository.AuthRepository();
   }
 
+  public Provider<cyvatix.shared.citizenship.domain.repository.CitizenshipRepository> citizenshipRepositoryProvider = DoubleCheck.provider(() -> new cyvatix.shared.citizenship.data.CitizenshipRepositoryImpl(sharedPreferences()));
+
   @Override
   public cyvatix.shared.citizenship.domain.repository.CitizenshipRepository citizenshipRepository() {
-    return new cyvatix.shared.citizenship.domain.repository.CitizenshipRepository();
+    return citizenshipRepositoryProvider.get();
   }
 
   @Override

@@ -1,4 +1,6 @@
 package ru.cyvatix.firebase
 
-/** The Firebase messaging token's keeper. Bare type: no code in the build reads it yet. */
+/**
+ * Bare: the settings' graphs hand it on and no code in the build calls a member of it yet.
+ */
 class FirebaseRepository

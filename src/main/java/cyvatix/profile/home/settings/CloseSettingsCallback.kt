@@ -1,6 +1,6 @@
 package cyvatix.profile.home.settings
 
-/** Closes the settings screen that holds it. */
+/** Closes a settings screen of the profile once its choice is made. */
 fun interface CloseSettingsCallback {
-    fun close()
+    fun closeSettings()
 }

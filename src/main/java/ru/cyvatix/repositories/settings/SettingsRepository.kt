@@ -11,9 +11,9 @@ class SettingsRepository(
 
     var email: String?
         get() = appPreferences.contactEmail.get().ifEmpty { null }
-        set(value) = if (value == null) appPreferences.contactEmail.delete() else appPreferences.contactEmail.set(value)
+        set(value) = appPreferences.contactEmail.set(value.orEmpty())
 
     var phoneNumber: String?
         get() = appPreferences.contactPhoneNumber.get().ifEmpty { null }
-        set(value) = if (value == null) appPreferences.contactPhoneNumber.delete() else appPreferences.contactPhoneNumber.set(value)
+        set(value) = appPreferences.contactPhoneNumber.set(value.orEmpty())
 }

@@ -1,5 +1,8 @@
 package ru.cyvatix.repositories.settings;
 
+import cyvatix.common.locale.LocaleRepository;
+import cyvatix.common.preferences.AppPreferences;
+
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -8,12 +11,12 @@ import javax.inject.Provider;
  * Builds a SettingsRepository on every get().
  */
 public final class SettingsRepository_Factory implements Factory<SettingsRepository> {
-  public final Provider<cyvatix.common.preferences.AppPreferences> appPreferencesProvider;
+  public final Provider<AppPreferences> appPreferencesProvider;
 
-  public final Provider<cyvatix.common.locale.LocaleRepository> localeRepositoryProvider;
+  public final Provider<LocaleRepository> localeRepositoryProvider;
 
-  public SettingsRepository_Factory(Provider<cyvatix.common.preferences.AppPreferences> appPreferencesProvider,
-      Provider<cyvatix.common.locale.LocaleRepository> localeRepositoryProvider) {
+  public SettingsRepository_Factory(Provider<AppPreferences> appPreferencesProvider,
+      Provider<LocaleRepository> localeRepositoryProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
     this.localeRepositoryProvider = localeRepositoryProvider;
   }
@@ -23,12 +26,12 @@ public final class SettingsRepository_Factory implements Factory<SettingsReposit
     return newInstance(appPreferencesProvider.get(), localeRepositoryProvider.get());
   }
 
-  public static SettingsRepository_Factory create(Provider<cyvatix.common.preferences.AppPreferences> appPreferencesProvider,
-      Provider<cyvatix.common.locale.LocaleRepository> localeRepositoryProvider) {
+  public static SettingsRepository_Factory create(Provider<AppPreferences> appPreferencesProvider,
+      Provider<LocaleRepository> localeRepositoryProvider) {
     return new SettingsRepository_Factory(appPreferencesProvider, localeRepositoryProvider);
   }
 
-  public static SettingsRepository newInstance(cyvatix.common.preferences.AppPreferences appPreferences, cyvatix.common.locale.LocaleRepository localeRepository) {
+  public static SettingsRepository newInstance(AppPreferences appPreferences, LocaleRepository localeRepository) {
     return new SettingsRepository(appPreferences, localeRepository);
   }
 }

@@ -1,5 +1,7 @@
 package cyvatix.profile.home.settings.notification;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -8,9 +10,9 @@ import javax.inject.Provider;
  * Builds a NotificationSettingsFragment on every get().
  */
 public final class NotificationSettingsFragment_Factory implements Factory<NotificationSettingsFragment> {
-  public final Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider;
+  public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public NotificationSettingsFragment_Factory(Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider) {
+  public NotificationSettingsFragment_Factory(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
@@ -19,11 +21,11 @@ public final class NotificationSettingsFragment_Factory implements Factory<Notif
     return newInstance(viewModelFactoryProvider.get());
   }
 
-  public static NotificationSettingsFragment_Factory create(Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider) {
+  public static NotificationSettingsFragment_Factory create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new NotificationSettingsFragment_Factory(viewModelFactoryProvider);
   }
 
-  public static NotificationSettingsFragment newInstance(androidx.lifecycle.ViewModelProvider.Factory viewModelFactory) {
+  public static NotificationSettingsFragment newInstance(ViewModelProvider.Factory viewModelFactory) {
     return new NotificationSettingsFragment(viewModelFactory);
   }
 }

@@ -1,5 +1,7 @@
 package cyvatix.profile.home.settings.notification;
 
+import cyvatix.profile.home.settings.CloseSettingsCallback;
+
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -8,9 +10,9 @@ import javax.inject.Provider;
  * Builds a NotificationSettingsViewModel on every get().
  */
 public final class NotificationSettingsViewModel_Factory implements Factory<NotificationSettingsViewModel> {
-  public final Provider<cyvatix.profile.home.settings.CloseSettingsCallback> closeSettingsCallbackProvider;
+  public final Provider<CloseSettingsCallback> closeSettingsCallbackProvider;
 
-  public NotificationSettingsViewModel_Factory(Provider<cyvatix.profile.home.settings.CloseSettingsCallback> closeSettingsCallbackProvider) {
+  public NotificationSettingsViewModel_Factory(Provider<CloseSettingsCallback> closeSettingsCallbackProvider) {
     this.closeSettingsCallbackProvider = closeSettingsCallbackProvider;
   }
 
@@ -19,11 +21,11 @@ public final class NotificationSettingsViewModel_Factory implements Factory<Noti
     return newInstance(closeSettingsCallbackProvider.get());
   }
 
-  public static NotificationSettingsViewModel_Factory create(Provider<cyvatix.profile.home.settings.CloseSettingsCallback> closeSettingsCallbackProvider) {
+  public static NotificationSettingsViewModel_Factory create(Provider<CloseSettingsCallback> closeSettingsCallbackProvider) {
     return new NotificationSettingsViewModel_Factory(closeSettingsCallbackProvider);
   }
 
-  public static NotificationSettingsViewModel newInstance(cyvatix.profile.home.settings.CloseSettingsCallback closeSettingsCallback) {
+  public static NotificationSettingsViewModel newInstance(CloseSettingsCallback closeSettingsCallback) {
     return new NotificationSettingsViewModel(closeSettingsCallback);
   }
 }

@@ -1,14 +1,9 @@
 package cyvatix.profile.home.settings.notification
 
+/** The prices notification switches, on or off by [NotificationType]. */
 data class NotificationSettingsViewState(
     val pricesNotifications: Map<NotificationType, Boolean>,
 ) {
+
     enum class NotificationType { EMAIL, PUSH }
 }
-
-sealed class NotificationSettingsAction
-data class PricesNotificationsChanged(
-    val type: NotificationSettingsViewState.NotificationType,
-    val enabled: Boolean,
-) : NotificationSettingsAction()
-object SaveClicked : NotificationSettingsAction()

@@ -1,5 +1,7 @@
 package cyvatix.profile.home.settings.price;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -8,9 +10,9 @@ import javax.inject.Provider;
  * Builds a PricesDisplayFragment on every get().
  */
 public final class PricesDisplayFragment_Factory implements Factory<PricesDisplayFragment> {
-  public final Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider;
+  public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public PricesDisplayFragment_Factory(Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider) {
+  public PricesDisplayFragment_Factory(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
@@ -19,11 +21,11 @@ public final class PricesDisplayFragment_Factory implements Factory<PricesDispla
     return newInstance(viewModelFactoryProvider.get());
   }
 
-  public static PricesDisplayFragment_Factory create(Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider) {
+  public static PricesDisplayFragment_Factory create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new PricesDisplayFragment_Factory(viewModelFactoryProvider);
   }
 
-  public static PricesDisplayFragment newInstance(androidx.lifecycle.ViewModelProvider.Factory viewModelFactory) {
+  public static PricesDisplayFragment newInstance(ViewModelProvider.Factory viewModelFactory) {
     return new PricesDisplayFragment(viewModelFactory);
   }
 }

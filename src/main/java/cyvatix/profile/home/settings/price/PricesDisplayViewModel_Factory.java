@@ -1,5 +1,9 @@
 package cyvatix.profile.home.settings.price;
 
+import cyvatix.profile.home.settings.CloseSettingsCallback;
+import cyvatix.profile.old.screen.settings.SettingsInteractor;
+import cyvatix.profile.old.screen.settings.SettingsStatsInteractor;
+
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -8,32 +12,33 @@ import javax.inject.Provider;
  * Builds a PricesDisplayViewModel on every get().
  */
 public final class PricesDisplayViewModel_Factory implements Factory<PricesDisplayViewModel> {
-  public final Provider<cyvatix.profile.home.settings.CloseSettingsCallback> closeSettingsCallbackProvider;
+  public final Provider<CloseSettingsCallback> closeSettingsCallbackProvider;
 
-  public final Provider<cyvatix.profile.old.screen.settings.SettingsInteractor> settingsInteractorProvider;
+  public final Provider<SettingsInteractor> settingsInteractorProvider;
 
-  public final Provider<cyvatix.profile.old.screen.settings.SettingsStatsInteractor> settingsStatsInteractorProvider;
+  public final Provider<SettingsStatsInteractor> statsInteractorProvider;
 
-  public PricesDisplayViewModel_Factory(Provider<cyvatix.profile.home.settings.CloseSettingsCallback> closeSettingsCallbackProvider,
-      Provider<cyvatix.profile.old.screen.settings.SettingsInteractor> settingsInteractorProvider,
-      Provider<cyvatix.profile.old.screen.settings.SettingsStatsInteractor> settingsStatsInteractorProvider) {
+  public PricesDisplayViewModel_Factory(Provider<CloseSettingsCallback> closeSettingsCallbackProvider,
+      Provider<SettingsInteractor> settingsInteractorProvider,
+      Provider<SettingsStatsInteractor> statsInteractorProvider) {
     this.closeSettingsCallbackProvider = closeSettingsCallbackProvider;
     this.settingsInteractorProvider = settingsInteractorProvider;
-    this.settingsStatsInteractorProvider = settingsStatsInteractorProvider;
+    this.statsInteractorProvider = statsInteractorProvider;
   }
 
   @Override
   public PricesDisplayViewModel get() {
-    return newInstance(closeSettingsCallbackProvider.get(), settingsInteractorProvider.get(), settingsStatsInteractorProvider.get());
+    return newInstance(closeSettingsCallbackProvider.get(), settingsInteractorProvider.get(), statsInteractorProvider.get());
   }
 
-  public static PricesDisplayViewModel_Factory create(Provider<cyvatix.profile.home.settings.CloseSettingsCallback> closeSettingsCallbackProvider,
-      Provider<cyvatix.profile.old.screen.settings.SettingsInteractor> settingsInteractorProvider,
-      Provider<cyvatix.profile.old.screen.settings.SettingsStatsInteractor> settingsStatsInteractorProvider) {
-    return new PricesDisplayViewModel_Factory(closeSettingsCallbackProvider, settingsInteractorProvider, settingsStatsInteractorProvider);
+  public static PricesDisplayViewModel_Factory create(Provider<CloseSettingsCallback> closeSettingsCallbackProvider,
+      Provider<SettingsInteractor> settingsInteractorProvider,
+      Provider<SettingsStatsInteractor> statsInteractorProvider) {
+    return new PricesDisplayViewModel_Factory(closeSettingsCallbackProvider, settingsInteractorProvider, statsInteractorProvider);
   }
 
-  public static PricesDisplayViewModel newInstance(cyvatix.profile.home.settings.CloseSettingsCallback closeSettingsCallback, cyvatix.profile.old.screen.settings.SettingsInteractor settingsInteractor, cyvatix.profile.old.screen.settings.SettingsStatsInteractor settingsStatsInteractor) {
-    return new PricesDisplayViewModel(closeSettingsCallback, settingsInteractor, settingsStatsInteractor);
+  public static PricesDisplayViewModel newInstance(CloseSettingsCallback closeSettingsCallback,
+      SettingsInteractor settingsInteractor, SettingsStatsInteractor statsInteractor) {
+    return new PricesDisplayViewModel(closeSettingsCallback, settingsInteractor, statsInteractor);
   }
 }

@@ -4,13 +4,15 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+import ru.cyvatix.statistics.AsAppStatistics;
+
 /**
  * Builds a SettingsStatsInteractor on every get().
  */
 public final class SettingsStatsInteractor_Factory implements Factory<SettingsStatsInteractor> {
-  public final Provider<ru.cyvatix.statistics.AsAppStatistics> asAppStatisticsProvider;
+  public final Provider<AsAppStatistics> asAppStatisticsProvider;
 
-  public SettingsStatsInteractor_Factory(Provider<ru.cyvatix.statistics.AsAppStatistics> asAppStatisticsProvider) {
+  public SettingsStatsInteractor_Factory(Provider<AsAppStatistics> asAppStatisticsProvider) {
     this.asAppStatisticsProvider = asAppStatisticsProvider;
   }
 
@@ -19,11 +21,11 @@ public final class SettingsStatsInteractor_Factory implements Factory<SettingsSt
     return newInstance(asAppStatisticsProvider.get());
   }
 
-  public static SettingsStatsInteractor_Factory create(Provider<ru.cyvatix.statistics.AsAppStatistics> asAppStatisticsProvider) {
+  public static SettingsStatsInteractor_Factory create(Provider<AsAppStatistics> asAppStatisticsProvider) {
     return new SettingsStatsInteractor_Factory(asAppStatisticsProvider);
   }
 
-  public static SettingsStatsInteractor newInstance(ru.cyvatix.statistics.AsAppStatistics asAppStatistics) {
+  public static SettingsStatsInteractor newInstance(AsAppStatistics asAppStatistics) {
     return new SettingsStatsInteractor(asAppStatistics);
   }
 }

@@ -1,16 +1,18 @@
 package cyvatix.shared.citizenship.domain.usecase;
 
+import cyvatix.shared.citizenship.domain.repository.CitizenshipRepository;
+
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Builds a ObserveUserCitizenshipUseCase on every get().
+ * Builds an ObserveUserCitizenshipUseCase on every get().
  */
 public final class ObserveUserCitizenshipUseCase_Factory implements Factory<ObserveUserCitizenshipUseCase> {
-  public final Provider<cyvatix.shared.citizenship.domain.repository.CitizenshipRepository> citizenshipRepositoryProvider;
+  public final Provider<CitizenshipRepository> citizenshipRepositoryProvider;
 
-  public ObserveUserCitizenshipUseCase_Factory(Provider<cyvatix.shared.citizenship.domain.repository.CitizenshipRepository> citizenshipRepositoryProvider) {
+  public ObserveUserCitizenshipUseCase_Factory(Provider<CitizenshipRepository> citizenshipRepositoryProvider) {
     this.citizenshipRepositoryProvider = citizenshipRepositoryProvider;
   }
 
@@ -19,11 +21,11 @@ public final class ObserveUserCitizenshipUseCase_Factory implements Factory<Obse
     return newInstance(citizenshipRepositoryProvider.get());
   }
 
-  public static ObserveUserCitizenshipUseCase_Factory create(Provider<cyvatix.shared.citizenship.domain.repository.CitizenshipRepository> citizenshipRepositoryProvider) {
+  public static ObserveUserCitizenshipUseCase_Factory create(Provider<CitizenshipRepository> citizenshipRepositoryProvider) {
     return new ObserveUserCitizenshipUseCase_Factory(citizenshipRepositoryProvider);
   }
 
-  public static ObserveUserCitizenshipUseCase newInstance(cyvatix.shared.citizenship.domain.repository.CitizenshipRepository citizenshipRepository) {
+  public static ObserveUserCitizenshipUseCase newInstance(CitizenshipRepository citizenshipRepository) {
     return new ObserveUserCitizenshipUseCase(citizenshipRepository);
   }
 }
