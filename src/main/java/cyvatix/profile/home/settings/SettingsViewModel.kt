@@ -9,4 +9,7 @@ class SettingsViewModel(
     private val hotelsSearchInteractor: ru.cyvatix.hotels.HotelsSearchInteractor,
     private val isCitizenshipAvailableUseCase: cyvatix.profile.domain.IsCitizenshipAvailableUseCase,
     private val shouldShowCitizenshipInfoUseCase: cyvatix.feature.citizenship.domain.usecase.ShouldShowCitizenshipInfoUseCase,
-) : androidx.lifecycle.ViewModel()
+) : androidx.lifecycle.ViewModel() {
+
+    fun onSettingsClicked() = settingsRouter.openSettings()
+}

@@ -20,6 +20,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import cyvatix.common.util.currency.SimplePriceFormatter;
 import cyvatix.flights.booking.assisted.AssistedFlow;
+import cyvatix.profile.home.ProfileHomeFlow;
+import cyvatix.profile.home.ProfileHomeItem;
 import cyvatix.profile.R;
 import ru.cyvatix.StandInServerApplication;
 import ru.cyvatix.constants.SearchSource;
@@ -33,7 +35,7 @@ import ru.cyvatix.screen.results.ResultsFragment;
 import ru.cyvatix.search.SearchProgress;
 
 /**
- * Job 3 from the app's start: the currency chosen in the profile's settings is the user's, and a
+ * Job 3 from the app's start (profile home → settings): the currency chosen is the user's, and a
  * search then shows its prices in it (the stand-in's 3,200 roubles at 90 roubles a dollar); the
  * region found by the region list's search becomes the app's.
  */
@@ -43,10 +45,9 @@ public class SettingsTest {
 
     @Test
     public void aCurrencyChosenInTheSettingsPricesTheSearchInIt() throws InterruptedException {
-        AssistedFlow.launch();
+        ProfileHomeFlow.openProfileHome();
         AppComponent app = AppComponent.Companion.get();
-        // The profile home's settings row (helper home's) opens the screen this way, on the profile tab.
-        app.appRouter().openScreen(new SettingsFragment(), ProfileTab.INSTANCE, false);
+        ProfileHomeFlow.section(ProfileHomeItem.SETTINGS).performClick();
         await(() -> currentScreen() instanceof SettingsFragment && currentScreen().getView() != null);
         assertEquals("Russian rouble", text(currentScreen().requireView(), R.id.currencyValue));
 
