@@ -27,13 +27,13 @@ internal class RateAppDialogViewModel(
 
     fun onGoodClicked() {
         rateAppDialogStatistics.trackLikeEvent()
-        closeSettingsCallback.close()
+        closeSettingsCallback.closeSettings()
         rateAppDialogRouter.openStore()
     }
 
     fun onBadClicked() {
         rateAppDialogStatistics.trackDislikeEvent()
-        closeSettingsCallback.close()
+        closeSettingsCallback.closeSettings()
         presentationSupportContacts.contacts()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
