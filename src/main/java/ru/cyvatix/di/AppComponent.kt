@@ -504,4 +504,8 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
     // area profile: history
     /** The find-ticket contact history that ProfileFeatureDependencies hands to the support screen. */
     fun findTicketContactSupportHistoryDao(): cyvatix.common.database.feature.profile.findticket.FindTicketContactSupportHistoryDao
+
+    // area profile: restrictions
+    /** A destination's travel restriction details, from its restrictions page. */
+    fun restrictionDetailsRepository(): cyvatix.shared.travelrestrictions.restrictiondetails.RestrictionDetailsRepository
 }

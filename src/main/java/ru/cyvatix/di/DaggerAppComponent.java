@@ -965,7 +965,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<ru.cyvatix.repositories.documents.DocumentsRepository> documentsRepositoryProvider = DoubleCheck.provider(() -> new ru.cyvatix.repositories.documents.DocumentsRepository(this.cyvatixDatabaseHelperProvider.get()));
 
-  public Provider<cyvatix.flights.search.informer.data.repository.EmergencyInformerRepository> emergencyInformerRepositoryProvider = DoubleCheck.provider(cyvatix.flights.search.informer.data.repository.EmergencyInformerRepository::new);
+  public Provider<cyvatix.flights.search.informer.data.repository.EmergencyInformerRepository> emergencyInformerRepositoryProvider = DoubleCheck.provider(() -> new cyvatix.flights.search.informer.data.repository.EmergencyInformerRepository(
+      cyvatix.common.network.BaseRetrofitBuilder.create(defaultOkHttpClientProvider.get()).baseUrl(cyvatix.flights.search.informer.data.api.EmergencyInformerService.BASE_URL).build()
+          .create(cyvatix.flights.search.informer.data.api.EmergencyInformerService.class)));
 
   public Provider<ru.cyvatix.screen.results.domain.GetTicketInteractor> getTicketInteractorProvider = DoubleCheck.provider(ru.cyvatix.screen.results.domain.GetTicketInteractor::new);
 
@@ -1630,5 +1632,16 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public cyvatix.common.database.feature.profile.findticket.FindTicketContactSupportHistoryDao findTicketContactSupportHistoryDao() {
     return CyvatixDatabaseModule_ProvidesFindTicketContactSupportHistoryDaoFactory.providesFindTicketContactSupportHistoryDao(databaseApiProvider.get());
+  }
+
+  // area profile: restrictions
+  public Provider<cyvatix.shared.travelrestrictions.restrictiondetails.RestrictionDetailsRepository> restrictionDetailsRepositoryProvider = DoubleCheck.provider(() ->
+      new cyvatix.shared.travelrestrictions.restrictiondetails.RestrictionDetailsRepository(
+          cyvatix.common.network.BaseRetrofitBuilder.create(defaultOkHttpClientProvider.get()).baseUrl("https://www.flights.example/").build()
+              .create(cyvatix.shared.travelrestrictions.restrictiondetails.RestrictionDetailsService.class)));
+
+  @Override
+  public cyvatix.shared.travelrestrictions.restrictiondetails.RestrictionDetailsRepository restrictionDetailsRepository() {
+    return restrictionDetailsRepositoryProvider.get();
   }
 }

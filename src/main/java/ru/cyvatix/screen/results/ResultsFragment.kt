@@ -1,5 +1,7 @@
 package ru.cyvatix.screen.results
 
+import cyvatix.flights.search.informer.presentation.EmergencyInformerModel
+import cyvatix.flights.search.informer.presentation.details.EmergencyInformerDetailsFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -101,6 +103,9 @@ class ResultsFragment : Fragment(), ResultsMvpView, ResultsAdapter.Listener, OnR
     override fun onDirectTicketsLayoverItemClicked(ticketSign: String, position: Int) = presenter.onTicketClicked(ticketSign)
 
     override fun onDirectFlightsTipClicked() = presenter.onDirectFlightsTipClicked()
+
+    override fun onEmergencyInformerClicked(model: EmergencyInformerModel) =
+        AppComponent.get().appRouter().openModalBottomSheet(EmergencyInformerDetailsFragment.create(model), isFullScreen = false)
 
     override fun onSightseeingTicketsTipClicked() = presenter.onSightseeingTicketsTipClicked()
 

@@ -8,6 +8,7 @@ import cyvatix.flights.search.shared.searchparams.Passengers
 import cyvatix.flights.search.sorttickets.data.SortingTypeRepository
 import cyvatix.flights.search.sorttickets.domain.GetSortingTypeUseCase
 import io.reactivex.Observable
+import io.reactivex.rxkotlin.Observables
 import ru.cyvatix.core.search.`object`.Proposal
 import ru.cyvatix.di.AppComponent
 import ru.cyvatix.repositories.results.SearchResultsRepository
@@ -39,9 +40,10 @@ class ResultsInteractor @Suppress("EXPOSED_PARAMETER_TYPE") constructor(
     private val createAndSaveFilters: CreateAndSaveFiltersUseCase by lazy { AppComponent.get().createAndSaveFiltersUseCase() }
 
     fun observeResults(): Observable<List<ResultItem>> =
-        searchResultsRepository.observeResults()
-            .doOnNext(::createFiltersForNewSearch)
-            .map { resultsViewModelBuilder.build(it, passengers()) }
+        Observables.combineLatest(
+            searchResultsRepository.observeResults().doOnNext(::createFiltersForNewSearch),
+            resultsViewModelBuilder.observeEmergencyInformer(),
+        ) { proposals, emergencyInformer -> resultsViewModelBuilder.build(proposals, passengers(), emergencyInformer) }
 
     fun getTicket(sign: String): Proposal? = searchResultsRepository.results.firstOrNull { it.sign == sign }
 

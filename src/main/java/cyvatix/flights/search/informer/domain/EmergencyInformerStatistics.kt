@@ -1,10 +1,23 @@
 package cyvatix.flights.search.informer.domain
 
+import cyvatix.common.statistics.api.StatisticsEvent
+import cyvatix.common.statistics.api.StatisticsParam
 import cyvatix.common.statistics.api.StatisticsTracker
 
-/**
- * The results' graph builds it; no code in the build calls a member of it yet, so it is its bare type.
- */
+/** Events of the emergency informer. */
 class EmergencyInformerStatistics(
-    statisticsTracker: StatisticsTracker,
-)
+    private val statisticsTracker: StatisticsTracker,
+) {
+
+    object EmergencyInformerOpened : StatisticsEvent()
+
+    fun trackDetailsOpened(informerId: String, searchId: String?) {
+        statisticsTracker.trackEvent(
+            EmergencyInformerOpened,
+            mapOf(
+                StatisticsParam.CustomParam("informer_id") to informerId,
+                StatisticsParam.CustomParam("search_id") to searchId,
+            )
+        )
+    }
+}

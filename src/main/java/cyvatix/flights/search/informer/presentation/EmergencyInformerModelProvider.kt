@@ -1,6 +1,10 @@
 package cyvatix.flights.search.informer.presentation
 
-/**
- * The results' graph builds it; no code in the build calls a member of it yet, so it is its bare type.
- */
-class EmergencyInformerModelProvider
+import cyvatix.flights.search.informer.data.api.EmergencyInformerService.EmergencyInformerDto
+
+/** Turns a notice of the informer service into the model the results show. */
+class EmergencyInformerModelProvider {
+
+    fun get(informer: EmergencyInformerDto): EmergencyInformerModel =
+        EmergencyInformerModel(id = informer.id, title = informer.title, message = informer.message)
+}

@@ -21,6 +21,7 @@ import ru.cyvatix.screen.flightinfo.FlightInfoFragment
 import ru.cyvatix.screen.flightinfo.di.FlightInfoComponent
 import ru.cyvatix.repositories.buy.BuyInfo
 import ru.cyvatix.ui.toast.Toasts
+import cyvatix.shared.travelrestrictions.restrictiondetails.RestrictionDetailsFragment
 
 /** Where the ticket screen leads: the agency's site, flight info, all agencies, sign-in, another ticket, sharing. */
 class TicketRouter(
@@ -64,9 +65,9 @@ class TicketRouter(
         appRouter.openScreen(ticketFragmentFactory.create(initialParams))
     }
 
-    /** A web page (e.g. a destination's travel restrictions) in the user's browser. */
+    /** A destination's travel restrictions (the restrictions page at [url]), a row each. */
     fun openRestrictionDetails(url: String) {
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        appRouter.openScreen(RestrictionDetailsFragment.create(url))
     }
 
     /** The system's share sheet with [text] (the ticket's link). */

@@ -11,7 +11,7 @@ import ru.cyvatix.di.ViewModule
 import ru.cyvatix.ui.fragment.BaseMvpFragment
 import ru.cyvatix.base.R as BaseR
 
-/** The profile's settings screen: currency, region, units, price display and, where its flag is on, citizenship. */
+/** The profile's settings screen: currency, region, units, price display, notifications and, where its flag is on, citizenship. */
 class SettingsFragment : BaseMvpFragment<SettingsView, SettingsPresenter>(), SettingsView {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedState: Bundle?): View =
@@ -23,6 +23,7 @@ class SettingsFragment : BaseMvpFragment<SettingsView, SettingsPresenter>(), Set
         view.findViewById<View>(R.id.regionRow).setOnClickListener { presenter.onRegionClicked() }
         view.findViewById<View>(R.id.unitSystemRow).setOnClickListener { presenter.onUnitSystemClicked() }
         view.findViewById<View>(R.id.priceDisplayRow).setOnClickListener { presenter.onPriceDisplayClicked() }
+        view.findViewById<View>(R.id.notificationsRow).setOnClickListener { presenter.onNotificationsClicked() }
     }
 
     /** A screen opened over this one may be closed by showing this one again (its view kept). */

@@ -13,7 +13,7 @@ import timber.log.Timber
 
 /**
  * Joins the settings screen to the user's settings: shows each value, opens the currency and region choices,
- * switches the unit system and the price display on a tap, shows the citizenship where its flag
+ * switches the unit system on a tap, opens the price display and notification choices, shows the citizenship where its flag
  * is on.
  */
 class SettingsPresenter(
@@ -58,8 +58,7 @@ class SettingsPresenter(
         view.showUnitSystem(settingsInteractor.unitSystem)
     }
 
-    fun onPriceDisplayClicked() {
-        settingsInteractor.isPricePerPassenger = !settingsInteractor.isPricePerPassenger
-        view.showPricePerPassenger(settingsInteractor.isPricePerPassenger)
-    }
+    fun onPriceDisplayClicked() = router.openPricesDisplay()
+
+    fun onNotificationsClicked() = router.openNotificationSettings()
 }

@@ -3,11 +3,14 @@ package cyvatix.profile.old.screen.settings
 import com.calbelor.core.email.composer.FeedbackEmailComposer
 import com.ixdelia.utils.AppBuildInfo
 import cyvatix.common.navigation.AppRouter
+import cyvatix.profile.home.settings.notification.NotificationSettingsFragment
+import cyvatix.profile.home.settings.price.PricesDisplayFragment
 import ru.cyvatix.screen.common.activityprovider.BaseActivityProvider
 import ru.cyvatix.screen.currencies.CurrenciesFragment
+import ru.cyvatix.screen.profile.ProfileFeatureApi
 import ru.cyvatix.screen.region.ui.RegionFragment
 
-/** Where the settings screen leads: the currency and region choices. */
+/** Where the settings screen leads: the currency, region, price display and notification choices. */
 class SettingsRouter(
     private val activityProvider: BaseActivityProvider,
     private val appBuildInfo: AppBuildInfo,
@@ -22,4 +25,17 @@ class SettingsRouter(
     fun openRegion() {
         appRouter.openScreen(RegionFragment())
     }
+
+    /** The price display choice, made by the profile feature's fragment factory. */
+    fun openPricesDisplay() {
+        appRouter.openScreen(profileFragment(PricesDisplayFragment::class.java))
+    }
+
+    /** The prices notification switches, made by the profile feature's fragment factory. */
+    fun openNotificationSettings() {
+        appRouter.openScreen(profileFragment(NotificationSettingsFragment::class.java))
+    }
+
+    private fun profileFragment(fragmentClass: Class<*>) =
+        ProfileFeatureApi.get().fragmentFactory().instantiate(fragmentClass.classLoader!!, fragmentClass.name)
 }

@@ -2,13 +2,17 @@ package cyvatix.flights.search.informer.domain.interactor
 
 import cyvatix.flights.search.informer.data.repository.EmergencyInformerRepository
 import cyvatix.flights.search.informer.domain.EmergencyInformerStatistics
+import cyvatix.flights.search.informer.presentation.EmergencyInformerModel
 import ru.cyvatix.repositories.searching.SearchDataRepository
 
-/**
- * The results' graph builds it; no code in the build calls a member of it yet, so it is its bare type.
- */
+/** Tracks the informer's details being opened, with the search they were opened from. */
 class EmergencyInformerStatisticsInteractor(
-    searchDataRepository: SearchDataRepository,
+    private val searchDataRepository: SearchDataRepository,
     emergencyInformerRepository: EmergencyInformerRepository,
-    emergencyInformerStatistics: EmergencyInformerStatistics,
-)
+    private val emergencyInformerStatistics: EmergencyInformerStatistics,
+) {
+
+    fun trackDetailsOpened(model: EmergencyInformerModel) {
+        emergencyInformerStatistics.trackDetailsOpened(model.id, searchDataRepository.searchData?.searchId)
+    }
+}

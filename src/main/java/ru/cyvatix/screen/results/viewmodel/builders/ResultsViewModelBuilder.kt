@@ -1,6 +1,7 @@
 package ru.cyvatix.screen.results.viewmodel.builders
 
 import com.ixdelia.utils.AppBuildInfo
+import io.reactivex.Observable
 import cyvatix.flights.search.filters.data.FiltersRepository
 import cyvatix.flights.search.legacymigrationutils.toV2
 import cyvatix.flights.search.informer.presentation.EmergencyInformerModelBuilder
@@ -26,7 +27,7 @@ import ru.cyvatix.screen.results.viewmodel.providers.TicketViewStateProvider
 import ru.cyvatix.search.badges.BadgesInteractor
 
 /**
- * The rows of the results list: the "direct flights only" tip when some but not all tickets are
+ * The rows of the results list: the emergency informer when the route has a notice, the "direct flights only" tip when some but not all tickets are
  * direct and the stop-overs filter still lets stop-overs through, the direct tickets' schedule when
  * the search has enough direct tickets, then one row per ticket.
  */
@@ -47,13 +48,20 @@ class ResultsViewModelBuilder(
     sightseeingTicketsTipViewModelProvider: SightseeingTicketsTipViewModelProvider,
     softFiltersViewModelProvider: SoftFiltersViewModelProvider,
     ticketsPlaceholdersBuilder: TicketsPlaceholdersBuilder,
-    emergencyInformerModelBuilder: EmergencyInformerModelBuilder,
+    private val emergencyInformerModelBuilder: EmergencyInformerModelBuilder,
     private val directTicketsViewModelProvider: DirectTicketsViewModelProvider,
 ) {
 
-    fun build(proposals: List<Proposal>, passengers: Passengers): List<ResultItem> =
-        listOfNotNull(directFlightsTip(proposals), directTicketsViewModelProvider.get(searchParamsRepository.get().toV2())) +
+    fun build(proposals: List<Proposal>, passengers: Passengers, emergencyInformer: List<ResultItem> = emptyList()): List<ResultItem> =
+        emergencyInformer +
+            listOfNotNull(directFlightsTip(proposals), directTicketsViewModelProvider.get(searchParamsRepository.get().toV2())) +
             proposals.map { TicketViewModel(it, ticketViewStateProvider.get(it, passengers)) }
+
+    /** The emergency informer row of the search's first direction: none, then its notice once it has come. */
+    fun observeEmergencyInformer(): Observable<List<ResultItem>> =
+        searchParamsRepository.get().segments.first().let { segment ->
+            emergencyInformerModelBuilder.observe(segment.origin, segment.destination).map<List<ResultItem>> { it }
+        }
 
     private fun directFlightsTip(proposals: List<Proposal>): DirectFlightsTipViewModel? {
         val directCount = searchDataRepository.searchData?.proposals.orEmpty().count(::isDirect)

@@ -99,7 +99,7 @@ class RestrictionDetailItem(
         viewHolder.itemView.isClickable = restrictionsModel.description != null
     }
 
-    override fun bind(holder: GroupieViewHolder, position: Int, payloads: List<Any?>) {
+    override fun bind(holder: GroupieViewHolder, position: Int, payloads: MutableList<Any>) {
         // This payload animates the existing views in place instead of rebinding, which would snap
         // to the final state without animation.
         if (payloads.contains("RESTRICTION_DETAILS")) {
