@@ -97,7 +97,15 @@ public class TicketScreenTest {
         assertEquals("[DME-KZN BL141, KZN-IST NW143]", flights.toString());
         assertEquals("[KZN 415]", layovers.toString());
 
-        // The rows are drawn: the first flight's card shows its departure.
+        // The rows are drawn: the first flight's card shows its departure (scrolled to: the
+        // destination's restrictions row comes before it).
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof TicketSegmentFlightItem) {
+                list.scrollToPosition(i);
+                break;
+            }
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(shownTexts(list).contains("13:00:00"));
 
         TextView buy = screen.requireView().findViewById(R.id.btnBuy);

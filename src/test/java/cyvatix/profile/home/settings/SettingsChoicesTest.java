@@ -2,7 +2,6 @@ package cyvatix.profile.home.settings;
 
 import static cyvatix.flights.booking.assisted.AssistedFlow.await;
 import static cyvatix.flights.booking.assisted.AssistedFlow.currentScreen;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.Switch;
@@ -40,9 +39,9 @@ public class SettingsChoicesTest {
         currentScreen().requireView().findViewById(R.id.priceDisplayRow).performClick();
         await(() -> currentScreen() instanceof PricesDisplayFragment && currentScreen().getView() != null);
         currentScreen().requireView().findViewById(R.id.perPassengerView).performClick();
-        await(() -> currentScreen() instanceof SettingsFragment && currentScreen().getView() != null);
-        assertEquals("per passenger",
-                ((TextView) currentScreen().requireView().findViewById(R.id.priceDisplayValue)).getText().toString());
+        // Shown again once the settings screen is back.
+        await(() -> currentScreen() instanceof SettingsFragment && currentScreen().getView() != null
+                && "per passenger".equals(((TextView) currentScreen().requireView().findViewById(R.id.priceDisplayValue)).getText().toString()));
         assertTrue(AppComponent.Companion.get().appPreferences().getTotalPricePerPassenger().get());
 
         currentScreen().requireView().findViewById(R.id.notificationsRow).performClick();
