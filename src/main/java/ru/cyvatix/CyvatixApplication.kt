@@ -14,6 +14,8 @@ import cyvatix.flights.search.ticket.adapter.DaggerTicketAdapterComponent
 import cyvatix.flights.search.ticket.adapter.TicketAdapterApi
 import cyvatix.profile.AppProfileFeatureDependencies
 import cyvatix.profile.ProfileFeatureComponent
+import cyvatix.profile.auth.impl.di.AppAuthFeatureDependencies
+import cyvatix.profile.auth.impl.di.AuthFeatureComponent
 import cyvatix.common.statistics.appsflyer.AppsFlyer
 import cyvatix.common.statistics.propertytracker.params.ConversionParams
 import io.reactivex.Maybe
@@ -72,6 +74,7 @@ open class CyvatixApplication : Application(), HasComponentDependencies {
         Thread.setDefaultUncaughtExceptionHandler(appComponent.appCrashHandler())
         SearchApiImpl.init(dependencies = SearchV2Dependencies(appComponent, buildInfo.debug))
         TicketAdapterApi.init(DaggerTicketAdapterComponent.factory().create(appComponent))
+        AuthFeatureComponent.init(AppAuthFeatureDependencies(appComponent))
         ProfileFeatureComponent.init(AppProfileFeatureDependencies(appComponent))
     }
 

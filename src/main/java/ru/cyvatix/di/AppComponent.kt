@@ -504,4 +504,8 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
     // area profile: history
     /** The find-ticket contact history that ProfileFeatureDependencies hands to the support screen. */
     fun findTicketContactSupportHistoryDao(): cyvatix.common.database.feature.profile.findticket.FindTicketContactSupportHistoryDao
+
+    // area profile: auth
+    /** The old (v1) search's params, which the payment success developer settings take. */
+    fun oldSearchParamsRepository(): SearchParamsRepository
 }

@@ -99,8 +99,7 @@ import cyvatix.common.di.android.fragment.DaggerFragmentFactory;
 import cyvatix.flights.booking.paymentsuccess.api.OpenHotelSearchEventRepository;
 import cyvatix.profile.auth.api.AuthRouter;
 import cyvatix.profile.auth.api.LoginInteractor;
-import cyvatix.profile.auth.impl.SignInUnavailableLoginInteractor;
-import cyvatix.profile.auth.impl.AuthRouterImpl;
+import cyvatix.profile.auth.api.AuthFeatureApi;
 import cyvatix.shared.notifications.NotificationUtils;
 import ru.cyvatix.api.AppAccessRepository;
 import ru.cyvatix.api.mobiletracking.InstallConversionTracker;
@@ -309,8 +308,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideStatisticsMapperProvider = DoubleCheck.provider(StatisticsModule_ProvideStatisticsMapperFactory.create(statisticsModuleParam, localeRepositoryProvider));
     this.provideStatsPrefsRepositoryProvider = DoubleCheck.provider(StatisticsModule_ProvideStatsPrefsRepositoryFactory.create(statisticsModuleParam, appBuildInfoProvider, sharedPreferencesProvider));
     this.tripsCounterRepositoryProvider = DoubleCheck.provider(() -> new TripsCounterRepository(sharedPreferencesProvider.get()));
-    this.authRouterProvider = DoubleCheck.provider(() -> new AuthRouterImpl(provideAppRouterProvider.get()));
-    this.loginInteractorProvider = DoubleCheck.provider(SignInUnavailableLoginInteractor::new);
+    this.authRouterProvider = DoubleCheck.provider(() -> AuthFeatureApi.Companion.get().authRouter());
+    this.loginInteractorProvider = DoubleCheck.provider(() -> AuthFeatureApi.Companion.get().loginInteractor());
     this.appAccessDelegateProvider = DoubleCheck.provider(() -> NetworkModule_ProvideAppAccessDelegateFactory.provideAppAccessDelegate(networkModule, appAccessRepositoryProvider.get(), provideAppRouterProvider.get(), searchDashboardProvider.get(), hotelsSearchInteractorProvider.get(), featureFlagsRepositoryProvider.get()));
     this.openHotelSearchEventRepositoryProvider = DoubleCheck.provider(OpenHotelSearchEventRepository::new);
     this.snackbarDelegateProvider = DoubleCheck.provider(SnackbarDelegate::new);
@@ -1608,7 +1607,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public cyvatix.profile.auth.api.LoginStatsInteractor loginStatsInteractor() {
-    return new cyvatix.profile.auth.api.LoginStatsInteractor();
+    return AuthFeatureApi.Companion.get().loginStatsInteractor();
   }
 
   /** Bare: the account server's profile calls are not in the build yet. */
@@ -1630,5 +1629,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public cyvatix.common.database.feature.profile.findticket.FindTicketContactSupportHistoryDao findTicketContactSupportHistoryDao() {
     return CyvatixDatabaseModule_ProvidesFindTicketContactSupportHistoryDaoFactory.providesFindTicketContactSupportHistoryDao(databaseApiProvider.get());
+  }
+
+  // area profile: auth
+  @Override
+  public SearchParamsRepository oldSearchParamsRepository() {
+    return searchParamsRepositoryV1ImplProvider.get();
   }
 }

@@ -1,4 +1,4 @@
 package cyvatix.profile.auth.api
 
 /** Statistics of the sign-in screens. Bare type: no code in the build reads it yet. */
-class LoginStatsInteractor
+interface LoginStatsInteractor

@@ -5,25 +5,25 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.fragment.app.Fragment
 import cyvatix.common.devsettings.R
+import cyvatix.common.devsettings.di.DaggerPaymentSuccessDevSettingsComponent
 import ru.cyvatix.di.AppComponent
 
 /**
- * The payment success switches of the developer settings: the assisted booking's payment page
- * answers success at once, or the native payment is skipped. (Its presenter's component,
- * `DaggerPaymentSuccessDevSettingsComponent`, waits for the old search params repository.)
+ * The payment success switches of the developer settings, kept by
+ * [PaymentSuccessDevSettingsPresenter] (`DaggerPaymentSuccessDevSettingsComponent`).
  */
 class PaymentSuccessDevSettingsFragment : Fragment(R.layout.fragment_dev_settings_payment) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val devSettings = AppComponent.get().devSettings()
+        val presenter = DaggerPaymentSuccessDevSettingsComponent.factory().create(AppComponent.get()).presenter
         view.findViewById<CompoundButton>(R.id.mockPaymentSuccessWebViewEventSwitch).apply {
-            isChecked = devSettings.mockPaymentSuccessEvent.get()
-            setOnCheckedChangeListener { _, isChecked -> devSettings.mockPaymentSuccessEvent.set(isChecked) }
+            isChecked = presenter.mockPaymentSuccessEvent
+            setOnCheckedChangeListener { _, isChecked -> presenter.mockPaymentSuccessEvent = isChecked }
         }
         view.findViewById<CompoundButton>(R.id.skipToNativeAssistedPaymentSuccessSwitch).apply {
-            isChecked = devSettings.skipNativeAssistedPayment.get()
-            setOnCheckedChangeListener { _, isChecked -> devSettings.skipNativeAssistedPayment.set(isChecked) }
+            isChecked = presenter.skipNativeAssistedPayment
+            setOnCheckedChangeListener { _, isChecked -> presenter.skipNativeAssistedPayment = isChecked }
         }
     }
 }
