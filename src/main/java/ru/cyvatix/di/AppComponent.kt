@@ -508,4 +508,8 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
     // area profile: restrictions
     /** A destination's travel restriction details, from its restrictions page. */
     fun restrictionDetailsRepository(): cyvatix.shared.travelrestrictions.restrictiondetails.RestrictionDetailsRepository
+
+    // area profile: auth
+    /** The old (v1) search's params, which the payment success developer settings take. */
+    fun oldSearchParamsRepository(): SearchParamsRepository
 }
