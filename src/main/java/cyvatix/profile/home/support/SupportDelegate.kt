@@ -17,6 +17,7 @@ class SupportDelegate : ProfileSectionDelegate(ProfileHomeItem.CONTACT_US, R.lay
         val viewModel = fragment.viewModel(SupportViewModel::class.java)
         val categoriesView = view.findViewById<ViewGroup>(R.id.profileFaqCategories)
         val contactsView = view.findViewById<ViewGroup>(R.id.profileSupportContacts)
+        view.findViewById<View>(R.id.profileFindTicket).setOnClickListener { viewModel.onFindTicketClicked() }
         viewModel.stateObservable
             .subscribe { state ->
                 categoriesView.removeAllViews()

@@ -79,6 +79,11 @@ class SupportViewModel(
         supportRouter.openContact(contact.contact)
     }
 
+    /** The find-ticket steps, for a bought ticket that didn't arrive. */
+    fun onFindTicketClicked() {
+        supportRouter.openFindTicket()
+    }
+
     override fun onCleared() {
         disposables.dispose()
     }

@@ -19,6 +19,7 @@ open class GroupAdapter<VH : GroupieViewHolder> : RecyclerView.Adapter<VH>() {
 
     fun add(group: Group) {
         groups.add(group)
+        (group as? Section)?.onChanged = { notifyDataSetChanged() }
         group.flatten().forEach { it.adapter = this }
         notifyDataSetChanged()
     }
@@ -39,6 +40,11 @@ open class GroupAdapter<VH : GroupieViewHolder> : RecyclerView.Adapter<VH>() {
 
     fun setOnItemLongClickListener(listener: OnItemLongClickListener?) {
         onItemLongClickListener = listener
+    }
+
+    fun clear() {
+        groups.clear()
+        notifyDataSetChanged()
     }
 
     fun remove(group: Group) {

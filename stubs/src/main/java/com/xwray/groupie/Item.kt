@@ -3,12 +3,18 @@ package com.xwray.groupie
 
 import android.view.View
 import androidx.annotation.LayoutRes
+import java.util.concurrent.atomic.AtomicLong
+
+private val ID_COUNTER = AtomicLong()
 
 /**
  * Stand-in for groupie's Item: one row of a [GroupAdapter], inflated from [getLayout] and bound
  * by [bind].
  */
-abstract class Item<VH : GroupieViewHolder> : Group {
+abstract class Item<VH : GroupieViewHolder>(
+    /** The row's id (a new negative one unless given), as groupie's. */
+    val id: Long = ID_COUNTER.decrementAndGet(),
+) : Group {
 
     /** The adapter showing this row, told by [notifyChanged] to rebind it. */
     internal var adapter: GroupAdapter<*>? = null

@@ -7,11 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Lifts the app bar (gives it an elevation) while the list under it is scrolled away from its
- * top, and lays it flat again when the list is back at the top.
+ * top, and lays it flat again when the list is back at the top; [animateElevation] animates the change.
  */
 class AppBarRecyclerViewListener(
     private val appBar: View,
     private val toolbar: Toolbar,
+    private val animateElevation: Boolean = false,
 ) : RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -20,7 +21,11 @@ class AppBarRecyclerViewListener(
         } else {
             0f
         }
-        ViewCompat.setElevation(appBar, elevation)
+        if (animateElevation) {
+            ViewCompat.animate(appBar).translationZ(elevation).start()
+        } else {
+            ViewCompat.setElevation(appBar, elevation)
+        }
     }
 
     private companion object {

@@ -1,7 +1,14 @@
 package cyvatix.profile.flightsbookinginfo.domain.repository
 
+import cyvatix.profile.flightsbookinginfo.domain.model.FlightsBookingInfoItem
+import io.reactivex.Maybe
+
 /**
- * Bare: the profile's bookings that it keeps are not in the build yet (area profile); the purchase
- * browser's graph hands it on.
+ * The profile's bookings that it keeps. Nothing keeps one yet: the purchase flow's
+ * SaveFlightsBookingInfoUseCase is bare (its payment screens wait), so there is no last booking
+ * and the find-ticket flow asks about the email instead.
  */
-class FlightsBookingInfoRepository
+class FlightsBookingInfoRepository {
+
+    fun getLastBookingInfo(): Maybe<FlightsBookingInfoItem> = Maybe.empty()
+}

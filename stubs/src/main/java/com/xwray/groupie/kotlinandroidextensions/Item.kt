@@ -7,6 +7,11 @@ import android.view.View
  * Stand-in for groupie's kotlin-android-extensions Item: an item bound through a
  * [GroupieViewHolder].
  */
-abstract class Item : com.xwray.groupie.Item<GroupieViewHolder>() {
+abstract class Item : com.xwray.groupie.Item<GroupieViewHolder> {
+
+    constructor() : super()
+
+    constructor(id: Long) : super(id)
+
     override fun createViewHolder(itemView: View): GroupieViewHolder = GroupieViewHolder(itemView)
 }

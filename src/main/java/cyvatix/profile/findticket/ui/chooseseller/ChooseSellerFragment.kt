@@ -69,7 +69,7 @@ internal class ChooseSellerFragment : Fragment(R.layout.fragment_choose_seller) 
 
     fun setupViews() {
         requireView().findViewById<AsToolbar>(R.id.toolbar).toolbarTitle =
-            requireContext().getStepTitle(3)
+            getStepTitle(requireContext(), 3)
         // Clears any header, footer and items left from a previous view, so a recreated view
         // starts from an empty section and setHeader adds a fresh header.
         section.removeHeader()
@@ -172,7 +172,7 @@ internal class ChooseSellerFragment : Fragment(R.layout.fragment_choose_seller) 
         // shown is the one from the first render.
         if (section.groupCount == 0) {
             section.setHeader(SellerHeaderItem(
-                searchString = searchString,
+                initialQuery = searchString,
                 screenType = screenType
             ) { newSearchString ->
                 viewModel.handleAction(

@@ -19,7 +19,7 @@ internal data class SellerBodyItem(
     val isItemSelected: Boolean = false,
     val isFirst: Boolean = false,
     val isLast: Boolean = false
-) : Item<GroupieViewHolder>(itemId) {
+) : Item(itemId) {
 
     override fun getLayout(): Int = R.layout.item_choose_seller_body
 

@@ -13,7 +13,7 @@ internal class SellerHeaderItem(
     private val initialQuery: String,
     private val screenType: ChooseSellerScreenType,
     private val onTextChanged: (String) -> Unit
-) : Item<GroupieViewHolder>() {
+) : Item() {
 
     override fun getLayout(): Int = R.layout.item_choose_seller_header
 

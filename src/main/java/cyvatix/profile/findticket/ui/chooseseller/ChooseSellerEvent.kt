@@ -1,0 +1,5 @@
+package cyvatix.profile.findticket.ui.chooseseller
+
+sealed class ChooseSellerEvent {
+    object UnknownError : ChooseSellerEvent()
+}
