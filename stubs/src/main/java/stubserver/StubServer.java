@@ -74,6 +74,8 @@ public final class StubServer {
         new MobileInfo(data).register(this);
         new BrowserScripts(data).register(this);
         new TravelRestrictions(data).register(this);
+
+        new UseDesk(data).register(this);
     }
 
     /** Starts the server on a free port of 127.0.0.1 and gives its "127.0.0.1:port". */
