@@ -504,4 +504,11 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
     // area profile: history
     /** The find-ticket contact history that ProfileFeatureDependencies hands to the support screen. */
     fun findTicketContactSupportHistoryDao(): cyvatix.common.database.feature.profile.findticket.FindTicketContactSupportHistoryDao
+
+    // area profile: oldprofile
+    /** The old profile home's documents (DaggerProfileHomeScreenComponent). */
+    fun commonDocumentsInteractor(): ru.cyvatix.repositories.subscriptions.CommonDocumentsInteractor
+
+    /** The support contacts of the old profile home (DaggerProfileHomeScreenComponent). */
+    fun getSupportRepository(): ru.cyvatix.repositories.supportcontacts.SupportSocialNetworksRepository
 }

@@ -1631,4 +1631,15 @@ public final class DaggerAppComponent implements AppComponent {
   public cyvatix.common.database.feature.profile.findticket.FindTicketContactSupportHistoryDao findTicketContactSupportHistoryDao() {
     return CyvatixDatabaseModule_ProvidesFindTicketContactSupportHistoryDaoFactory.providesFindTicketContactSupportHistoryDao(databaseApiProvider.get());
   }
+
+  // area profile: oldprofile
+  @Override
+  public ru.cyvatix.repositories.subscriptions.CommonDocumentsInteractor commonDocumentsInteractor() {
+    return new ru.cyvatix.repositories.subscriptions.CommonDocumentsInteractor(countryRepository(), documentsRepository(), profileStorage(), profileDocumentsRepository(), sharedPreferences());
+  }
+
+  @Override
+  public ru.cyvatix.repositories.supportcontacts.SupportSocialNetworksRepository getSupportRepository() {
+    return supportSocialNetworksRepository();
+  }
 }

@@ -39,7 +39,8 @@ class PersonalInfo {
     @DatabaseField
     var sex: Sex? = null
 
-    enum class DocumentType { PASSPORT, TRAVEL_PASSPORT, BIRTH_CERTIFICATE, TRAVEL_DOCUMENT, NAN }
+    /** [FAKE_DOCUMENT] is the old profile home's placeholder of a signed-in user's first document; it is never stored. */
+    enum class DocumentType { PASSPORT, TRAVEL_PASSPORT, BIRTH_CERTIFICATE, TRAVEL_DOCUMENT, NAN, FAKE_DOCUMENT }
 
     enum class Sex { MALE, FEMALE }
 

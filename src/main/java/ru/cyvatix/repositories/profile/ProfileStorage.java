@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.jakewharton.rxrelay2.BehaviorRelay;
 
+import cyvatix.shared.profile.data.datasource.dto.Profile;
+
 import io.reactivex.Observable;
 
 /**
@@ -28,6 +30,8 @@ public class ProfileStorage {
     private static final String KEY_USER_ID = "profile_user_id";
     private static final String KEY_SOCIAL_NETWORK = "profile_social_network";
     private static final String KEY_OLD_USER = "profile_old_user";
+    private static final String KEY_NAME = "profile_name";
+    private static final String KEY_PHOTO = "profile_photo";
 
     private final SharedPreferences preferences;
     private final BehaviorRelay<Integer> authStatusRelay;
@@ -76,6 +80,14 @@ public class ProfileStorage {
     }
 
     /**
+     * The signed-in user's stored name and photo address (both null when nobody is signed in).
+     */
+    @NonNull
+    public Profile getProfile() {
+        return new Profile(preferences.getString(KEY_NAME, null), preferences.getString(KEY_PHOTO, null));
+    }
+
+    /**
      * Emits the current {@link AuthStatus} on subscription, then each change of it.
      */
     public Observable<Integer> observeAuthStatus() {
@@ -90,6 +102,8 @@ public class ProfileStorage {
                 .remove(KEY_USER_ID)
                 .remove(KEY_SOCIAL_NETWORK)
                 .remove(KEY_OLD_USER)
+                .remove(KEY_NAME)
+                .remove(KEY_PHOTO)
                 .apply();
     }
 

@@ -114,7 +114,7 @@ class DocumentDetailsInteractor(
         DocumentType.TRAVEL_PASSPORT -> PassengerFormModel.DocumentType.RUSSIAN_PASSPORT
         DocumentType.BIRTH_CERTIFICATE -> PassengerFormModel.DocumentType.RUSSIAN_BIRTH_CERTIFICATE
         DocumentType.TRAVEL_DOCUMENT -> PassengerFormModel.DocumentType.NON_RUSSIAN_PASSPORT
-        DocumentType.NAN -> null
+        DocumentType.NAN, DocumentType.FAKE_DOCUMENT -> null
     }
 
     private companion object {
