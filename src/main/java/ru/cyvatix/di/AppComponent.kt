@@ -512,4 +512,11 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
     // area profile: auth
     /** The old (v1) search's params, which the payment success developer settings take. */
     fun oldSearchParamsRepository(): SearchParamsRepository
+
+    // area profile: oldprofile
+    /** The old profile home's documents (DaggerProfileHomeScreenComponent). */
+    fun commonDocumentsInteractor(): ru.cyvatix.repositories.subscriptions.CommonDocumentsInteractor
+
+    /** The support contacts of the old profile home (DaggerProfileHomeScreenComponent). */
+    fun getSupportRepository(): ru.cyvatix.repositories.supportcontacts.SupportSocialNetworksRepository
 }

@@ -1649,4 +1649,15 @@ public final class DaggerAppComponent implements AppComponent {
   public SearchParamsRepository oldSearchParamsRepository() {
     return searchParamsRepositoryV1ImplProvider.get();
   }
+
+  // area profile: oldprofile
+  @Override
+  public ru.cyvatix.repositories.subscriptions.CommonDocumentsInteractor commonDocumentsInteractor() {
+    return new ru.cyvatix.repositories.subscriptions.CommonDocumentsInteractor(countryRepository(), documentsRepository(), profileStorage(), profileDocumentsRepository(), sharedPreferences());
+  }
+
+  @Override
+  public ru.cyvatix.repositories.supportcontacts.SupportSocialNetworksRepository getSupportRepository() {
+    return supportSocialNetworksRepository();
+  }
 }
