@@ -74,7 +74,6 @@ public final class StubServer {
         new MobileInfo(data).register(this);
         new BrowserScripts(data).register(this);
         new TravelRestrictions(data).register(this);
-
         new UseDesk(data).register(this);
     }
 
