@@ -1,6 +1,7 @@
 package cyvatix.common.devsettings;
 
 import static cyvatix.flights.booking.assisted.AssistedFlow.await;
+import static cyvatix.flights.booking.assisted.AssistedFlow.currentScreen;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -41,9 +42,9 @@ public class PaymentSuccessDevSettingsTest {
     public void theSwitchesSetThePaymentSuccessDevSettings() throws InterruptedException {
         ProfileHomeFlow.openProfileHome();
         ProfileHomeFlow.section(ProfileHomeItem.DEV_SETTINGS).findViewById(cyvatix.profile.R.id.profileDevSettings).performClick();
-        await(() -> overlay() instanceof DevSettingsFragment);
+        await(() -> currentScreen() instanceof DevSettingsFragment);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        overlay().requireView().findViewById(R.id.openPaymentSuccessDevSettingsScreenButton).performClick();
+        currentScreen().requireView().findViewById(R.id.openPaymentSuccessDevSettingsScreenButton).performClick();
         await(() -> overlay() instanceof PaymentSuccessDevSettingsFragment);
 
         View screen = overlay().requireView();
