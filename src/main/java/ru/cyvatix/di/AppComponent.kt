@@ -511,4 +511,8 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
 
     /** The support contacts of the old profile home (DaggerProfileHomeScreenComponent). */
     fun getSupportRepository(): ru.cyvatix.repositories.supportcontacts.SupportSocialNetworksRepository
+
+    // area profile: auth
+    /** The old (v1) search's params, which the payment success developer settings take. */
+    fun oldSearchParamsRepository(): SearchParamsRepository
 }
