@@ -1642,6 +1642,11 @@ public final class DaggerAppComponent implements AppComponent {
     return supportSocialNetworksRepository();
   }
 
+  @Override
+  public cyvatix.profile.auth.api.SocialNetworksLocator socialNetworksLocator() {
+    return AuthFeatureApi.Companion.get().socialNetworksLocator();
+  }
+
   // area profile: auth
   @Override
   public SearchParamsRepository oldSearchParamsRepository() {

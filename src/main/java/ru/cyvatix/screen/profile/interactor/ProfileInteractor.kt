@@ -9,7 +9,7 @@ import io.reactivex.Observable
 import ru.cyvatix.repositories.profile.ProfileStorage
 import ru.cyvatix.repositories.settings.SettingsRepository
 
-/** The profile screens' interactor: whether someone is signed in. */
+/** The profile screens' interactor: whether someone is signed in and has given contacts. */
 class ProfileInteractor(
     private val updateUserProfileCitizenshipUseCase: UpdateUserProfileCitizenshipUseCase,
     private val appPreferences: AppPreferences,
@@ -23,4 +23,8 @@ class ProfileInteractor(
     /** True while a user is signed in; emits at once, then on each sign-in or sign-out. */
     fun observeAuthorized(): Observable<Boolean> =
         profileStorage.observeAuthStatus().map { profileStorage.isLoggedIn }.distinctUntilChanged()
+
+    /** True when both the contact email and phone number are set. */
+    fun isContactInfoFilled(): Boolean =
+        !settingsRepository.email.isNullOrEmpty() && !settingsRepository.phoneNumber.isNullOrEmpty()
 }
