@@ -1649,6 +1649,7 @@ public final class DaggerAppComponent implements AppComponent {
   public SearchParamsRepository oldSearchParamsRepository() {
     return searchParamsRepositoryV1ImplProvider.get();
   }
+  }
 
   // area profile: oldprofile
   @Override
@@ -1659,5 +1660,19 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public ru.cyvatix.repositories.supportcontacts.SupportSocialNetworksRepository getSupportRepository() {
     return supportSocialNetworksRepository();
+
+  }
+
+  }
+
+  @Override
+  public cyvatix.profile.auth.api.SocialNetworksLocator socialNetworksLocator() {
+    return AuthFeatureApi.Companion.get().socialNetworksLocator();
+  }
+
+  // area profile: auth
+  @Override
+  public SearchParamsRepository oldSearchParamsRepository() {
+    return searchParamsRepositoryV1ImplProvider.get();
   }
 }
