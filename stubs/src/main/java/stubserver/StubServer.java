@@ -73,6 +73,7 @@ public final class StubServer {
         new Explore(data).register(this);
         new MobileInfo(data).register(this);
         new BrowserScripts(data).register(this);
+        new Hotels(data).register(this); // area hotels-search: hsearch
     }
 
     /** Starts the server on a free port of 127.0.0.1 and gives its "127.0.0.1:port". */

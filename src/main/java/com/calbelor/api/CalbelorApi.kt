@@ -29,6 +29,11 @@ class CalbelorApi(
     fun currencies(): Single<List<Currency>> =
         service.currencies(hostName, token).map { it.toCurrencies() }
 
+    // area hotels-search: hsearch
+    /** The cities, hotels, airports and points of interest whose names match [query], named in [language]. */
+    fun autocomplete(query: String, language: String): Single<AutocompleteResponse> =
+        service.autocomplete(query, language, hostName, token)
+
     interface CalbelorService {
 
         @GET("currencies")
@@ -36,6 +41,14 @@ class CalbelorApi(
             @Query("host") host: String,
             @Query("token") token: String
         ): Single<CurrenciesResponse>
+
+        @GET("v1/autocomplete")
+        fun autocomplete(
+            @Query("query") query: String,
+            @Query("lang") language: String,
+            @Query("host") host: String,
+            @Query("token") token: String
+        ): Single<AutocompleteResponse>
     }
 
     /** The currencies and the rates (US dollars for one unit) keyed by currency code. */
@@ -78,5 +91,33 @@ class CalbelorApi(
         @SerializedName("divider") val divider: Int,
         @SerializedName("suffix") val suffix: String?,
         @SerializedName("fraction_digits") val fractionDigits: Int?
+    )
+
+    /** The destination autocomplete's answer, by kind. */
+    data class AutocompleteResponse(
+        @SerializedName("cities") val cities: List<AutocompleteCity>?,
+        @SerializedName("hotels") val hotels: List<AutocompleteHotel>?,
+        @SerializedName("airports") val airports: List<AutocompletePlace>?,
+        @SerializedName("pois") val pois: List<AutocompletePlace>?
+    )
+
+    data class AutocompleteCity(
+        @SerializedName("id") val id: Long,
+        @SerializedName("name") val name: String,
+        @SerializedName("country") val country: String?
+    )
+
+    data class AutocompleteHotel(
+        @SerializedName("id") val id: Long,
+        @SerializedName("name") val name: String,
+        @SerializedName("city") val city: String?
+    )
+
+    /** An airport or a point of interest, in [city]. */
+    data class AutocompletePlace(
+        @SerializedName("name") val name: String,
+        @SerializedName("city") val city: String?,
+        @SerializedName("lat") val lat: Double,
+        @SerializedName("lon") val lon: Double
     )
 }

@@ -9,6 +9,7 @@ import com.ixdelia.core.featureflags.FeatureFlagsRepository
 import com.ixdelia.permissions.MrButler
 import com.ixdelia.utils.BuildInfo
 import cyvatix.common.navigation.AppRouter
+import cyvatix.common.performance.PerformanceTracker
 
 /**
  * The app-wide objects of the hotels side, handed to every dependency component it builds.
@@ -42,4 +43,8 @@ interface ApplicationApi {
 
     /** The same values read from the standalone (Flagr) config; not interchangeable with [remoteConfigRepository]. */
     fun flagrRemoteConfigRepository(): HlRemoteConfigRepository
+
+    // area hotels-search: hsearch
+    /** Times the app's operations (the main screen starts the hotels tab's trace, its root ends it). */
+    fun performanceTracker(): PerformanceTracker
 }

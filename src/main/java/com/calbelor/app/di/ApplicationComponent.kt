@@ -28,6 +28,7 @@ class ApplicationComponent private constructor(
     private val appRouter: AppRouter,
     private val mrButler: MrButler,
     private val featureFlagsRepository: FeatureFlagsRepository,
+    private val performanceTracker: PerformanceTracker,
     remoteConfig: RemoteConfig,
     standaloneRemoteConfig: RemoteConfig,
 ) : ApplicationApi {
@@ -61,15 +62,16 @@ class ApplicationComponent private constructor(
 
     override fun flagrRemoteConfigRepository(): HlRemoteConfigRepository = flagrRemoteConfigRepository
 
+    // area hotels-search: hsearch
+    override fun performanceTracker(): PerformanceTracker = performanceTracker
+
     companion object {
         private lateinit var instance: ApplicationComponent
 
         /**
          * A null [mrButler] is made over [permissionsDelegate] (or a new delegate, which the host
-         * activity then has to attach). [performanceTracker] is taken for the host's wiring; no
-         * hotels object reads it yet.
+         * activity then has to attach). A null [performanceTracker] is a new one.
          */
-        @Suppress("UNUSED_PARAMETER")
         fun init(
             app: Application,
             buildInfo: BuildInfo,
@@ -94,6 +96,7 @@ class ApplicationComponent private constructor(
                 ),
                 remoteConfig = remoteConfig,
                 standaloneRemoteConfig = standaloneRemoteConfig,
+                performanceTracker = performanceTracker ?: PerformanceTracker(),
             )
         }
 

@@ -1,5 +1,7 @@
 package com.calbelor.dependencies.navigator;
 
+import com.calbelor.ui.screen.searchform.nested.navigator.SearchFormFeatureExternalNavigator;
+
 import com.calbelor.navigator.ScreenNavigatorApi;
 import dagger.internal.Preconditions;
 
@@ -12,6 +14,15 @@ public final class DaggerFeatureNavigatorComponent implements FeatureNavigatorCo
 
   public static FeatureNavigatorComponent.Factory factory() {
     return new Factory();
+  }
+
+  // area hotels-search: hsearch
+  private final SearchFormFeatureExternalNavigator searchFormFeatureExternalNavigator =
+      new SearchFormFeatureExternalNavigator() {};
+
+  @Override
+  public SearchFormFeatureExternalNavigator searchFormFeatureExternalNavigator() {
+    return searchFormFeatureExternalNavigator;
   }
 
   private static final class Factory implements FeatureNavigatorComponent.Factory {

@@ -1,7 +1,13 @@
 package com.calbelor.dependencies.navigator
 
+import com.calbelor.ui.screen.searchform.nested.navigator.SearchFormFeatureExternalNavigator
+
 /**
  * The navigators that the hotels features take. The hotel and profile features that read them are
- * not compiled yet, so it hands out none so far.
+ * not compiled yet; the search form's is the first.
  */
-interface FeatureNavigatorApi
+interface FeatureNavigatorApi {
+
+    // area hotels-search: hsearch
+    fun searchFormFeatureExternalNavigator(): SearchFormFeatureExternalNavigator
+}

@@ -1,0 +1,24 @@
+package com.calbelor.ui
+
+import android.app.Activity
+import androidx.appcompat.app.AlertDialog
+import com.calbelor.core.R
+import com.calbelor.ui.dialog.OnDismissDialogListener
+import com.ixdelia.utils.BuildInfo
+
+object Dialogs {
+
+    /** Asks the user to allow the location in the app's settings; [positiveListener] runs on "Settings". */
+    fun showLocationPermissionDialog(
+        activity: Activity,
+        @Suppress("UNUSED_PARAMETER") buildInfo: BuildInfo,
+        positiveListener: OnDismissDialogListener,
+    ) {
+        AlertDialog.Builder(activity)
+            .setTitle(R.string.hl_location_permission_title)
+            .setMessage(R.string.hl_location_permission_message)
+            .setPositiveButton(R.string.hl_location_permission_settings) { _, _ -> positiveListener.onDismiss() }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
+}

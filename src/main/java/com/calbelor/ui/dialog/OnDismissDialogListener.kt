@@ -1,0 +1,6 @@
+package com.calbelor.ui.dialog
+
+/** Called when the user closes a dialog with its button. */
+fun interface OnDismissDialogListener {
+    fun onDismiss()
+}

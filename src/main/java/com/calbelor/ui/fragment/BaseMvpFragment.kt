@@ -1,0 +1,82 @@
+package com.calbelor.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.Fragment
+import cyvatix.common.mvp.MvpView
+import cyvatix.common.mvp.presenter.BasePresenter
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import java.util.UUID
+
+/**
+ * A fragment of [getLayoutId] driven by the presenter from [createPresenter]: the presenter is
+ * made once, attached to this fragment (its view [V]) each time the view is created and detached
+ * when the view is destroyed. A subclass may hand over a snapshot [S] ([takeSnapshot]) that a
+ * recreated instance gets back in [restoreStateFromSnapshot] while the process lives.
+ */
+abstract class BaseMvpFragment<V : MvpView, P : BasePresenter<V>, S> : Fragment() {
+
+    private val destroyDisposables = CompositeDisposable()
+
+    private var presenter: P? = null
+
+    @LayoutRes
+    abstract fun getLayoutId(): Int
+
+    abstract fun createPresenter(): P
+
+    open fun takeSnapshot(): S? = null
+
+    open fun restoreStateFromSnapshot(snapshot: S) {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(SNAPSHOT_KEY)?.let { snapshots.remove(it) }?.let {
+            @Suppress("UNCHECKED_CAST")
+            restoreStateFromSnapshot(it as S)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(getLayoutId(), container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val presenter = presenter ?: createPresenter().also { presenter = it }
+        @Suppress("UNCHECKED_CAST")
+        presenter.attachView(this as V)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        takeSnapshot()?.let { snapshot ->
+            val key = UUID.randomUUID().toString()
+            snapshots[key] = snapshot
+            outState.putString(SNAPSHOT_KEY, key)
+        }
+    }
+
+    override fun onDestroyView() {
+        presenter?.detachView()
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        destroyDisposables.clear()
+        super.onDestroy()
+    }
+
+    /** Disposes this subscription when the fragment is destroyed. */
+    fun Disposable.keepUntilDestroy() {
+        destroyDisposables.add(this)
+    }
+
+    private companion object {
+        const val SNAPSHOT_KEY = "calbelor_mvp_snapshot"
+        val snapshots = HashMap<String, Any?>()
+    }
+}

@@ -1,0 +1,45 @@
+package com.calbelor.ui.screen.searchform.nested
+
+import com.calbelor.analytics.app.AppAnalyticsInteractor
+import com.calbelor.core.db.api.storage.DestinationHistoryStorage
+import com.calbelor.core.location.LastKnownLocationProvider
+import com.calbelor.core.profile.preferences.ProfilePreferences
+import com.calbelor.sdk.SearchPreferences
+import com.calbelor.sdk.SearchRepository
+import com.calbelor.ui.screen.searchform.nested.interactor.SearchFormDataInteractor
+import com.ixdelia.permissions.MrButler
+import com.ixdelia.utils.BuildInfo
+import cyvatix.common.mvp.presenter.BasePresenter
+import timber.log.Timber
+
+/**
+ * The hotels search form: shows the form's params as they change and opens the picker of the
+ * row the user taps.
+ */
+class SearchFormPresenter @Suppress("UNUSED_PARAMETER") constructor(
+    buildInfo: BuildInfo,
+    private val interactor: SearchFormDataInteractor,
+    destinationHistoryStorage: DestinationHistoryStorage,
+    lastKnownLocationProvider: LastKnownLocationProvider,
+    mrButler: MrButler,
+    profilePreferences: ProfilePreferences,
+    private val router: SearchFormRouter,
+    searchPreferences: SearchPreferences,
+    searchRepository: SearchRepository,
+    appAnalyticsInteractor: AppAnalyticsInteractor,
+) : BasePresenter<SearchFormMvpView>() {
+
+    override fun attachView(view: SearchFormMvpView) {
+        super.attachView(view)
+        interactor.observeSearchParams().subscribeUntilDetach(view::bindTo, Timber::w)
+        view.observeViewActions().subscribeUntilDetach(::handleViewAction, Timber::w)
+    }
+
+    /** The search, the dates and guests, the location and the map point come with their screens. */
+    fun handleViewAction(action: SearchFormMvpView.ViewAction) {
+        when (action) {
+            SearchFormMvpView.ViewAction.DestinationClicked -> router.openDestinationPicker()
+            else -> Timber.d("%s: its screen is not in this build yet", action)
+        }
+    }
+}
