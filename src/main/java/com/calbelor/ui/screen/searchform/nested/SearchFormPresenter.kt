@@ -6,6 +6,7 @@ import com.calbelor.core.location.LastKnownLocationProvider
 import com.calbelor.core.profile.preferences.ProfilePreferences
 import com.calbelor.sdk.SearchPreferences
 import com.calbelor.sdk.SearchRepository
+import com.calbelor.ui.screen.searchform.nested.calendar.DatesPickerType
 import com.calbelor.ui.screen.searchform.nested.interactor.SearchFormDataInteractor
 import com.ixdelia.permissions.MrButler
 import com.ixdelia.utils.BuildInfo
@@ -35,10 +36,13 @@ class SearchFormPresenter @Suppress("UNUSED_PARAMETER") constructor(
         view.observeViewActions().subscribeUntilDetach(::handleViewAction, Timber::w)
     }
 
-    /** The search, the dates and guests, the location and the map point come with their screens. */
+    /** The search, the location and the map point come with their screens. */
     fun handleViewAction(action: SearchFormMvpView.ViewAction) {
         when (action) {
             SearchFormMvpView.ViewAction.DestinationClicked -> router.openDestinationPicker()
+            SearchFormMvpView.ViewAction.CheckInClicked -> router.openDatesPicker(DatesPickerType.CHECK_IN)
+            SearchFormMvpView.ViewAction.CheckOutClicked -> router.openDatesPicker(DatesPickerType.CHECK_OUT)
+            SearchFormMvpView.ViewAction.GuestsClicked -> router.openGuestsPicker()
             else -> Timber.d("%s: its screen is not in this build yet", action)
         }
     }

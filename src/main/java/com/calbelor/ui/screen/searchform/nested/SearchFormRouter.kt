@@ -1,6 +1,10 @@
 package com.calbelor.ui.screen.searchform.nested
 
+import com.calbelor.ui.screen.searchform.nested.calendar.DatesPickerComponent
+import com.calbelor.ui.screen.searchform.nested.calendar.DatesPickerFragment
+import com.calbelor.ui.screen.searchform.nested.calendar.DatesPickerType
 import com.calbelor.ui.screen.searchform.nested.destination.DestinationPickerFragment
+import com.calbelor.ui.screen.searchform.nested.guests.GuestsPickerFragment
 import com.calbelor.ui.screen.searchform.nested.interactor.SearchFormDataInteractor
 import com.calbelor.ui.screen.searchform.nested.navigator.SearchFormFeatureExternalNavigator
 import com.ixdelia.utils.resources.StringProvider
@@ -20,6 +24,25 @@ class SearchFormRouter @Suppress("UNUSED_PARAMETER") constructor(
     }
 
     fun closeDestinationPicker() {
+        appRouter.back()
+    }
+
+    fun openDatesPicker(type: DatesPickerType) {
+        val datesComponent = component.datesPickerComponentBuilder()
+            .typeModule(DatesPickerComponent.DatesPickerModule(type))
+            .build()
+        appRouter.openOverlay(DatesPickerFragment.create(datesComponent))
+    }
+
+    fun closeDatesPicker() {
+        appRouter.back()
+    }
+
+    fun openGuestsPicker() {
+        appRouter.openOverlay(GuestsPickerFragment.create(component.guestsPickerComponent()))
+    }
+
+    fun closeGuestsPicker() {
         appRouter.back()
     }
 }

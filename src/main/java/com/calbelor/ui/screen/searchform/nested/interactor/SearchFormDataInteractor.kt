@@ -33,6 +33,14 @@ class SearchFormDataInteractor @Suppress("UNUSED_PARAMETER") constructor(
         paramsRelay.accept(searchParams.copy(destinationData = destinationData))
     }
 
+    fun updateCalendar(calendarData: CalendarData) {
+        paramsRelay.accept(searchParams.copy(calendarData = calendarData))
+    }
+
+    fun updateGuests(guestsData: GuestsData) {
+        paramsRelay.accept(searchParams.copy(guestsData = guestsData))
+    }
+
     private fun defaultParams(): SearchParams {
         val today = LocalDate.now()
         return SearchParams(
