@@ -75,6 +75,8 @@ public final class StubServer {
         new BrowserScripts(data).register(this);
         new TravelRestrictions(data).register(this);
         new UseDesk(data).register(this);
+
+        new Hotels(data).register(this); // area hotels-search: hsearch
     }
 
     /** Starts the server on a free port of 127.0.0.1 and gives its "127.0.0.1:port". */
