@@ -2,15 +2,19 @@ package cyvatix.profile.home.settings;
 
 import static cyvatix.flights.booking.assisted.AssistedFlow.await;
 import static cyvatix.flights.booking.assisted.AssistedFlow.currentScreen;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.Switch;
 import android.widget.TextView;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import cyvatix.profile.R;
 import cyvatix.profile.home.ProfileHomeFlow;
@@ -39,9 +43,10 @@ public class SettingsChoicesTest {
         currentScreen().requireView().findViewById(R.id.priceDisplayRow).performClick();
         await(() -> currentScreen() instanceof PricesDisplayFragment && currentScreen().getView() != null);
         currentScreen().requireView().findViewById(R.id.perPassengerView).performClick();
-        // Shown again once the settings screen is back.
-        await(() -> currentScreen() instanceof SettingsFragment && currentScreen().getView() != null
-                && "per passenger".equals(((TextView) currentScreen().requireView().findViewById(R.id.priceDisplayValue)).getText().toString()));
+        await(() -> currentScreen() instanceof SettingsFragment && currentScreen().getView() != null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(currentScreen() + " " + currentScreen().getView(), "per passenger",
+                ((TextView) currentScreen().requireView().findViewById(R.id.priceDisplayValue)).getText().toString());
         assertTrue(AppComponent.Companion.get().appPreferences().getTotalPricePerPassenger().get());
 
         currentScreen().requireView().findViewById(R.id.notificationsRow).performClick();

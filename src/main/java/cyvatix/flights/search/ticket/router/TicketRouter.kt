@@ -2,7 +2,6 @@ package cyvatix.flights.search.ticket.router
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
-import android.net.Uri
 import cyvatix.common.navigation.AppRouter
 import cyvatix.flights.booking.assisted.domain.model.AssistedBookingInitParams
 import cyvatix.flights.search.ticket.TicketFragmentFactory
