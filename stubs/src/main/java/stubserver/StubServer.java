@@ -75,7 +75,6 @@ public final class StubServer {
         new BrowserScripts(data).register(this);
         new TravelRestrictions(data).register(this);
         new UseDesk(data).register(this);
-
         new Hotels(data).register(this); // area hotels-search: hsearch
     }
 

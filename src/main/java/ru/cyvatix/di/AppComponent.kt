@@ -520,11 +520,6 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
     /** The support contacts of the old profile home (DaggerProfileHomeScreenComponent). */
     fun getSupportRepository(): ru.cyvatix.repositories.supportcontacts.SupportSocialNetworksRepository
 
-
     /** The auth feature's social networks (DaggerProfileComponent's header presenter). */
     fun socialNetworksLocator(): cyvatix.profile.auth.api.SocialNetworksLocator
-
-    // area profile: auth
-    /** The old (v1) search's params, which the payment success developer settings take. */
-    fun oldSearchParamsRepository(): SearchParamsRepository
 }

@@ -1649,7 +1649,6 @@ public final class DaggerAppComponent implements AppComponent {
   public SearchParamsRepository oldSearchParamsRepository() {
     return searchParamsRepositoryV1ImplProvider.get();
   }
-  }
 
   // area profile: oldprofile
   @Override
@@ -1660,19 +1659,10 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public ru.cyvatix.repositories.supportcontacts.SupportSocialNetworksRepository getSupportRepository() {
     return supportSocialNetworksRepository();
-
-  }
-
   }
 
   @Override
   public cyvatix.profile.auth.api.SocialNetworksLocator socialNetworksLocator() {
     return AuthFeatureApi.Companion.get().socialNetworksLocator();
-  }
-
-  // area profile: auth
-  @Override
-  public SearchParamsRepository oldSearchParamsRepository() {
-    return searchParamsRepositoryV1ImplProvider.get();
   }
 }
