@@ -26,6 +26,12 @@ class SettingsFragment : BaseMvpFragment<SettingsView, SettingsPresenter>(), Set
         view.findViewById<View>(R.id.notificationsRow).setOnClickListener { presenter.onNotificationsClicked() }
     }
 
+    /** Back from a choice opened over it (its view kept), the screen shows each value again. */
+    override fun onResume() {
+        super.onResume()
+        presenter.showSettings()
+    }
+
     /** A screen opened over this one may be closed by showing this one again (its view kept). */
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
