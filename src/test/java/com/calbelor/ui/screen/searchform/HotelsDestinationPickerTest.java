@@ -15,6 +15,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -27,7 +28,7 @@ import ru.cyvatix.di.AppComponent;
 /**
  * Job 2 from the app's start: the hotels form's destination opens the picker; typed text is
  * searched on the stand-in hotels API; a city found becomes the destination; a text that matches
- * nothing shows "Nothing found".
+ * nothing shows "Nothing found"; a failed call shows the error with its retry button.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInServerApplication.class)
@@ -52,6 +53,17 @@ public class HotelsDestinationPickerTest {
         View again = openPicker(form, "qwzx");
         await(() -> again.findViewById(R.id.placeholder).getVisibility() == View.VISIBLE);
         assertEquals("Nothing found", HotelsSearchFormTest.text(again, R.id.placeholderText));
+    }
+
+    @Test
+    public void aFailedSearchShowsItsErrorWithRetry() throws InterruptedException {
+        View form = HotelsSearchFormTest.openForm();
+        ((StandInServerApplication) RuntimeEnvironment.getApplication()).afterTest(null);
+
+        View picker = openPicker(form, "istanb");
+        await(() -> picker.findViewById(R.id.placeholder).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, picker.findViewById(R.id.retryButton).getVisibility());
+        assertEquals(0, ((RecyclerView) picker.findViewById(R.id.resultsList)).getAdapter().getItemCount());
     }
 
     private static View openPicker(View form, String text) throws InterruptedException {
