@@ -24,7 +24,7 @@ public class BrowserScriptsRulesTest {
 
     private final List<String> scripts = new ArrayList<>();
 
-    private BrowserPresenter open(String url) throws InterruptedException {
+    private BrowserPresenter open(String url) {
         AppComponent app = AppComponent.Companion.get();
         BrowserPresenter presenter = DaggerBrowserComponent.factory().create(new BrowserInitialData(url, 0),
                 new BrowserDependencies(app.moshi(), app.defaultOkHttpClient(), app.rxSchedulers())).getPresenter();
@@ -32,21 +32,29 @@ public class BrowserScriptsRulesTest {
             @Override public void showPage(String pageUrl, int labelRes) { }
             @Override public void runScript(String script) { scripts.add(script); }
         });
-        // The scripts come on an io thread; then the main thread takes them.
-        Thread.sleep(1000);
-        ShadowLooper.idleMainLooper();
         return presenter;
+    }
+
+    /** The scripts come on an io thread, then the main thread takes them: waits up to {@code millis} for {@code count}. */
+    private void awaitScripts(int count, long millis) throws InterruptedException {
+        for (long waited = 0; waited < millis && scripts.size() < count; waited += 50) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     @Test
     public void scriptsWaitForThePageAndOnlyTheirHostsPagesGetThem() throws InterruptedException {
         BrowserPresenter presenter = open("https://cyvatix.example/about");
+        awaitScripts(1, 1000);
         assertEquals(0, scripts.size());
         presenter.onPageFinished();
+        awaitScripts(1, 10000);
         assertEquals(1, scripts.size());
 
         scripts.clear();
         open("https://notcyvatix.example/about").onPageFinished();
+        awaitScripts(1, 1000);
         assertEquals(0, scripts.size());
     }
 }
