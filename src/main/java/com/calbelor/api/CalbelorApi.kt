@@ -34,6 +34,24 @@ class CalbelorApi(
     fun autocomplete(query: String, language: String): Single<AutocompleteResponse> =
         service.autocomplete(query, language, hostName, token)
 
+    // area hotels-search: search
+    /**
+     * Starts a hotels search: the hotels of the destination and the gates to ask. A destination is
+     * a city ([cityId]), a hotel ([hotelId]) or a point ([lat], [lon]); [kids] are ages, comma separated.
+     */
+    fun searchStart(
+        cityId: Long?, hotelId: Long?, lat: Double?, lon: Double?,
+        checkIn: String, checkOut: String, adults: Int, kids: String, currency: String,
+    ): Single<SearchStartResponse> =
+        service.searchStart(cityId, hotelId, lat, lon, checkIn, checkOut, adults, kids, currency, hostName, token)
+
+    /** The offers of gate [gateId] for the same search as [searchStart]'s. */
+    fun searchGate(
+        cityId: Long?, hotelId: Long?, lat: Double?, lon: Double?,
+        checkIn: String, checkOut: String, adults: Int, kids: String, currency: String, gateId: Int,
+    ): Single<SearchGateResponse> =
+        service.searchGate(cityId, hotelId, lat, lon, checkIn, checkOut, adults, kids, currency, gateId, hostName, token)
+
     interface CalbelorService {
 
         @GET("currencies")
@@ -49,6 +67,38 @@ class CalbelorApi(
             @Query("host") host: String,
             @Query("token") token: String
         ): Single<AutocompleteResponse>
+
+        // area hotels-search: search
+        @GET("v1/search/start")
+        fun searchStart(
+            @Query("city_id") cityId: Long?,
+            @Query("hotel_id") hotelId: Long?,
+            @Query("lat") lat: Double?,
+            @Query("lon") lon: Double?,
+            @Query("check_in") checkIn: String,
+            @Query("check_out") checkOut: String,
+            @Query("adults") adults: Int,
+            @Query("kids") kids: String,
+            @Query("currency") currency: String,
+            @Query("host") host: String,
+            @Query("token") token: String
+        ): Single<SearchStartResponse>
+
+        @GET("v1/search/gate")
+        fun searchGate(
+            @Query("city_id") cityId: Long?,
+            @Query("hotel_id") hotelId: Long?,
+            @Query("lat") lat: Double?,
+            @Query("lon") lon: Double?,
+            @Query("check_in") checkIn: String,
+            @Query("check_out") checkOut: String,
+            @Query("adults") adults: Int,
+            @Query("kids") kids: String,
+            @Query("currency") currency: String,
+            @Query("gate_id") gateId: Int,
+            @Query("host") host: String,
+            @Query("token") token: String
+        ): Single<SearchGateResponse>
     }
 
     /** The currencies and the rates (US dollars for one unit) keyed by currency code. */
@@ -119,5 +169,90 @@ class CalbelorApi(
         @SerializedName("city") val city: String?,
         @SerializedName("lat") val lat: Double,
         @SerializedName("lon") val lon: Double
+    )
+
+    // area hotels-search: search
+    /** The hotels of a search's destination, the gates to ask and the season categories of each city by id. */
+    data class SearchStartResponse(
+        @SerializedName("gates") val gates: List<GateResponse>?,
+        @SerializedName("hotels") val hotels: List<HotelResponse>?,
+        @SerializedName("seasons") val seasons: Map<String, List<String>>?
+    )
+
+    data class GateResponse(
+        @SerializedName("id") val id: Int,
+        @SerializedName("name") val name: String
+    )
+
+    data class HotelResponse(
+        @SerializedName("id") val id: Int,
+        @SerializedName("name") val name: String,
+        @SerializedName("stars") val stars: Int?,
+        @SerializedName("rating") val rating: Int?,
+        @SerializedName("reviews_count") val reviewsCount: Int?,
+        @SerializedName("price_group") val priceGroup: Int?,
+        @SerializedName("photo_ids") val photoIds: List<Long>?,
+        @SerializedName("city") val city: CityResponse,
+        @SerializedName("districts") val districts: List<DistrictResponse>?,
+        @SerializedName("lat") val lat: Double,
+        @SerializedName("lon") val lon: Double,
+        @SerializedName("address") val address: String?,
+        @SerializedName("distance_to_center") val distanceToCenter: Double?,
+        @SerializedName("property_type") val propertyType: String?,
+        @SerializedName("badges") val badges: List<BadgeResponse>?,
+        @SerializedName("nearest_pois") val nearestPois: List<NearestPoiResponse>?
+    )
+
+    data class CityResponse(
+        @SerializedName("id") val id: Int,
+        @SerializedName("name") val name: String,
+        @SerializedName("lat") val lat: Double,
+        @SerializedName("lon") val lon: Double
+    )
+
+    data class DistrictResponse(
+        @SerializedName("id") val id: Int,
+        @SerializedName("name") val name: String
+    )
+
+    /** [color] as "#RRGGBB"; [showOnCard] marks a badge of the search card. */
+    data class BadgeResponse(
+        @SerializedName("code") val code: String,
+        @SerializedName("type") val type: String,
+        @SerializedName("label") val label: String,
+        @SerializedName("color") val color: String,
+        @SerializedName("show_on_card") val showOnCard: Boolean?
+    )
+
+    /** The nearest point of a category and its [distance] in meters. */
+    data class NearestPoiResponse(
+        @SerializedName("id") val id: Int,
+        @SerializedName("name") val name: String,
+        @SerializedName("category") val category: String,
+        @SerializedName("lat") val lat: Double,
+        @SerializedName("lon") val lon: Double,
+        @SerializedName("distance") val distance: Int
+    )
+
+    /** One gate's answer: its offers for the hotels of the search. */
+    data class SearchGateResponse(
+        @SerializedName("gate_id") val gateId: Int,
+        @SerializedName("offers") val offers: List<OfferResponse>?
+    )
+
+    /**
+     * An offer: [price] for the stay and guests in the search's currency, [priceUsd] in US dollars,
+     * [meal] one of none, breakfast, half_board, full_board, all_inclusive, ultra_all_inclusive.
+     */
+    data class OfferResponse(
+        @SerializedName("hotel_id") val hotelId: Int,
+        @SerializedName("room_id") val roomId: Int,
+        @SerializedName("price") val price: Double,
+        @SerializedName("price_usd") val priceUsd: Double,
+        @SerializedName("discount") val discount: com.calbelor.api.model.SearchResultResponse.Discount?,
+        @SerializedName("meal") val meal: String?,
+        @SerializedName("refundable") val refundable: Boolean?,
+        @SerializedName("available") val available: Int?,
+        @SerializedName("special") val special: Boolean?
     )
 }

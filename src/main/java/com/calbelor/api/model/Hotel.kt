@@ -1,8 +1,26 @@
 package com.calbelor.api.model
 
 /**
- * A hotel as the hotels API describes it, identified by [id].
+ * A hotel as the hotels API describes it, identified by [id]: its [name], [stars] (0 when not
+ * rated), guests' [rating] (0–100) from [ratingReviewsCount] reviews, the [priceGroup] (1–5, its
+ * usual price level, null when unknown), [photoIds], the [city] and [districts] it stands in, its
+ * [location] and [address], the [distanceToCenter] of its city in meters, the nearest point of
+ * each category with its distance in meters ([nearestPoisByCategory]) and its
+ * [extendedPropertyType].
  */
 data class Hotel(
     val id: Int,
+    val name: String,
+    val stars: Int,
+    val rating: Int,
+    val ratingReviewsCount: Int,
+    val priceGroup: Int?,
+    val photoIds: List<Long>,
+    val city: City,
+    val districts: List<District>,
+    val location: Coordinates,
+    val address: String,
+    val distanceToCenter: Double,
+    val nearestPoisByCategory: Map<String, Pair<Poi, Int>>,
+    val extendedPropertyType: PropertyType.Extended,
 )

@@ -1,13 +1,18 @@
 package com.calbelor.sdk.model
 
+import com.calbelor.api.model.Badge
 import com.calbelor.api.model.Hotel
 import com.calbelor.api.model.Proposal
 
 /**
- * A hotel of the search results: the [hotel] itself and its cheapest offer found so far
- * ([minPriceOffer], null while none is known).
+ * A hotel of the search results: the [hotel] itself, its cheapest offer found so far
+ * ([minPriceOffer], null while none is known), all its [offers] so far, what is known of its
+ * rooms ([roomsAvailability]) and the badges shown on its card ([searchCardBadges]).
  */
 data class GodHotel(
     val hotel: Hotel,
     val minPriceOffer: Proposal?,
+    val offers: List<Proposal>,
+    val roomsAvailability: RoomsAvailability,
+    val searchCardBadges: List<Badge>,
 )

@@ -1,0 +1,51 @@
+package com.calbelor.ui.screen.search
+
+import com.calbelor.core.hotel.HotelScreenInitialData
+import com.jakewharton.rxrelay2.PublishRelay
+import cyvatix.common.navigation.AppRouter
+import io.reactivex.Observable
+
+/**
+ * The search screen's navigation: back to the search form, and the hotel picked in the results,
+ * told to the list and the map through [observeNavigationEvents]. On a tablet the side card
+ * ([setTabletNavigator]) shows what opens beside the results.
+ */
+class SearchRouter(
+    private val appRouter: AppRouter,
+) {
+
+    sealed class NavigationEvent {
+        /** A hotel of the results was opened. */
+        data class OnHotelOpen(val initialData: HotelScreenInitialData) : NavigationEvent()
+
+        /** The side card was closed. */
+        object OnSideDetailsClose : NavigationEvent()
+    }
+
+    private val navigationEvents = PublishRelay.create<NavigationEvent>()
+
+    private var tabletNavigator: SearchTabletNavigator? = null
+
+    fun observeNavigationEvents(): Observable<NavigationEvent> = navigationEvents.hide()
+
+    /** Null while the screen has no view (the router then opens nothing beside the results). */
+    fun setTabletNavigator(navigator: SearchTabletNavigator?) {
+        tabletNavigator = navigator
+    }
+
+    fun openHotel(initialData: HotelScreenInitialData) {
+        navigationEvents.accept(NavigationEvent.OnHotelOpen(initialData))
+    }
+
+    /** On a tablet the filters card comes back in the side card's place. */
+    fun closeSideDetails() {
+        tabletNavigator?.closeSideDetails()
+        tabletNavigator?.showFiltersDetails()
+        navigationEvents.accept(NavigationEvent.OnSideDetailsClose)
+    }
+
+    /** Leaves the search screen for the search form under it. */
+    fun openSearchForm() {
+        appRouter.back()
+    }
+}

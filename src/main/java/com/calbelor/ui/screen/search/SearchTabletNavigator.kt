@@ -1,0 +1,13 @@
+package com.calbelor.ui.screen.search
+
+import androidx.fragment.app.Fragment
+
+/** The search screen's side card on a tablet: a screen beside the results, or the filters. */
+interface SearchTabletNavigator {
+
+    fun showSideDetails(fragment: Fragment)
+
+    fun showFiltersDetails()
+
+    fun closeSideDetails()
+}
