@@ -145,11 +145,11 @@ class HotelListItemWideView(context: Context, attrs: AttributeSet) :
         val hotel = model.hotel.hotel
         findViewById<BadgeFlexboxLayout>(R.id.badgesLayout).bindTo(
             BadgeLayoutViewModel(
-                hotelBadges = model.hotel.searchCardBadges.map { BadgeLayoutViewModel.HotelBadge(it.label, it.color) },
-                ratingValue = hotel.rating,
-                discountPercentage = model.hotel.minPriceOffer?.takeIf { it.hasValidDiscount }?.discount?.changePercentage
+                badges = model.hotel.searchCardBadges.map { BadgeLayoutViewModel.HotelBadge(it.label, it.color) },
+                rating = hotel.rating,
+                discount = model.hotel.minPriceOffer?.takeIf { it.hasValidDiscount }?.discount?.changePercentage
                     ?: 0,
-                distance = model.distanceTarget?.let {
+                distanceBadge = model.distanceTarget?.let {
                     BadgeLayoutViewModel.DistanceBadge(
                         target = it,
                         distUnits = model.unitSystem,
@@ -158,7 +158,7 @@ class HotelListItemWideView(context: Context, attrs: AttributeSet) :
                     )
                 },
                 stars = hotel.stars,
-                propertyTypeName = hotel
+                propertyType = hotel
                     .takeIf { it.stars == 0 && it.extendedPropertyType != PropertyType.Extended.OTHER }
                     ?.extendedPropertyType
                     ?.propertyName(resources),

@@ -226,7 +226,6 @@ class HotelListItemView(
             badges = sortedBadges,
             rating = hotel.rating,
             ratingReviewsCount = hotel.ratingReviewsCount,
-            showServicesIcons = true
         )
         badgesLayout.bindTo(badgeLayoutViewModel)
     }
