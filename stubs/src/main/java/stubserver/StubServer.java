@@ -77,6 +77,7 @@ public final class StubServer {
         new UseDesk(data).register(this);
         new Hotels(data).register(this); // area hotels-search: hsearch
         new HotelsSearch(data).register(this); // area hotels-search: search
+        new HotelsMap(data).join(); // area hotels-search: map
     }
 
     /** Starts the server on a free port of 127.0.0.1 and gives its "127.0.0.1:port". */

@@ -1,6 +1,8 @@
 package com.calbelor.ui.screen.search
 
 import com.calbelor.core.hotel.HotelScreenInitialData
+import com.calbelor.ui.screen.search.map.hotelgroup.HotelGroupComponent
+import com.calbelor.ui.screen.search.map.hotelgroup.fragment.HotelGroupFragment
 import com.jakewharton.rxrelay2.PublishRelay
 import cyvatix.common.navigation.AppRouter
 import io.reactivex.Observable
@@ -42,6 +44,11 @@ class SearchRouter(
         tabletNavigator?.closeSideDetails()
         tabletNavigator?.showFiltersDetails()
         navigationEvents.accept(NavigationEvent.OnSideDetailsClose)
+    }
+
+    /** A hotel group of the results map (area hotels-search: map): its list in the bottom sheet. */
+    fun openHotelGroup(component: HotelGroupComponent) {
+        appRouter.openModalBottomSheet(HotelGroupFragment.create(component), isFullScreen = false)
     }
 
     /** Leaves the search screen for the search form under it. */

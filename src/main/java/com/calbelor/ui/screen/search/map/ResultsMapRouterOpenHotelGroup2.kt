@@ -20,7 +20,7 @@ internal class ResultsMapRouterOpenHotelGroup2(
         "openHotelGroup(Lcom/calbelor/ui/screen/search/map/hotelgroup/HotelGroupComponent;)V",
         0
     ),
-    Function1<HotelGroupComponent, Unit> {
+    Function1<HotelGroupComponent, Any?> {
     override fun invoke(p1: HotelGroupComponent) {
         (receiver as SearchRouter).openHotelGroup(p1)
     }
