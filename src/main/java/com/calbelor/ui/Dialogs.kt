@@ -1,7 +1,9 @@
 package com.calbelor.ui
 
 import android.app.Activity
+import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import com.calbelor.api.error.ApiRequestError
 import com.calbelor.core.R
 import com.calbelor.ui.dialog.OnDismissDialogListener
 import com.ixdelia.utils.BuildInfo
@@ -19,6 +21,41 @@ object Dialogs {
             .setMessage(R.string.hl_location_permission_message)
             .setPositiveButton(R.string.hl_location_permission_settings) { _, _ -> positiveListener.onDismiss() }
             .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
+
+    // area hotels-search: search
+    /**
+     * No hotel has rooms for the search: the search ends here ([dismissListener] on "OK");
+     * [keyListener] gets the keys, back included.
+     */
+    fun showNoHotelsDialogWithDeadEnd(
+        activity: Activity,
+        dismissListener: OnDismissDialogListener,
+        keyListener: DialogInterface.OnKeyListener,
+    ) {
+        AlertDialog.Builder(activity)
+            .setTitle(R.string.hl_no_hotels)
+            .setMessage(R.string.hl_search_empty_results_with_dead_end)
+            .setCancelable(false)
+            .setOnKeyListener(keyListener)
+            .setPositiveButton(android.R.string.ok) { _, _ -> dismissListener.onDismiss() }
+            .show()
+    }
+
+    /** The search failed: [error] is the API's error when the server answered one (not shown apart). */
+    fun showNetworkErrorDialog(
+        activity: Activity,
+        @Suppress("UNUSED_PARAMETER") error: ApiRequestError?,
+        dismissListener: OnDismissDialogListener,
+        keyListener: DialogInterface.OnKeyListener,
+    ) {
+        AlertDialog.Builder(activity)
+            .setTitle(R.string.hl_error_title_network)
+            .setMessage(R.string.hl_error_message_network)
+            .setCancelable(false)
+            .setOnKeyListener(keyListener)
+            .setPositiveButton(android.R.string.ok) { _, _ -> dismissListener.onDismiss() }
             .show()
     }
 }

@@ -9,4 +9,17 @@ object Toasts {
     fun showErrorFindLocation(context: Context) {
         Toast.makeText(context, R.string.hl_error_find_location, Toast.LENGTH_SHORT).show()
     }
+
+    // area hotels-search: search
+    fun showUncompletedSearchErrorFilters(context: Context) {
+        Toast.makeText(context, R.string.hl_error_uncompleted_search_filters, Toast.LENGTH_SHORT).show()
+    }
+
+    fun showUncompletedSearchErrorSorting(context: Context) {
+        Toast.makeText(context, R.string.hl_error_uncompleted_search_sorting, Toast.LENGTH_SHORT).show()
+    }
+
+    fun showUncompletedSearchErrorMap(context: Context) {
+        Toast.makeText(context, R.string.hl_error_uncompleted_search_map, Toast.LENGTH_SHORT).show()
+    }
 }

@@ -18,7 +18,7 @@ public final class DaggerFeatureNavigatorComponent implements FeatureNavigatorCo
 
   // area hotels-search: hsearch
   private final SearchFormFeatureExternalNavigator searchFormFeatureExternalNavigator =
-      new SearchFormFeatureExternalNavigator() {};
+      new SearchFormFeatureExternalNavigatorImpl(); // area hotels-search: search
 
   @Override
   public SearchFormFeatureExternalNavigator searchFormFeatureExternalNavigator() {

@@ -44,8 +44,11 @@ class SearchRouter(
         navigationEvents.accept(NavigationEvent.OnSideDetailsClose)
     }
 
-    /** Leaves the search screen for the search form under it. */
+    /**
+     * Leaves the search screen for the search form, the root of its tab (not through back, which
+     * the search screen itself handles).
+     */
     fun openSearchForm() {
-        appRouter.back()
+        appRouter.currentTab()?.let(appRouter::clearTabBackStack)
     }
 }

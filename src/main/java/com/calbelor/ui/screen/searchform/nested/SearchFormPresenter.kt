@@ -26,7 +26,7 @@ class SearchFormPresenter @Suppress("UNUSED_PARAMETER") constructor(
     profilePreferences: ProfilePreferences,
     private val router: SearchFormRouter,
     searchPreferences: SearchPreferences,
-    searchRepository: SearchRepository,
+    private val searchRepository: SearchRepository,
     appAnalyticsInteractor: AppAnalyticsInteractor,
 ) : BasePresenter<SearchFormMvpView>() {
 
@@ -36,13 +36,17 @@ class SearchFormPresenter @Suppress("UNUSED_PARAMETER") constructor(
         view.observeViewActions().subscribeUntilDetach(::handleViewAction, Timber::w)
     }
 
-    /** The search, the location and the map point come with their screens. */
+    /** The search button starts the search and opens its screen; the location and the map point come with their screens. */
     fun handleViewAction(action: SearchFormMvpView.ViewAction) {
         when (action) {
             SearchFormMvpView.ViewAction.DestinationClicked -> router.openDestinationPicker()
             SearchFormMvpView.ViewAction.CheckInClicked -> router.openDatesPicker(DatesPickerType.CHECK_IN)
             SearchFormMvpView.ViewAction.CheckOutClicked -> router.openDatesPicker(DatesPickerType.CHECK_OUT)
             SearchFormMvpView.ViewAction.GuestsClicked -> router.openGuestsPicker()
+            SearchFormMvpView.ViewAction.SearchClicked -> {
+                searchRepository.startSearch(interactor.searchParams)
+                router.openSearch()
+            }
             else -> Timber.d("%s: its screen is not in this build yet", action)
         }
     }

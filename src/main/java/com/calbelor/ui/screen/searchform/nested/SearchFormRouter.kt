@@ -15,7 +15,7 @@ class SearchFormRouter @Suppress("UNUSED_PARAMETER") constructor(
     private val component: SearchFormFeatureComponent,
     private val appRouter: AppRouter,
     stringProvider: StringProvider,
-    externalNavigator: SearchFormFeatureExternalNavigator,
+    private val externalNavigator: SearchFormFeatureExternalNavigator,
     interactor: SearchFormDataInteractor,
 ) {
 
@@ -44,5 +44,10 @@ class SearchFormRouter @Suppress("UNUSED_PARAMETER") constructor(
 
     fun closeGuestsPicker() {
         appRouter.back()
+    }
+
+    /** The search screen, over the form. */
+    fun openSearch() {
+        externalNavigator.openSearch()
     }
 }

@@ -1,7 +1,8 @@
 package com.calbelor.ui.screen.searchform.nested.navigator
 
-/**
- * The screens outside the search form that it opens. The form's router takes it; the screens it
- * leads to (the search results) are not in this build yet, so it has no calls.
- */
-interface SearchFormFeatureExternalNavigator
+/** The screens outside the search form that it opens: the search screen. */
+interface SearchFormFeatureExternalNavigator {
+
+    /** Shows the search that the app's search repository runs. */
+    fun openSearch()
+}
