@@ -92,7 +92,10 @@ public class HotelsSearchTest {
         await(() -> currentScreen() instanceof RootSearchFormFragment);
 
         ((StandInServerApplication) RuntimeEnvironment.getApplication()).afterTest(null);
-        form.findViewById(R.id.searchButton).performClick();
+        // Back on the tab's root, the form has a new view.
+        await(() -> currentScreen().getView() != null);
+        currentScreen().getChildFragmentManager().findFragmentById(R.id.searchFormContainer)
+                .requireView().findViewById(R.id.searchButton).performClick();
         AlertDialog error = awaitDialog();
         assertTrue(error != noHotels);
         assertEquals("Couldn't get the prices. Check the connection and try again.",
