@@ -19,6 +19,7 @@ import com.calbelor.api.model.Hotel;
 import com.calbelor.api.model.Poi;
 import com.calbelor.api.model.PropertyType;
 import com.calbelor.api.model.Proposal;
+import com.calbelor.api.model.SearchResultResponse;
 import com.calbelor.core.filters.DistanceTarget;
 import com.calbelor.core.search.di.CoreSearchComponent;
 import com.calbelor.core.search.priceformatter.PriceFormatter;
@@ -32,6 +33,7 @@ import com.calbelor.sdk.model.params.DestinationData;
 import com.calbelor.sdk.model.params.GuestsData;
 import com.calbelor.ui.utils.kotlin.PropertyTypesKt;
 import com.calbelor.ui.view.hotel.item.HotelListItemView;
+import com.calbelor.ui.view.hotel.item.HotelListItemWideView;
 import com.calbelor.utils.DistanceFormatter;
 import com.ixdelia.utils.distance.UnitSystem;
 import com.jakewharton.rxrelay2.PublishRelay;
@@ -96,6 +98,30 @@ public class HotelListItemRulesTest {
 
         view = bind(model(hotel(7_000.0, pois), badges, false, null, false));
         assertEquals(View.GONE, view.findViewById(R.id.distanceBadgeView).getVisibility());
+    }
+
+    @Test
+    public void theTabletCardShowsTheDiscountAndTheKindOfAHotelWithoutStars() {
+        Hotel hotel = new Hotel(8, "Flat on Arbat", 0, 86, 120, 3, new ArrayList<>(),
+                new City(12, "Moscow", new Coordinates(55.75, 37.62)), Collections.emptyList(),
+                new Coordinates(55.75, 37.60), "Arbat 2", 1_500.0, Collections.emptyMap(), PropertyType.Extended.APARTMENT);
+        Proposal offer = new Proposal(1, 101, 300.0, 300.0, new SearchResultResponse.Discount(400.0, -25),
+                new Proposal.Options(Proposal.MealType.BREAKFAST, true, 0), OfferType.DISCOUNT);
+        HotelListItemViewModel model = model(hotel, Collections.emptyList(), false, null, false);
+        model = model.copy(new GodHotel(hotel, offer, Collections.singletonList(offer), RoomsAvailability.HAS_ROOMS,
+                Collections.emptyList()), model.getSearchParams(), "usd", UnitSystem.METRIC, false, null, false,
+                false, true, false, false, false, false, false);
+
+        HotelListItemWideView view = HotelListItemWideView.Companion.create(new FrameLayout(context), PublishRelay.create());
+        view.bindTo(model, Collections.emptyList());
+        ViewGroup badgesLayout = view.findViewById(R.id.badgesLayout);
+        List<String> badges = new ArrayList<>();
+        for (int i = 0; i < badgesLayout.getChildCount(); i++) {
+            badges.add(((TextView) badgesLayout.getChildAt(i)).getText().toString());
+        }
+        assertEquals(Arrays.asList("8.6", "−25%", "Apartment"), badges);
+        assertEquals("Free cancellation", text(view, R.id.optionPrice));
+        assertEquals("Breakfast included", text(view, R.id.optionMeal));
     }
 
     @Test
