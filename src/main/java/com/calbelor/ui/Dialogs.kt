@@ -21,4 +21,14 @@ object Dialogs {
             .setNegativeButton(android.R.string.cancel, null)
             .show()
     }
+
+    /** Asks before a hotel leaves the favorites; [onConfirm] runs on "Remove". */
+    fun showDeleteFromFavoritesDialog(activity: Activity, hotelName: String, onConfirm: () -> Unit) {
+        AlertDialog.Builder(activity)
+            .setTitle(R.string.hl_favorites_remove_hotel_dialog_title)
+            .setMessage(activity.getString(R.string.hl_favorites_remove_hotel_dialog_message, hotelName))
+            .setPositiveButton(R.string.hl_dialog_remove) { _, _ -> onConfirm() }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import cyvatix.common.mvp.MvpView
 import cyvatix.common.mvp.presenter.BasePresenter
 import io.reactivex.disposables.CompositeDisposable
@@ -69,6 +70,9 @@ abstract class BaseMvpFragment<V : MvpView, P : BasePresenter<V>, S> : Fragment(
         destroyDisposables.clear()
         super.onDestroy()
     }
+
+    /** The activity while the fragment is added to one, else null. */
+    fun getLifecycleActivity(): FragmentActivity? = activity
 
     /** Disposes this subscription when the fragment is destroyed. */
     fun Disposable.keepUntilDestroy() {
