@@ -1,0 +1,93 @@
+package com.calbelor.ui.screen.search.list.interactor
+
+import com.calbelor.api.model.Coordinates
+import com.calbelor.core.filters.DistanceTarget
+import com.calbelor.core.filters.FiltersRepository
+import com.calbelor.core.profile.preferences.ProfilePreferences
+import com.calbelor.sdk.SearchRepository
+import com.calbelor.sdk.model.GodHotel
+import com.calbelor.sdk.model.Search
+import com.calbelor.sdk.model.params.DestinationData
+import com.calbelor.ui.screen.search.list.ResultsListView
+import com.calbelor.ui.view.hotel.HotelListItemViewModel
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.subscribeBy
+
+/**
+ * The results list's items: a card for each hotel of the current search (while the gates answer
+ * and after), priced for the stay or a night as the profile says, with the distance to the
+ * searched place (the city's centre for a city). They are made again on each change that they
+ * follow, from [startObserving] on: the search, the filters, the price display setting.
+ */
+class ResultsListInteractor(
+    private val searchRepository: SearchRepository,
+    private val filtersRepository: FiltersRepository,
+    private val profilePreferences: ProfilePreferences,
+) {
+
+    private val updates = PublishRelay.create<Any>()
+
+    @Volatile
+    private var showSwipeHint = true
+
+    /** The items again after each change; subscribe before [startObserving]. */
+    fun observeViewModel(): Observable<ResultsListView.ViewModel> = updates.map { viewModel() }
+
+    fun startObserving(): Disposable = CompositeDisposable(
+        profilePreferences.totalPricePerNight.asObservable().map { Unit }
+            .subscribeBy(ResultsListInteractorStartObserving2(updates), ResultsListInteractorStartObserving3),
+        filtersRepository.observe().map { Unit }
+            .subscribeBy(ResultsListInteractorStartObserving5(updates), ResultsListInteractorStartObserving6),
+        searchRepository.searchStream.map { hotelsOf(it) }.distinctUntilChanged()
+            .subscribeBy(ResultsListInteractorStartObserving8(updates), ResultsListInteractorStartObserving9),
+    )
+
+    /** The photo swipe hint is given up (the user swiped or saw it). */
+    fun disableSwipeHint() {
+        showSwipeHint = false
+    }
+
+    fun viewModel(): ResultsListView.ViewModel.Content {
+        val search = searchRepository.searchStream.value
+        val searchParams = search?.initialData?.searchParams
+        val destination = searchParams?.destinationData
+        val currency = searchParams?.additionalData?.currency ?: profilePreferences.currency.get()
+        val unitSystem = profilePreferences.unitSystem.get()
+        val totalPricePerNight = profilePreferences.totalPricePerNight.get()
+        val items = hotelsOf(search).map { hotel ->
+            HotelListItemViewModel(
+                hotel = hotel,
+                searchParams = searchParams,
+                currency = currency,
+                unitSystem = unitSystem,
+                totalPricePerNight = totalPricePerNight,
+                distanceTarget = distanceTarget(destination),
+                isExternalCityHotel = destination is DestinationData.City && destination.city.id != hotel.hotel.city.id.toLong(),
+            )
+        }
+        return ResultsListView.ViewModel.Content(items, showSwipeHint)
+    }
+
+    private fun hotelsOf(search: Search?): List<GodHotel> = when (search) {
+        is Search.Progress -> search.hotels
+        is Search.Results -> search.hotels
+        else -> emptyList()
+    }
+
+    /** Distances are to the searched point, or to the city's centre for a city or a hotel. */
+    private fun distanceTarget(destination: DestinationData?): DistanceTarget? = when (destination) {
+        is DestinationData.City, is DestinationData.Hotel -> DistanceTarget.SingleLocation.CityCenter
+        is DestinationData.Poi -> DistanceTarget.SingleLocation.SearchPoint(
+            Coordinates(destination.latitude, destination.longitude),
+            destination.locationName,
+        )
+        is DestinationData.MapPoint -> DistanceTarget.SingleLocation.SearchPoint(
+            Coordinates(destination.latitude, destination.longitude),
+            null,
+        )
+        null -> null
+    }
+}
