@@ -52,7 +52,7 @@ import ru.cyvatix.di.AppComponent;
 /**
  * Job 4's list from the app's start: a Moscow search for 10–13 March 2027 (two adults) shows the
  * gates while they answer, then the hotels with photos, badges, the distance to the centre and the
- * price for the stay (per night once the profile says so); the hotels tab's reselect brings the
+ * price a night (the profile's default), for the stay once the profile says so; the hotels tab's reselect brings the
  * list back to its top. Then the gates screen's rule.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,14 +70,17 @@ public class HotelsResultsListTest {
         list.layout(0, 0, 1000, 600);
         View card = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Kremlin View Hotel", text(card, R.id.name));
-        // the cheapest offer, 170 USD a night and an adult, for 3 nights and 2 adults
-        assertTrue(text(card, R.id.price), text(card, R.id.price).replaceAll("[^0-9]", "").equals("1020"));
+        // the cheapest offer, 170 USD a night and an adult: 340 a night for 2 adults (the profile's default)
+        assertEquals(text(card, R.id.price), "340", text(card, R.id.price).replaceAll("[^0-9]", ""));
         assertEquals(View.VISIBLE, card.findViewById(R.id.distanceBadgeView).getVisibility());
         assertEquals(View.VISIBLE, card.findViewById(R.id.photosViewPager).getVisibility());
         assertEquals(View.VISIBLE, card.findViewById(R.id.badgesLayout).getVisibility());
 
-        CoreProfileComponent.Companion.get().profilePreferences().getTotalPricePerNight().set(true);
-        await(() -> ((HotelListItemViewModel) items(list).get(0)).getTotalPricePerNight());
+        // for the stay of 3 nights once the profile says so
+        CoreProfileComponent.Companion.get().profilePreferences().getTotalPricePerNight().set(false);
+        await(() -> !((HotelListItemViewModel) items(list).get(0)).getTotalPricePerNight());
+        list.layout(0, 0, 1000, 600);
+        assertEquals("1020", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.price).replaceAll("[^0-9]", ""));
 
         list.scrollBy(0, 300);
         assertTrue(list.canScrollVertically(-1));
