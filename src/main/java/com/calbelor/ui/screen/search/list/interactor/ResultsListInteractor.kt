@@ -14,7 +14,6 @@ import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * The results list's items: a card for each hotel of the current search (while the gates answer
@@ -36,14 +35,19 @@ class ResultsListInteractor(
     /** The items again after each change; subscribe before [startObserving]. */
     fun observeViewModel(): Observable<ResultsListView.ViewModel> = updates.map { viewModel() }
 
-    fun startObserving(): Disposable = CompositeDisposable(
-        profilePreferences.totalPricePerNight.asObservable().map { Unit }
-            .subscribeBy(ResultsListInteractorStartObserving2(updates), ResultsListInteractorStartObserving3),
-        filtersRepository.observe().map { Unit }
-            .subscribeBy(ResultsListInteractorStartObserving5(updates), ResultsListInteractorStartObserving6),
-        searchRepository.searchStream.map { hotelsOf(it) }.distinctUntilChanged()
-            .subscribeBy(ResultsListInteractorStartObserving8(updates), ResultsListInteractorStartObserving9),
-    )
+    fun startObserving(): Disposable {
+        val pricePerNightChanged = ResultsListInteractorStartObserving2(updates)
+        val filtersChanged = ResultsListInteractorStartObserving5(updates)
+        val hotelsChanged = ResultsListInteractorStartObserving8(updates)
+        return CompositeDisposable(
+            profilePreferences.totalPricePerNight.asObservable().map { Unit }
+                .subscribe({ pricePerNightChanged(it) }, { ResultsListInteractorStartObserving3(it) }),
+            filtersRepository.observe().map { Unit }
+                .subscribe({ filtersChanged(it) }, { ResultsListInteractorStartObserving6(it) }),
+            searchRepository.searchStream.map { hotelsOf(it) }.distinctUntilChanged()
+                .subscribe({ hotelsChanged(it) }, { ResultsListInteractorStartObserving9(it) }),
+        )
+    }
 
     /** The photo swipe hint is given up (the user swiped or saw it). */
     fun disableSwipeHint() {

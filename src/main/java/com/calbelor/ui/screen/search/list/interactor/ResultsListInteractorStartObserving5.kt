@@ -19,7 +19,7 @@ internal class ResultsListInteractorStartObserving5(
         "accept(Ljava/lang/Object;)V",
         0
     ),
-    Function1<Unit, Unit> {
+    Function1<Unit, Any?> {
     override fun invoke(p1: Unit) {
         (receiver as PublishRelay<Any>).accept(p1)
     }

@@ -15,7 +15,7 @@ internal object ResultsListInteractorStartObserving6 : FunctionReferenceImpl(
         "w(Ljava/lang/Throwable;)V",
         0
     ),
-    Function1<Throwable, Unit> {
+    Function1<Throwable, Any?> {
     override fun invoke(p1: Throwable) {
         Timber.w(p1)
     }

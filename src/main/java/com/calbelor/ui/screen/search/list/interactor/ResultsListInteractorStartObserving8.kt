@@ -19,7 +19,7 @@ internal class ResultsListInteractorStartObserving8(
         "accept(Ljava/lang/Object;)V",
         0
     ),
-    Function1<List<Any>, Unit> {
+    Function1<List<Any>, Any?> {
     override fun invoke(p1: List<Any>) {
         (receiver as PublishRelay<Any>).accept(p1)
     }
