@@ -153,7 +153,7 @@ public class HotelsResultsListTest {
         return AppComponent.Companion.get().appRouter().currentOverlay();
     }
 
-    private static List<Object> items(RecyclerView list) {
+    private static List<?> items(RecyclerView list) {
         return ((com.calbelor.ui.screen.search.list.ResultsAdapter) list.getAdapter()).getItems();
     }
 
