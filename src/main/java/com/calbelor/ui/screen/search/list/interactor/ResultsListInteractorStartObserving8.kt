@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Wraps relay.accept as a one-argument function, so a Unit signal from a subscription is pushed
- * straight into the relay.
+ * Forwards the received list to the relay as a single event, not item by item; an empty list is
+ * still emitted.
  */
-internal class ResultsListInteractorStartObserving2(
+internal class ResultsListInteractorStartObserving8(
     relay: PublishRelay<Any>
 ) : FunctionReferenceImpl(
         1,
@@ -19,8 +19,8 @@ internal class ResultsListInteractorStartObserving2(
         "accept(Ljava/lang/Object;)V",
         0
     ),
-    Function1<Unit, Unit> {
-    override fun invoke(p1: Unit) {
+    Function1<List<Any>, Any?> {
+    override fun invoke(p1: List<Any>) {
         (receiver as PublishRelay<Any>).accept(p1)
     }
 }

@@ -6,16 +6,17 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import timber.log.Timber
 
 /**
- * Singleton error callback that logs the Throwable as a Timber warning and does not rethrow it.
+ * Stateless singleton that logs any Throwable passed in as a Timber warning; it can serve as an
+ * error callback.
  */
-internal object ResultsListInteractorStartObserving6 : FunctionReferenceImpl(
+internal object ResultsListInteractorStartObserving3 : FunctionReferenceImpl(
         1,
         Timber::class.java,
         "w",
         "w(Ljava/lang/Throwable;)V",
         0
     ),
-    Function1<Throwable, Unit> {
+    Function1<Throwable, Any?> {
     override fun invoke(p1: Throwable) {
         Timber.w(p1)
     }

@@ -6,17 +6,16 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import timber.log.Timber
 
 /**
- * Stateless singleton that logs any Throwable passed in as a Timber warning; it can serve as an
- * error callback.
+ * Singleton error callback that logs the Throwable as a Timber warning and does not rethrow it.
  */
-internal object ResultsListInteractorStartObserving3 : FunctionReferenceImpl(
+internal object ResultsListInteractorStartObserving6 : FunctionReferenceImpl(
         1,
         Timber::class.java,
         "w",
         "w(Ljava/lang/Throwable;)V",
         0
     ),
-    Function1<Throwable, Unit> {
+    Function1<Throwable, Any?> {
     override fun invoke(p1: Throwable) {
         Timber.w(p1)
     }

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Forwards the received list to the relay as a single event, not item by item; an empty list is
- * still emitted.
+ * Wraps relay.accept as a one-argument function, so a Unit signal from a subscription is pushed
+ * straight into the relay.
  */
-internal class ResultsListInteractorStartObserving8(
+internal class ResultsListInteractorStartObserving2(
     relay: PublishRelay<Any>
 ) : FunctionReferenceImpl(
         1,
@@ -19,8 +19,8 @@ internal class ResultsListInteractorStartObserving8(
         "accept(Ljava/lang/Object;)V",
         0
     ),
-    Function1<List<Any>, Unit> {
-    override fun invoke(p1: List<Any>) {
+    Function1<Unit, Any?> {
+    override fun invoke(p1: Unit) {
         (receiver as PublishRelay<Any>).accept(p1)
     }
 }
