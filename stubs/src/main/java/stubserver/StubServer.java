@@ -76,6 +76,7 @@ public final class StubServer {
         new TravelRestrictions(data).register(this);
         new UseDesk(data).register(this);
         new Hotels(data).register(this); // area hotels-search: hsearch
+        new HotelsCurrencies(data).register(this); // area hotels-search: proto
     }
 
     /** Starts the server on a free port of 127.0.0.1 and gives its "127.0.0.1:port". */

@@ -1,6 +1,8 @@
 package com.calbelor.api
 
 import com.calbelor.api.model.Currency
+import com.calbelor.api.model.mapper.CurrencyMapper
+import com.calbelor.api.proto.CurrenciesResponse
 import com.google.gson.annotations.SerializedName
 import com.ixdelia.utils.BuildInfo
 import io.reactivex.Single
@@ -23,11 +25,16 @@ class CalbelorApi(
     private val service by lazy { retrofit.create(CalbelorService::class.java) }
 
     /**
-     * The currencies the API knows with their rates to the US dollar; a currency that comes
-     * without a rate is left out.
+     * The currencies the API knows with their rates to the US dollar (protobuf); a currency that
+     * comes without a rate (looked up by its code as sent) is left out.
      */
     fun currencies(): Single<List<Currency>> =
-        service.currencies(hostName, token).map { it.toCurrencies() }
+        service.currencies(hostName, token).map { response ->
+            val rates = response.ratesMap
+            response.currenciesList
+                .filter { rates.containsKey(it.code) }
+                .map { CurrencyMapper.map(it, rates) }
+        }
 
     // area hotels-search: hsearch
     /** The cities, hotels, airports and points of interest whose names match [query], named in [language]. */
@@ -50,48 +57,6 @@ class CalbelorApi(
             @Query("token") token: String
         ): Single<AutocompleteResponse>
     }
-
-    /** The currencies and the rates (US dollars for one unit) keyed by currency code. */
-    data class CurrenciesResponse(
-        @SerializedName("currencies") val currencies: List<CurrencyResponse>?,
-        @SerializedName("rates") val rates: Map<String, Float>?
-    ) {
-        /** Rates are looked up by the code as sent and then in upper case. */
-        fun toCurrencies(): List<Currency> {
-            val rates = rates.orEmpty()
-            return currencies.orEmpty().mapNotNull { currency ->
-                val rate = rates[currency.code] ?: rates[currency.code.uppercase()]
-                rate?.let { currency.toCurrency(it) }
-            }
-        }
-    }
-
-    data class CurrencyResponse(
-        @SerializedName("code") val code: String,
-        @SerializedName("format") val format: String?,
-        @SerializedName("name") val name: String?,
-        @SerializedName("popular") val popular: Boolean?,
-        @SerializedName("sign") val sign: String?,
-        @SerializedName("abbreviation") val abbreviation: AbbreviationResponse?
-    ) {
-        fun toCurrency(toUsd: Float): Currency = Currency(
-            code = code.uppercase(),
-            format = format.orEmpty(),
-            name = name.orEmpty(),
-            popular = popular ?: false,
-            sign = sign ?: code.uppercase(),
-            toUsd = toUsd,
-            abbreviation = abbreviation?.let {
-                Currency.Abbreviation(it.divider, it.suffix.orEmpty(), it.fractionDigits ?: 0)
-            }
-        )
-    }
-
-    data class AbbreviationResponse(
-        @SerializedName("divider") val divider: Int,
-        @SerializedName("suffix") val suffix: String?,
-        @SerializedName("fraction_digits") val fractionDigits: Int?
-    )
 
     /** The destination autocomplete's answer, by kind. */
     data class AutocompleteResponse(

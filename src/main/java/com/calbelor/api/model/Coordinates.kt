@@ -1,0 +1,7 @@
+package com.calbelor.api.model
+
+/** A point on the map, in degrees. */
+data class Coordinates(
+    val lat: Double,
+    val lon: Double,
+)
