@@ -78,6 +78,7 @@ public final class StubServer {
         new Hotels(data).register(this); // area hotels-search: hsearch
         new HotelsSearch(data).register(this); // area hotels-search: search
         new HotelsMap(data).join(); // area hotels-search: map
+        new HotelsCurrencies(data).register(this); // area hotels-search: proto
     }
 
     /** Starts the server on a free port of 127.0.0.1 and gives its "127.0.0.1:port". */
