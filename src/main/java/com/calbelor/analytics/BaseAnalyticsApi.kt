@@ -2,6 +2,7 @@ package com.calbelor.analytics
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.calbelor.analytics.prefererences.AnalyticsPreferences
+import ru.cyvatix.abtests.AbTestRepository
 import cyvatix.common.statistics.api.StatisticsTracker
 import cyvatix.common.statistics.appsflyer.AppsFlyer
 import cyvatix.common.statistics.propertytracker.PropertyTracker
@@ -21,4 +22,8 @@ interface BaseAnalyticsApi {
     fun appsFlyer(): AppsFlyer
 
     fun firebaseTracker(): FirebaseAnalytics
+
+    // area hotels-search: deps
+    /** The A/B tests' groups as the flagr service assigns them. */
+    fun flagrAbTestRepository(): AbTestRepository
 }

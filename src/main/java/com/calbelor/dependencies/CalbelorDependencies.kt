@@ -53,6 +53,8 @@ import com.calbelor.sdk.di.CalbelorSdkComponent
 import com.calbelor.utils.di.CoreUtilsComponent
 import com.ixdelia.core.dynamiclinks.DynamicLinks
 import com.ixdelia.utils.BuildInfo
+import ru.cyvatix.abtests.AbTestLocalConfig
+import ru.cyvatix.abtests.AbTestRepository
 
 /**
  * Wires every Calbelor component in one pass. Each component is built from the get() results of
@@ -169,6 +171,8 @@ object CalbelorDependencies {
                 remoteConfig = remoteConfig,
             ),
             appsFlyer = appsFlyer,
+            // area hotels-search: deps (the flagr service's groups; forced values as the host's)
+            flagrAbTestRepository = AbTestRepository(AbTestLocalConfig(app, buildInfo), flagrRemoteConfig, statisticsTracker),
         )
 
         // Needs base analytics, profile and network keys, so it can only follow those three steps.

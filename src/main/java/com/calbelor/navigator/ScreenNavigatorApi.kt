@@ -4,4 +4,10 @@ package com.calbelor.navigator
  * The hotels side's screen navigators. The hotel and search-form screens that they open are not
  * compiled yet, so it hands out none so far.
  */
-interface ScreenNavigatorApi
+interface ScreenNavigatorApi {
+
+    // area hotels-search: deps
+    fun hotelScreenNavigator(): HotelScreenNavigator
+
+    fun searchFormScreenNavigator(): SearchFormScreenNavigator
+}

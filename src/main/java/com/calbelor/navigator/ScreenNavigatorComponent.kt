@@ -10,7 +10,13 @@ interface ScreenNavigatorComponent : ScreenNavigatorApi {
         private lateinit var instance: ScreenNavigatorComponent
 
         fun init() {
-            instance = object : ScreenNavigatorComponent {}
+            // area hotels-search: deps (the navigators have no calls yet)
+            instance = object : ScreenNavigatorComponent {
+                private val hotelScreenNavigator = object : HotelScreenNavigator {}
+                private val searchFormScreenNavigator = object : SearchFormScreenNavigator {}
+                override fun hotelScreenNavigator() = hotelScreenNavigator
+                override fun searchFormScreenNavigator() = searchFormScreenNavigator
+            }
         }
 
         fun get(): ScreenNavigatorApi = instance

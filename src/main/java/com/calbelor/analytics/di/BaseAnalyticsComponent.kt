@@ -6,6 +6,7 @@ import com.calbelor.analytics.prefererences.AnalyticsPreferences
 import cyvatix.common.statistics.api.StatisticsTracker
 import cyvatix.common.statistics.appsflyer.AppsFlyer
 import cyvatix.common.statistics.propertytracker.PropertyTracker
+import ru.cyvatix.abtests.AbTestRepository
 
 /**
  * Holds the hotels side's trackers and stored analytics state, built once by [init]. The trackers
@@ -15,6 +16,7 @@ class BaseAnalyticsComponent private constructor(
     dependencies: BaseAnalyticsDependencies,
     baseAnalyticsModule: BaseAnalyticsModule,
     private val appsFlyer: AppsFlyer,
+    private val flagrAbTestRepository: AbTestRepository,
 ) : BaseAnalyticsApi {
 
     private val application = dependencies.application()
@@ -32,6 +34,9 @@ class BaseAnalyticsComponent private constructor(
 
     override fun firebaseTracker(): FirebaseAnalytics = FirebaseAnalytics.getInstance(application)
 
+    // area hotels-search: deps
+    override fun flagrAbTestRepository(): AbTestRepository = flagrAbTestRepository
+
     companion object {
         private lateinit var instance: BaseAnalyticsComponent
 
@@ -40,8 +45,9 @@ class BaseAnalyticsComponent private constructor(
             dependencies: BaseAnalyticsDependencies,
             baseAnalyticsModule: BaseAnalyticsModule,
             appsFlyer: AppsFlyer,
+            flagrAbTestRepository: AbTestRepository,
         ) {
-            instance = BaseAnalyticsComponent(dependencies, baseAnalyticsModule, appsFlyer)
+            instance = BaseAnalyticsComponent(dependencies, baseAnalyticsModule, appsFlyer, flagrAbTestRepository)
         }
 
         /** Throws if [init] has not run yet. */

@@ -2,7 +2,9 @@ package com.calbelor.dependencies.navigator;
 
 import com.calbelor.ui.screen.searchform.nested.navigator.SearchFormFeatureExternalNavigator;
 
+import com.calbelor.feature.profile.di.dependencies.ProfileFeatureExternalNavigator;
 import com.calbelor.navigator.ScreenNavigatorApi;
+import com.calbelor.ui.screen.hotel.di.dependencies.HotelFeatureExternalNavigator;
 import dagger.internal.Preconditions;
 
 public final class DaggerFeatureNavigatorComponent implements FeatureNavigatorComponent {
@@ -23,6 +25,21 @@ public final class DaggerFeatureNavigatorComponent implements FeatureNavigatorCo
   @Override
   public SearchFormFeatureExternalNavigator searchFormFeatureExternalNavigator() {
     return searchFormFeatureExternalNavigator;
+  }
+
+  // area hotels-search: deps (the navigators have no calls yet)
+  private final HotelFeatureExternalNavigator hotelFeatureNavigator = new HotelFeatureExternalNavigator() {};
+
+  private final ProfileFeatureExternalNavigator profileFeatureNavigator = new ProfileFeatureExternalNavigator() {};
+
+  @Override
+  public HotelFeatureExternalNavigator hotelFeatureNavigator() {
+    return hotelFeatureNavigator;
+  }
+
+  @Override
+  public ProfileFeatureExternalNavigator profileFeatureNavigator() {
+    return profileFeatureNavigator;
   }
 
   private static final class Factory implements FeatureNavigatorComponent.Factory {

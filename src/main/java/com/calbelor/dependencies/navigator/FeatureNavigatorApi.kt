@@ -1,5 +1,7 @@
 package com.calbelor.dependencies.navigator
 
+import com.calbelor.feature.profile.di.dependencies.ProfileFeatureExternalNavigator
+import com.calbelor.ui.screen.hotel.di.dependencies.HotelFeatureExternalNavigator
 import com.calbelor.ui.screen.searchform.nested.navigator.SearchFormFeatureExternalNavigator
 
 /**
@@ -10,4 +12,9 @@ interface FeatureNavigatorApi {
 
     // area hotels-search: hsearch
     fun searchFormFeatureExternalNavigator(): SearchFormFeatureExternalNavigator
+
+    // area hotels-search: deps
+    fun hotelFeatureNavigator(): HotelFeatureExternalNavigator
+
+    fun profileFeatureNavigator(): ProfileFeatureExternalNavigator
 }

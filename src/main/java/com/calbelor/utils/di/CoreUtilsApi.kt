@@ -1,6 +1,7 @@
 package com.calbelor.utils.di
 
 import com.calbelor.utils.AppForegroundStateProvider
+import com.calbelor.utils.DistanceFormatter
 import com.ixdelia.utils.DeviceInfo
 import com.ixdelia.utils.resources.ColorProvider
 import com.ixdelia.utils.resources.StringProvider
@@ -24,4 +25,7 @@ interface CoreUtilsApi {
     fun valueProvider(): ValueProvider
 
     fun appForegroundStateProvider(): AppForegroundStateProvider
+
+    // area hotels-search: deps
+    fun distanceFormatter(): DistanceFormatter
 }

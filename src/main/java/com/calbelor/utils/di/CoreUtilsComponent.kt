@@ -1,6 +1,7 @@
 package com.calbelor.utils.di
 
 import com.calbelor.utils.AppForegroundStateProvider
+import com.calbelor.utils.DistanceFormatter
 import com.ixdelia.utils.DeviceInfo
 import com.ixdelia.utils.resources.ColorProvider
 import com.ixdelia.utils.resources.ResourcesColorProvider
@@ -36,6 +37,11 @@ class CoreUtilsComponent private constructor(dependencies: CoreUtilsDependencies
     override fun valueProvider(): ValueProvider = valueProvider
 
     override fun appForegroundStateProvider(): AppForegroundStateProvider = appForegroundStateProvider
+
+    // area hotels-search: deps
+    private val distanceFormatter = DistanceFormatter(dependencies.resources())
+
+    override fun distanceFormatter(): DistanceFormatter = distanceFormatter
 
     companion object {
         private lateinit var instance: CoreUtilsComponent

@@ -1,0 +1,6 @@
+package com.calbelor.feature.locationpicker
+
+import com.ixdelia.maps.model.LatLng
+
+/** Where the location picker opens. */
+data class LocationPickerInitialData(val initialLocation: LatLng)
