@@ -69,10 +69,12 @@ class SearchFormPresenter @Suppress("UNUSED_PARAMETER") constructor(
         }, Timber::w)
     }
 
+    /**
+     * The last fix is read at once, so no loading shows; the form leaves for the search screen
+     * (its view goes, so no animation of it may still run).
+     */
     private fun searchTonightNearby() {
-        view.showLocationLoading(true)
         subscribeUntilDetach(lastKnownLocationProvider.lastKnownLocation(), { location ->
-            view.showLocationLoading(false)
             val today = LocalDate.now()
             interactor.updateDestination(
                 DestinationData.MapPoint(DestinationType.USER_LOCATION, location.latitude, location.longitude)
