@@ -5,9 +5,9 @@ package com.calbelor.api.model
  * marks a point that a search is started around.
  */
 data class Poi(
-    val id: Int,
+    val id: Long,
     val name: String,
     val category: String,
     val location: Coordinates,
-    val metaSearchRequired: Boolean = false,
+    val metaSearchRequired: Boolean,
 )

@@ -107,7 +107,7 @@ class SearchEngine @Suppress("UNUSED_PARAMETER") constructor(
             address = address.orEmpty(),
             distanceToCenter = distanceToCenter ?: 0.0,
             nearestPoisByCategory = nearestPois.orEmpty().associate {
-                it.category to (Poi(it.id, it.name, it.category, Coordinates(it.lat, it.lon)) to it.distance)
+                it.category to (Poi(it.id.toLong(), it.name, it.category, Coordinates(it.lat, it.lon), metaSearchRequired = false) to it.distance)
             },
             extendedPropertyType = PropertyType.Extended.values()
                 .firstOrNull { it.name.equals(propertyType, ignoreCase = true) } ?: PropertyType.Extended.OTHER,
