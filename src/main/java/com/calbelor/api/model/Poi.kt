@@ -9,5 +9,5 @@ data class Poi(
     val name: String,
     val category: String,
     val location: Coordinates,
-    val metaSearchRequired: Boolean = false,
+    val metaSearchRequired: Boolean,
 )
