@@ -191,7 +191,7 @@ class CalbelorApi(
 
     /** The nearest point of a category and its [distance] in meters. */
     data class NearestPoiResponse(
-        @SerializedName("id") val id: Long,
+        @SerializedName("id") val id: Int,
         @SerializedName("name") val name: String,
         @SerializedName("category") val category: String,
         @SerializedName("lat") val lat: Double,
