@@ -18,9 +18,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The hotels search (area hotels-search: search) on the hotels API host: "/v1/search/start" gives
+ * The hotels search (area hotels-search: search) on the hotels API host: "/v1/hotels/search/start" gives
  * the destination's hotels (a city by its "hotels.locations" id, one hotel, or the hotels within
- * 30 km of a point) and the gates of "hotels.gates"; "/v1/search/gate" gives one gate's offers for
+ * 30 km of a point) and the gates of "hotels.gates"; "/v1/hotels/search/gate" gives one gate's offers for
  * the same request, so the app asks the gates one after another. Prices are computed: a room's
  * price per night (US dollars, per adult) times the nights, an adult paying it whole, a child of
  * 2 to 17 half and a child under 2 nothing, converted by "roubles_per_unit" to the asked currency
@@ -37,8 +37,8 @@ final class HotelsSearch {
     }
 
     void register(StubServer server) {
-        server.handler(Hotels.HOST, "/v1/search/start", exchange -> respond(exchange, true));
-        server.handler(Hotels.HOST, "/v1/search/gate", exchange -> respond(exchange, false));
+        server.handler(Hotels.HOST, "/v1/hotels/search/start", exchange -> respond(exchange, true));
+        server.handler(Hotels.HOST, "/v1/hotels/search/gate", exchange -> respond(exchange, false));
     }
 
     private void respond(HttpExchange exchange, boolean start) throws IOException {

@@ -76,7 +76,7 @@ class CalbelorApi(
         ): Single<AutocompleteResponse>
 
         // area hotels-search: search
-        @GET("v1/search/start")
+        @GET("v1/hotels/search/start")
         fun searchStart(
             @Query("city_id") cityId: Long?,
             @Query("hotel_id") hotelId: Long?,
@@ -91,7 +91,7 @@ class CalbelorApi(
             @Query("token") token: String
         ): Single<SearchStartResponse>
 
-        @GET("v1/search/gate")
+        @GET("v1/hotels/search/gate")
         fun searchGate(
             @Query("city_id") cityId: Long?,
             @Query("hotel_id") hotelId: Long?,
