@@ -78,12 +78,15 @@ open class CyvatixApplication : Application(), HasComponentDependencies {
         ProfileFeatureComponent.init(AppProfileFeatureDependencies(appComponent))
     }
 
+    /** The app type this build is; the hotels app (CALBELOR) has the hotels tabs' bar. */
+    protected open fun appType(): BuildInfo.AppType = BuildInfo.AppType.CYVATIX
+
     /** The build's facts, read from the installed package. */
     private fun buildInfo(): AppBuildInfo {
         val packageInfo = packageManager.getPackageInfo(packageName, 0)
         val debug = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
         return AppBuildInfo(
-            appType = BuildInfo.AppType.CYVATIX,
+            appType = appType(),
             appName = applicationInfo.loadLabel(packageManager).toString(),
             versionName = packageInfo.versionName.orEmpty(),
             versionCode = packageInfo.versionCode,

@@ -20,6 +20,7 @@ import com.calbelor.core.profile.di.CoreProfileComponent
 import com.calbelor.core.rateus.config.RateUsConfig
 import com.calbelor.core.rateus.di.CoreRateUsComponent
 import com.calbelor.core.search.di.CoreSearchComponent
+import com.calbelor.dependencies.impl.DaggerFavoritesFeatureDependenciesComponent
 import com.calbelor.dependencies.impl.DaggerHotelFeatureDependenciesComponent
 import com.calbelor.dependencies.impl.DaggerLocationPickerFeatureDependenciesComponent
 import com.calbelor.dependencies.impl.DaggerProfileFeatureDependenciesComponent
@@ -29,9 +30,11 @@ import com.calbelor.dependencies.impl.DaggerSearchFeatureDependenciesComponent
 import com.calbelor.dependencies.impl.DaggerSearchFormFeatureDependenciesComponent
 import com.calbelor.dependencies.impl.SearchFormFeatureModule
 import com.calbelor.dependencies.navigator.FeatureNavigatorComponent
+import com.calbelor.feature.favorites.di.FavoritesFeatureDependencies
 import com.calbelor.feature.locationpicker.LocationPickerFeatureDependencies
 import com.calbelor.feature.locationpicker.LocationPickerInitialData
 import com.calbelor.feature.profile.di.ProfileFeatureDependencies
+import com.calbelor.navigator.ScreenNavigatorComponent
 import com.calbelor.rateus.RateUsFeatureDependencies
 import com.calbelor.sdk.di.CalbelorSdkComponent
 import com.calbelor.sdk.model.SearchParams
@@ -140,6 +143,22 @@ fun profileFeatureDependencies(): ProfileFeatureDependencies {
             featureNavigatorApi = FeatureNavigatorComponent.get(),
             calbelorSdkApi = CalbelorSdkComponent.get(),
             networkApi = NetworkComponent.get(),
+        )
+}
+
+// area hotel: hfeature
+fun favoritesFeatureDependencies(): FavoritesFeatureDependencies {
+    return DaggerFavoritesFeatureDependenciesComponent
+        .factory()
+        .create(
+            appAnalyticsApi = AppAnalyticsComponent.get(),
+            applicationApi = ApplicationComponent.get(),
+            coreFavoritesApi = CoreFavoritesComponent.get(),
+            coreProfileApi = CoreProfileComponent.get(),
+            coreUtilsApi = CoreUtilsComponent.get(),
+            favoritesAnalyticsApi = FavoritesAnalyticsComponent.get(),
+            calbelorSdkApi = CalbelorSdkComponent.get(),
+            screenNavigatorApi = ScreenNavigatorComponent.get(),
         )
 }
 

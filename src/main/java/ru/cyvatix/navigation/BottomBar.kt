@@ -62,6 +62,8 @@ class BottomBar @JvmOverloads constructor(
         R.id.bb_profile_tab -> R.drawable.nav_profile
         R.id.bb_appinfo_tab -> R.drawable.ic_app_info
         CalbelorR.id.bn_hotels -> R.drawable.nav_hotels
+        CalbelorR.id.bn_favorites -> R.drawable.hl_nav_favorites
+        CalbelorR.id.bn_profile -> R.drawable.nav_profile
         else -> ownResource(tab, "getIconRes")
     }
 
@@ -73,6 +75,8 @@ class BottomBar @JvmOverloads constructor(
         R.id.bb_profile_tab -> R.string.nav_profile
         R.id.bb_appinfo_tab -> R.string.about_title
         CalbelorR.id.bn_hotels -> R.string.nav_hotels
+        CalbelorR.id.bn_favorites -> R.string.hl_nav_favorites
+        CalbelorR.id.bn_profile -> R.string.nav_profile
         else -> ownResource(tab, "getLabelRes")
     }
 

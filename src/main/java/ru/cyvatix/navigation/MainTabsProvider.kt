@@ -1,6 +1,9 @@
 package ru.cyvatix.navigation
 
+import com.calbelor.ui.navigation.FavoritesTab
 import com.calbelor.ui.navigation.HotelsTab
+import com.ixdelia.utils.BuildInfo
+import ru.cyvatix.di.AppComponent
 import cyvatix.common.navigation.Tab
 import ru.cyvatix.preferences.DevSettings
 
@@ -12,6 +15,10 @@ import ru.cyvatix.preferences.DevSettings
 class MainTabsProvider(private val devSettings: DevSettings) {
 
     fun getTabs(): List<Tab> {
+        // area hotel: hfeature. The hotels app's bar: hotels, favorites and the hotels profile.
+        if (AppComponent.get().appBuildInfo().appType == BuildInfo.AppType.CALBELOR) {
+            return listOf(HotelsTab, FavoritesTab, com.calbelor.ui.navigation.ProfileTab)
+        }
         val search = searchTab
         return listOfNotNull<Tab>(
             search,

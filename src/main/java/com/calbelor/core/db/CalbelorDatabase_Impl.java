@@ -239,8 +239,7 @@ public final class CalbelorDatabase_Impl extends CalbelorDatabase {
     }
     synchronized (this) {
       if (_favoritesDao == null) {
-        _favoritesDao = new FavoritesDao() {
-        };
+        _favoritesDao = new FavoritesDaoImpl(this);
       }
       return _favoritesDao;
     }

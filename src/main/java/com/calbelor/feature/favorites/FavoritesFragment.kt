@@ -26,8 +26,7 @@ class FavoritesFragment : BaseMvpFragment<FavoritesView, FavoritesPresenter, Fav
 
     private lateinit var dependencies: FavoritesFeatureDependencies
 
-    override val layoutId: Int
-        get() = R.layout.hl_fragment_favorites
+    override fun getLayoutId(): Int = R.layout.hl_fragment_favorites
 
     private val citiesAdapter = FavoritesAdapter()
 
