@@ -79,6 +79,7 @@ public final class StubServer {
         new HotelsSearch(data).register(this); // area hotels-search: search
         new HotelsMap(data).join(); // area hotels-search: map
         new HotelsCurrencies(data).register(this); // area hotels-search: proto
+        new HotelsAccount(data).register(this); // area hotel: hfeature
     }
 
     /** Starts the server on a free port of 127.0.0.1 and gives its "127.0.0.1:port". */

@@ -34,6 +34,17 @@ object Dialogs {
             .show()
     }
 
+    // area hotel: hfeature
+    /** The search's currency changed: it restarts; [dismissListener] runs however the dialog closes. */
+    fun showSearchPrefsChangedDialog(activity: Activity, dismissListener: OnDismissDialogListener) {
+        AlertDialog.Builder(activity)
+            .setTitle(R.string.hl_search_prefs_changed_title)
+            .setMessage(R.string.hl_search_prefs_changed_message)
+            .setPositiveButton(android.R.string.ok, null)
+            .setOnDismissListener { dismissListener.onDismiss() }
+            .show()
+    }
+
     // area hotels-search: search
     /**
      * No hotel has rooms for the search: the search ends here ([dismissListener] on "OK");

@@ -10,6 +10,11 @@ object Toasts {
         Toast.makeText(context, R.string.hl_error_find_location, Toast.LENGTH_SHORT).show()
     }
 
+    // area hotel: hfeature
+    fun showGdprError(context: Context) {
+        Toast.makeText(context, R.string.hl_gdpr_error, Toast.LENGTH_SHORT).show()
+    }
+
     // area hotels-search: search
     fun showUncompletedSearchErrorFilters(context: Context) {
         Toast.makeText(context, R.string.hl_error_uncompleted_search_filters, Toast.LENGTH_SHORT).show()

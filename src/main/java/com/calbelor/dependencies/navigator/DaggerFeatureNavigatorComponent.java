@@ -30,7 +30,7 @@ public final class DaggerFeatureNavigatorComponent implements FeatureNavigatorCo
   // area hotels-search: deps (the navigators have no calls yet)
   private final HotelFeatureExternalNavigator hotelFeatureNavigator = new HotelFeatureExternalNavigator() {};
 
-  private final ProfileFeatureExternalNavigator profileFeatureNavigator = new ProfileFeatureExternalNavigator() {};
+  private final ProfileFeatureExternalNavigator profileFeatureNavigator = new ProfileFeatureNavigatorImpl(); // area hotel: hfeature
 
   @Override
   public HotelFeatureExternalNavigator hotelFeatureNavigator() {

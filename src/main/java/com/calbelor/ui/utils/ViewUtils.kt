@@ -8,6 +8,18 @@ object ViewUtils {
         view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, view.paddingBottom + padding)
     }
 
+    // area hotel: hfeature
+    /** On a wide screen (600 dp and more) the content keeps to the middle 600 dp. */
+    fun addLeftAndRightPaddingsForWideScreen(view: View) {
+        val metrics = view.resources.displayMetrics
+        val widthDp = metrics.widthPixels / metrics.density
+        if (widthDp < WIDE_SCREEN_DP) return
+        val side = ((widthDp - WIDE_SCREEN_DP) / 2 * metrics.density).toInt()
+        view.setPadding(view.paddingLeft + side, view.paddingTop, view.paddingRight + side, view.paddingBottom)
+    }
+
+    private const val WIDE_SCREEN_DP = 600
+
     /** Fades [view] in from where it is and makes it visible. */
     fun showView(view: View) {
         view.animate().cancel()

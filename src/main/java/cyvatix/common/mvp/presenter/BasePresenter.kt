@@ -1,6 +1,7 @@
 package cyvatix.common.mvp.presenter
 
 import cyvatix.common.mvp.MvpView
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -31,6 +32,10 @@ open class BasePresenter<V : MvpView> {
 
     fun <T> subscribeUntilDetach(single: Single<T>, success: (T) -> Unit, error: (Throwable) -> Unit) {
         detachDisposables.add(single.subscribe(success, error))
+    }
+
+    fun subscribeUntilDetach(completable: Completable, success: () -> Unit, error: (Throwable) -> Unit) {
+        detachDisposables.add(completable.subscribe(success, error))
     }
 
     @JvmName("subscribeObservableUntilDetach")

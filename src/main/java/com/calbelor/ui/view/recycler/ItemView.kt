@@ -6,7 +6,7 @@ package com.calbelor.ui.view.recycler
  */
 interface ItemView<T> {
 
-    fun bindTo(model: T)
+    fun bindTo(model: T) = Unit
 
     fun bindTo(model: T, payloads: List<Any>) = bindTo(model)
 }

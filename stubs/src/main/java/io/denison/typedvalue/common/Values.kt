@@ -20,6 +20,7 @@ open class IntValue(delegate: KeyValueDelegate, key: String, defaultValue: Int =
     TypedValue<Int>(delegate, key, defaultValue) {
     override fun get(): Int = delegate.getInt(key, defaultValue)
     override fun set(value: Int) = delegate.putInt(key, value)
+    fun increment() = set(get() + 1)
 }
 
 open class LongValue(delegate: KeyValueDelegate, key: String, defaultValue: Long = 0L) :

@@ -1,0 +1,7 @@
+package com.calbelor.feature.profile.currency
+
+/** The currency picker's subgraph of the profile feature. */
+interface CurrencyComponent {
+
+    fun presenter(): CurrencyPresenter
+}
