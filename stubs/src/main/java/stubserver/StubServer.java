@@ -79,6 +79,8 @@ public final class StubServer {
         new HotelsSearch(data).register(this); // area hotels-search: search
         new HotelsMap(data).join(); // area hotels-search: map
         new HotelsCurrencies(data).register(this); // area hotels-search: proto
+        new HotelsInfo(data).register(this); // area hotel: hhotel
+        new HotelsReviews(data).register(this); // area hotel: hhotel
     }
 
     /** Starts the server on a free port of 127.0.0.1 and gives its "127.0.0.1:port". */

@@ -3,6 +3,7 @@ package com.calbelor.api
 import com.calbelor.api.model.Currency
 import com.calbelor.api.model.mapper.CurrencyMapper
 import com.calbelor.api.proto.CurrenciesResponse
+import com.calbelor.api.proto.ReviewHotelResponse
 import com.google.gson.annotations.SerializedName
 import com.ixdelia.utils.BuildInfo
 import io.reactivex.Single
@@ -59,6 +60,15 @@ class CalbelorApi(
     ): Single<SearchGateResponse> =
         service.searchGate(cityId, hotelId, lat, lon, checkIn, checkOut, adults, kids, currency, gateId, hostName, token)
 
+    // area hotel: hhotel
+    /** What a hotel's screen shows beyond the search's card: its description, check-in and check-out times, amenities and rooms. */
+    fun hotelInfo(hotelId: Int, language: String): Single<HotelInfoResponse> =
+        service.hotelInfo(hotelId, language, hostName, token)
+
+    /** The guests' reviews of a hotel, with the sites they were posted on (protobuf). */
+    fun reviews(hotelId: Int): Single<ReviewHotelResponse> =
+        service.reviews(hotelId, hostName, token)
+
     interface CalbelorService {
 
         @GET("currencies")
@@ -90,6 +100,22 @@ class CalbelorApi(
             @Query("host") host: String,
             @Query("token") token: String
         ): Single<SearchStartResponse>
+
+        // area hotel: hhotel
+        @GET("v1/hotels/info")
+        fun hotelInfo(
+            @Query("hotel_id") hotelId: Int,
+            @Query("lang") language: String,
+            @Query("host") host: String,
+            @Query("token") token: String
+        ): Single<HotelInfoResponse>
+
+        @GET("v1/hotels/reviews")
+        fun reviews(
+            @Query("hotel_id") hotelId: Int,
+            @Query("host") host: String,
+            @Query("token") token: String
+        ): Single<ReviewHotelResponse>
 
         @GET("v1/hotels/search/gate")
         fun searchGate(
@@ -219,5 +245,30 @@ class CalbelorApi(
         @SerializedName("refundable") val refundable: Boolean?,
         @SerializedName("available") val available: Int?,
         @SerializedName("special") val special: Boolean?
+    )
+
+    // area hotel: hhotel
+    /**
+     * A hotel's details: [checkIn] and [checkOut] as "HH:mm", [amenities] of the hotel and of its
+     * rooms ([AmenityResponse.forRoom]), its [rooms] by id.
+     */
+    data class HotelInfoResponse(
+        @SerializedName("hotel_id") val hotelId: Int,
+        @SerializedName("description") val description: String?,
+        @SerializedName("check_in") val checkIn: String?,
+        @SerializedName("check_out") val checkOut: String?,
+        @SerializedName("amenities") val amenities: List<AmenityResponse>?,
+        @SerializedName("rooms") val rooms: List<RoomResponse>?
+    )
+
+    data class AmenityResponse(
+        @SerializedName("code") val code: String,
+        @SerializedName("name") val name: String,
+        @SerializedName("room") val forRoom: Boolean?
+    )
+
+    data class RoomResponse(
+        @SerializedName("id") val id: Int,
+        @SerializedName("name") val name: String
     )
 }

@@ -22,4 +22,9 @@ object Toasts {
     fun showUncompletedSearchErrorMap(context: Context) {
         Toast.makeText(context, R.string.hl_error_uncompleted_search_map, Toast.LENGTH_SHORT).show()
     }
+
+    // area hotel: hhotel
+    fun showHotelAddedToFavorites(context: Context) {
+        Toast.makeText(context, R.string.hl_hotel_added_to_favorites, Toast.LENGTH_SHORT).show()
+    }
 }

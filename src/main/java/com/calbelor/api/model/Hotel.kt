@@ -6,9 +6,9 @@ package com.calbelor.api.model
  * usual price level, null when unknown), [photoIds], the [city] and [districts] it stands in, its
  * [location] and [address], the [distanceToCenter] of its city in meters, the nearest point of
  * each category with its distance in meters ([nearestPoisByCategory]) and its
- * [extendedPropertyType].
+ * [extendedPropertyType]; all the API's [badges] of it (the search card shows some of them).
  */
-data class Hotel(
+data class Hotel @JvmOverloads constructor(
     val id: Int,
     val name: String,
     val stars: Int,
@@ -23,4 +23,5 @@ data class Hotel(
     val distanceToCenter: Double,
     val nearestPoisByCategory: Map<String, Pair<Poi, Int>>,
     val extendedPropertyType: PropertyType.Extended,
+    val badges: List<Badge> = emptyList(),
 )

@@ -37,4 +37,13 @@ data class Proposal(
         ALL_INCLUSIVE,
         ULTRA_ALL_INCLUSIVE,
     }
+
+    /** The beds of a room, where a gate names them. */
+    enum class BedType {
+        UNKNOWN,
+        SINGLE,
+        DOUBLE,
+        TWIN,
+        DOUBLE_AND_TWIN,
+    }
 }

@@ -15,4 +15,12 @@ data class GodHotel(
     val offers: List<Proposal>,
     val roomsAvailability: RoomsAvailability,
     val searchCardBadges: List<Badge>,
-)
+) {
+
+    /** What the offers tell beyond the price: the cheapest offer's discount in percent, when it has a valid one. */
+    fun calculateDerivedPrices(): DerivedPrices =
+        DerivedPrices(savings = minPriceOffer?.takeIf { it.hasValidDiscount }?.discount?.let { -it.changePercentage })
+
+    /** [savings]: a discount in percent (such as 20), null without one. */
+    data class DerivedPrices(val savings: Int?)
+}

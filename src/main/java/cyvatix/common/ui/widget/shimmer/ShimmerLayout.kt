@@ -9,7 +9,7 @@ import android.widget.FrameLayout
  * Makes its content pulse with a shared [ValueAnimator] while active, so every layout given the
  * same animator pulses in step. Without an animator, or inactive, the content is drawn as is.
  */
-class ShimmerLayout @JvmOverloads constructor(
+open class ShimmerLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : FrameLayout(context, attrs) {

@@ -1,0 +1,34 @@
+package com.calbelor.ui.screen.hotel.di
+
+import com.calbelor.core.hotel.HotelExternalRouter
+import com.calbelor.core.hotel.HotelScreenInitialData
+import com.calbelor.ui.screen.hotel.HotelScreenRouter
+import com.calbelor.ui.screen.hotel.main.HotelScreenPresenter
+import com.calbelor.ui.screen.hotel.main.sharing.SharingDelegate
+import com.calbelor.ui.screen.hotel.repo.HotelOffersRepository
+
+/**
+ * One hotel screen's graph (`DaggerHotelComponent`), as its fragment and screens take from it.
+ * The builders of the screens the hotel screen opens (offers, reviews, gallery, browser, map,
+ * booking confirmation, sharing sheet) come with those screens (area hotel: hoffers).
+ */
+interface HotelComponent {
+
+    fun initialData(): HotelScreenInitialData
+
+    fun hotelScreenRouter(): HotelScreenRouter
+
+    fun hotelPresenter(): HotelScreenPresenter
+
+    fun hotelOffersRepository(): HotelOffersRepository
+
+    fun sharingDelegate(): SharingDelegate
+
+    interface Factory {
+        fun create(
+            initialData: HotelScreenInitialData,
+            externalRouter: HotelExternalRouter,
+            hotelFeatureDependencies: HotelFeatureDependencies,
+        ): HotelComponent
+    }
+}
