@@ -22,11 +22,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import com.calbelor.core.R;
+import com.calbelor.ui.screen.hotel.main.HotelScreenPresenter;
 import com.calbelor.ui.screen.hotel.main.MainActionDelegate;
 import com.calbelor.ui.screen.hotel.main.model.MainActionType;
 import com.calbelor.ui.screen.hotel.main.segment.bestoffer.BestOfferInitialContentView;
 import com.calbelor.ui.screen.hotel.main.segment.bestoffer.BestOfferModel;
 import com.calbelor.ui.screen.hotel.main.segment.bestoffer.BestOfferView;
+import com.ixdelia.utils.BuildInfo;
 import com.jakewharton.rxrelay2.PublishRelay;
 
 import ru.cyvatix.StandInServerApplication;
@@ -90,6 +92,13 @@ public class HotelScreenRulesTest {
         RecyclerView plain = new RecyclerView(app);
         new MainActionDelegate(actions, new Button(app), plain).setupMainActionButton(MainActionType.NONE, null);
         assertEquals(0, plain.getPaddingBottom());
+    }
+
+    @Test
+    public void mainActionByDeviceAndApp() {
+        assertEquals(MainActionType.NONE, HotelScreenPresenter.Companion.mainActionType(true, BuildInfo.AppType.CALBELOR));
+        assertEquals(MainActionType.BOOK, HotelScreenPresenter.Companion.mainActionType(false, BuildInfo.AppType.CALBELOR));
+        assertEquals(MainActionType.ROOM_SELECT, HotelScreenPresenter.Companion.mainActionType(false, BuildInfo.AppType.CYVATIX));
     }
 
     @Test

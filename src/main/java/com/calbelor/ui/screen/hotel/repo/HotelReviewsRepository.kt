@@ -21,11 +21,11 @@ class HotelReviewsRepository @Suppress("UNUSED_PARAMETER") constructor(
     valueProvider: ValueProvider,
 ) {
 
-    private val reviews: Single<List<HotelReview>> by lazy {
+    private val cachedReviews: Single<List<HotelReview>> by lazy {
         calbelorApi.reviews(initialData.hotelId)
             .map { response -> HotelReviewsMapper.map(response).sortedByDescending { it.date } }
             .cache()
     }
 
-    fun getReviews(): Single<List<HotelReview>> = reviews
+    fun getReviews(): Single<List<HotelReview>> = cachedReviews
 }

@@ -59,7 +59,7 @@ class HotelScreenInteractor @Suppress("UNUSED_PARAMETER") constructor(
             .distinctUntilChanged()
             .switchMap { phase ->
                 when (phase) {
-                    PhaseModel.LOADING -> Observable.just(HotelScreenModel.Loading)
+                    PhaseModel.LOADING -> Observable.just<HotelScreenModel>(HotelScreenModel.Loading)
                     PhaseModel.BASIC -> Observable.combineLatest(basicModels(), BasicModelCombiner())
                     PhaseModel.ERROR -> Observable.combineLatest(basicModels(), ErrorModelCombiner())
                     PhaseModel.FULL -> Observable.combineLatest(fullModels(), FullModelCombiner())

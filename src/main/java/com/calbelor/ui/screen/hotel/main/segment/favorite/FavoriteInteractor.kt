@@ -36,7 +36,7 @@ class FavoriteInteractor @Suppress("UNUSED_PARAMETER") constructor(
     fun isInFavorites(): Boolean = favoriteModel.value?.isInFavorites == true
 
     fun switchFavoriteState(): Completable =
-        if (isInFavorites()) {
+        (if (isInFavorites()) {
             favoritesRepository.remove(initialData.hotelId)
         } else {
             hotelOffersRepository.getHotelDataWithFilteredOffers().firstOrError()
@@ -44,5 +44,5 @@ class FavoriteInteractor @Suppress("UNUSED_PARAMETER") constructor(
                     hotelOffersRepository.getSearchParams()
                         .flatMapCompletable { params -> favoritesRepository.add(hotel.hotel, params) }
                 }
-        }.subscribeOn(rxSchedulers.io())
+        }).subscribeOn(rxSchedulers.io())
 }

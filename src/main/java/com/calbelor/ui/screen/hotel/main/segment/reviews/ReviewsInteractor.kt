@@ -26,7 +26,7 @@ class ReviewsInteractor(
         hotelRatingsRepository.getRatings()
             .switchMap { ratings ->
                 if (ratings.highlights.isNotEmpty()) {
-                    Observable.just(ReviewsModel.ReviewsHighlightsLoaded(ratings.highlights, ratings.reviewsCount > 0))
+                    Observable.just<ReviewsModel>(ReviewsModel.ReviewsHighlightsLoaded(ratings.highlights, ratings.reviewsCount > 0))
                 } else {
                     hotelReviewsRepository.getReviews().toObservable()
                         .map { ReviewsModel.ReviewsLoaded(it.take(SHOWN_REVIEWS), it.size > SHOWN_REVIEWS) as ReviewsModel }
