@@ -78,6 +78,7 @@ public final class StubServer {
         new Hotels(data).register(this); // area hotels-search: hsearch
         new HotelsSearch(data).register(this); // area hotels-search: search
         new HotelsMap(data).join(); // area hotels-search: map
+        new HotelsFilters(data).join(); // area hotel: hfilters
         new HotelsCurrencies(data).register(this); // area hotels-search: proto
     }
 

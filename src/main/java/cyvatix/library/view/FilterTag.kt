@@ -2,6 +2,7 @@ package cyvatix.library.view
 
 import android.content.Context
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.Gravity
@@ -27,6 +28,7 @@ class FilterTag @JvmOverloads constructor(
     }
     private var hasResetListener = false
 
+    @set:JvmName("assignText")
     var text: CharSequence
         get() = textView.text
         set(value) {
@@ -51,6 +53,15 @@ class FilterTag @JvmOverloads constructor(
         resetButton.setOnClickListener(listener)
         hasResetListener = listener != null
         refresh()
+    }
+
+    fun setText(text: CharSequence) {
+        this.text = text
+    }
+
+    /** An icon before the text (none: null). */
+    fun setCompoundDrawablesWithIntrinsicBounds(start: Drawable? = null) {
+        textView.setCompoundDrawablesWithIntrinsicBounds(start, null, null, null)
     }
 
     fun setEllipsize(where: TextUtils.TruncateAt?) {

@@ -8,6 +8,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import cyvatix.library.view.slider.adapter.ScaleAdapter
+import cyvatix.library.view.slider.interpolator.Interpolator
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
@@ -30,15 +31,31 @@ class Slider @JvmOverloads constructor(
     private var min = 0f
     private var max = 100f
     private var valueFrom = min
-    private var valueTo = max
+    var valueTo = max
+        private set
     private var isSingleThumb = false
     private var isSticky = false
     private var adapter: ScaleAdapter<*>? = null
-    private var listener: OnValuesChangedListener? = null
+    /** The same listener as [setOnValuesChangedListener] sets. */
+    @set:JvmName("assignOnValuesChangedListener")
+    var onValuesChangedListener: OnValuesChangedListener? = null
+
+    /** Spreads the values unevenly over the track (null: evenly). */
+    @set:JvmName("assignInterpolator")
+    var interpolator: Interpolator? = null
+        set(value) {
+            field = value
+            invalidate()
+        }
+
+    /** A single thumb's value (the upper one). */
+    var value: Float
+        get() = valueTo
+        set(value) = setValue(valueFrom, value)
     private var draggingFrom = false
 
     fun setOnValuesChangedListener(listener: OnValuesChangedListener?) {
-        this.listener = listener
+        this.onValuesChangedListener = listener
     }
 
     fun setBoundary(min: Float, max: Float) {
@@ -106,7 +123,7 @@ class Slider @JvmOverloads constructor(
 
     private fun move(value: Float) {
         if (draggingFrom) setValue(value, valueTo) else setValue(valueFrom, value.coerceAtLeast(valueFrom))
-        listener?.onValuesChanged(this, valueFrom, valueTo)
+        onValuesChangedListener?.onValuesChanged(this, valueFrom, valueTo)
     }
 
     private fun snap(value: Float): Float {
@@ -124,13 +141,24 @@ class Slider @JvmOverloads constructor(
 
     private fun right() = width - paddingRight - thumbRadius
 
-    private fun position(value: Float): Float =
-        if (max == min) left() else left() + (right() - left()) * (value - min) / (max - min)
+    private fun position(value: Float): Float {
+        if (max == min) return left()
+        val scaled = interpolator?.interpolate(min, max, value, true) ?: value
+        return left() + (right() - left()) * (scaled - min) / (max - min)
+    }
 
-    private fun valueAt(x: Float): Float =
-        if (right() <= left()) min else min + (max - min) * ((x - left()) / (right() - left())).coerceIn(0f, 1f)
+    private fun valueAt(x: Float): Float {
+        if (right() <= left()) return min
+        val linear = min + (max - min) * ((x - left()) / (right() - left())).coerceIn(0f, 1f)
+        return interpolator?.interpolate(min, max, linear, false) ?: linear
+    }
 
-    interface OnValuesChangedListener {
+    /** Sets the [interpolator]. */
+    fun setInterpolator(interpolator: Interpolator?) {
+        this.interpolator = interpolator
+    }
+
+    fun interface OnValuesChangedListener {
         fun onValuesChanged(slider: Slider, valueFrom: Float, valueTo: Float)
     }
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import cyvatix.common.mvp.MvpView
@@ -50,7 +51,16 @@ abstract class BaseMvpFragment<V : MvpView, P : BasePresenter<V>, S> : Fragment(
         val presenter = presenter ?: createPresenter().also { presenter = it }
         @Suppress("UNCHECKED_CAST")
         presenter.attachView(this as V)
+        if (hasSupportActionBar()) {
+            view.findViewById<Toolbar>(com.calbelor.core.R.id.appBar)?.setNavigationOnClickListener { onNavigationIconClicked() }
+        }
     }
+
+    /** Whether the layout's app bar (id appBar) acts as this screen's bar: its navigation icon calls [onNavigationIconClicked]. */
+    open fun hasSupportActionBar(): Boolean = false
+
+    /** The app bar's navigation icon: back. */
+    open fun onNavigationIconClicked(): Unit? = activity?.onBackPressed()
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
@@ -77,6 +87,11 @@ abstract class BaseMvpFragment<V : MvpView, P : BasePresenter<V>, S> : Fragment(
     /** Disposes this subscription when the fragment is destroyed. */
     fun Disposable.keepUntilDestroy() {
         destroyDisposables.add(this)
+    }
+
+    @JvmName("keepDisposableUntilDestroy")
+    fun keepUntilDestroy(disposable: Disposable) {
+        destroyDisposables.add(disposable)
     }
 
     private companion object {

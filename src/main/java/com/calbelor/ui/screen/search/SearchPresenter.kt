@@ -60,8 +60,8 @@ class SearchPresenter(
     fun handleViewAction(action: ViewAction) {
         val hasResults = searchRepository.searchStream.value is Search.Results
         when (action) {
-            ViewAction.OnFiltersClicked -> if (!hasResults) view.showIncompleteSearchFiltersMessage()
-            ViewAction.OnSortClicked -> if (!hasResults) view.showIncompleteSearchSortMessage()
+            ViewAction.OnFiltersClicked -> if (!hasResults) view.showIncompleteSearchFiltersMessage() else router.openFilters()
+            ViewAction.OnSortClicked -> if (!hasResults) view.showIncompleteSearchSortMessage() else router.openSortChoice()
             ViewAction.OnStateSwitchClicked -> if (hasResults) {
                 resultsState = if (resultsState == State.Results.List) State.Results.Map else State.Results.List
                 view.bindState(resultsState, skipGates = false)

@@ -1,6 +1,8 @@
 package com.calbelor.ui.screen.search
 
 import com.calbelor.core.hotel.HotelScreenInitialData
+import com.calbelor.ui.screen.filters.FiltersFragment
+import com.calbelor.ui.screen.filters.sort.SortChoiceFragment
 import com.calbelor.ui.screen.search.map.hotelgroup.HotelGroupComponent
 import com.calbelor.ui.screen.search.map.hotelgroup.fragment.HotelGroupFragment
 import com.jakewharton.rxrelay2.PublishRelay
@@ -44,6 +46,16 @@ class SearchRouter(
         tabletNavigator?.closeSideDetails()
         tabletNavigator?.showFiltersDetails()
         navigationEvents.accept(NavigationEvent.OnSideDetailsClose)
+    }
+
+    /** The filters screen (phones: the search screen's filters action; area hotel: hfilters). */
+    fun openFilters() {
+        appRouter.openScreen(FiltersFragment())
+    }
+
+    /** The sort's choice (tablets: the search screen's sort button). */
+    fun openSortChoice() {
+        appRouter.openModalBottomSheet(SortChoiceFragment(), isFullScreen = false)
     }
 
     /** A hotel group of the results map (area hotels-search: map): its list in the bottom sheet. */

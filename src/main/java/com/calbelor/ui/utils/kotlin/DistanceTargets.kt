@@ -5,6 +5,7 @@ import androidx.annotation.DrawableRes
 import com.calbelor.api.model.Hotel
 import com.calbelor.core.filters.DistanceTarget
 import com.calbelor.ui.view.hotel.R
+import com.ixdelia.utils.resources.StringProvider
 
 /**
  * What a distance badge says the distance is to: the place's name where it has one.
@@ -20,6 +21,21 @@ fun DistanceTarget.badgeTitle(resources: Resources, hotel: Hotel): String = when
     is DistanceTarget.SingleLocation.Poi -> resources.getString(R.string.hl_distance_to_place, poi.name)
     is DistanceTarget.MultipleLocations -> nearestTo(hotel)?.let { resources.getString(R.string.hl_distance_to_place, it.name) }
         ?: resources.getString(R.string.hl_distance_to_point)
+}
+
+/** The distance card's title: how far from the target's place (area hotel: hfilters). */
+fun DistanceTarget.cardTitle(stringProvider: StringProvider): String {
+    val place = when (this) {
+        is DistanceTarget.SingleLocation.CityCenter -> stringProvider.getString(R.string.hl_card_distance_city_center)
+        is DistanceTarget.SingleLocation.UserLocation -> stringProvider.getString(R.string.hl_card_distance_user_location)
+        is DistanceTarget.SingleLocation.MapPoint -> stringProvider.getString(R.string.hl_card_distance_point)
+        is DistanceTarget.SingleLocation.SearchPoint -> name ?: stringProvider.getString(R.string.hl_card_distance_point)
+        is DistanceTarget.SingleLocation.Airport -> name
+        is DistanceTarget.SingleLocation.Hotel -> hotel.name
+        is DistanceTarget.SingleLocation.Poi -> poi.name
+        is DistanceTarget.MultipleLocations -> category
+    }
+    return stringProvider.getString(R.string.hl_card_distance_title, place)
 }
 
 /**

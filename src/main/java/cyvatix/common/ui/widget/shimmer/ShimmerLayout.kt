@@ -34,6 +34,13 @@ class ShimmerLayout @JvmOverloads constructor(
 
     fun isActive(): Boolean = active
 
+    /** The same state as [setActive] / [isActive()], as a property. */
+    @get:JvmName("getActiveState")
+    @set:JvmName("setActiveState")
+    var isActive: Boolean
+        get() = active
+        set(value) = setActive(value)
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         update()

@@ -115,16 +115,21 @@ public class HotelsResultsListTest {
 
     /** From the launcher: hotels tab, Moscow, 10 to 13 March 2027, search; returns the search screen. */
     static Fragment searchMoscow() throws InterruptedException {
+        return searchCity("moscow", "Moscow");
+    }
+
+    /** The same for the city that [query] finds first, named [name]. */
+    static Fragment searchCity(String query, String name) throws InterruptedException {
         View form = HotelsSearchFormTest.openForm();
         form.findViewById(R.id.searchFormDestination).performClick();
         Fragment picker = awaitOverlay(DestinationPickerFragment.class);
-        ((EditText) picker.requireView().findViewById(R.id.searchView)).setText("moscow");
+        ((EditText) picker.requireView().findViewById(R.id.searchView)).setText(query);
         RecyclerView places = picker.requireView().findViewById(R.id.resultsList);
         await(() -> places.getAdapter().getItemCount() > 0);
         places.measure(0, 0);
         places.layout(0, 0, 1000, 2000);
         places.findViewHolderForAdapterPosition(0).itemView.performClick();
-        await(() -> "Moscow".equals(text(form, R.id.destinationText)));
+        await(() -> name.equals(text(form, R.id.destinationText)));
 
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         form.findViewById(R.id.checkInContainer).performClick();

@@ -1,12 +1,13 @@
 package com.calbelor.ui.screen.search.list
 
+import com.calbelor.ui.screen.search.list.card.distancetarget.DistanceTargetCardDelegate
 import com.calbelor.ui.view.hotel.HotelListItemDelegate
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 
 /**
- * The results list's hotel cards (HotelListItemViewModel); the cards' actions come out of
+ * The results list's hotel cards (HotelListItemViewModel) and the distance card; the cards' actions come out of
  * [observeUiActions]. It outlives the fragment's view, so the selection and the swipe hint stay.
  */
 class ResultsAdapter : ListDelegationAdapter<List<Any>>() {
@@ -16,6 +17,7 @@ class ResultsAdapter : ListDelegationAdapter<List<Any>>() {
 
     init {
         delegatesManager.addDelegate(hotelDelegate)
+        delegatesManager.addDelegate(DistanceTargetCardDelegate(uiActions))
         items = emptyList()
     }
 

@@ -2,9 +2,12 @@ package com.calbelor.ui.screen.search.list
 
 import com.calbelor.core.hotel.HotelScreenInitialData
 import com.calbelor.ui.screen.search.SearchRouter
+import com.calbelor.ui.screen.search.list.card.ResultsItemViewAction
 import com.calbelor.ui.screen.search.list.interactor.ResultsListInteractor
 import com.calbelor.ui.view.hotel.HotelListItemViewAction
 import com.ixdelia.utils.rx.RxSchedulers
+import cyvatix.common.filters.base.Filter
+import cyvatix.common.filters.base.FilterGroup
 import cyvatix.common.mvp.presenter.BasePresenter
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -12,7 +15,8 @@ import io.reactivex.disposables.Disposable
 /**
  * Joins the results list to the search: the interactor's items while the search runs and after,
  * a tapped hotel opened through the search screen's router and marked in the list, the swipe hint
- * given up once the user swiped a photo or the hint was shown.
+ * given up once the user swiped a photo or the hint was shown; a sort or filters change shows the
+ * list from its top, a closed card leaves it.
  */
 class ResultsListPresenter(
     private val interactor: ResultsListInteractor,
@@ -29,6 +33,14 @@ class ResultsListPresenter(
             .keepUntilDetach(ResultsListPresenterAttachView2(view), ResultsListPresenterAttachView3)
         view.observeViewActions()
             .keepUntilDetach(::handleViewAction, ResultsListPresenterAttachView7)
+        interactor.observeSortChanges()
+            .observeOn(rxSchedulers.ui())
+            .keepUntilDetach(ResultsListPresenterAttachView4(view), ResultsListPresenterAttachView5)
+        @Suppress("UNCHECKED_CAST")
+        val filtersChanges = interactor.observeFiltersChanges() as Observable<FilterGroup<Any, Filter<Any>>>
+        filtersChanges
+            .observeOn(rxSchedulers.ui())
+            .keepUntilDetach(ResultsListPresenterAttachView11(view), ResultsListPresenterAttachView12)
         router.observeNavigationEvents()
             .observeOn(rxSchedulers.ui())
             .keepUntilDetach(ResultsListPresenterAttachView9(view), ResultsListPresenterAttachView10)
@@ -45,6 +57,7 @@ class ResultsListPresenter(
         when (action) {
             is HotelListItemViewAction.Clicked ->
                 router.openHotel(HotelScreenInitialData(action.hotel.hotel.id))
+            is ResultsItemViewAction.RemoveCard -> interactor.removeCard(action.model)
             is HotelListItemViewAction.InteractionHappened,
             HotelListItemViewAction.SwipeAnimationHintShown -> {
                 interactor.disableSwipeHint()

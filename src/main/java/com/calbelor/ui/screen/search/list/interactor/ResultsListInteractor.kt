@@ -2,15 +2,19 @@ package com.calbelor.ui.screen.search.list.interactor
 
 import com.calbelor.api.model.Coordinates
 import com.calbelor.core.filters.DistanceTarget
+import com.calbelor.core.filters.Filters
 import com.calbelor.core.filters.FiltersRepository
+import com.calbelor.core.filters.Sort
 import com.calbelor.core.profile.preferences.ProfilePreferences
 import com.calbelor.sdk.SearchRepository
 import com.calbelor.sdk.model.GodHotel
 import com.calbelor.sdk.model.Search
 import com.calbelor.sdk.model.params.DestinationData
+import com.calbelor.ui.screen.search.list.ResultsItemModel
 import com.calbelor.ui.screen.search.list.ResultsListView
 import com.calbelor.ui.view.hotel.HotelListItemViewModel
 import com.jakewharton.rxrelay2.PublishRelay
+import cyvatix.common.filters.base.Filter
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -19,7 +23,9 @@ import io.reactivex.disposables.Disposable
  * The results list's items: a card for each hotel of the current search (while the gates answer
  * and after), priced for the stay or a night as the profile says, with the distance to the
  * searched place (the city's centre for a city). They are made again on each change that they
- * follow, from [startObserving] on: the search, the filters, the price display setting.
+ * follow, from [startObserving] on: the search, the filters, the price display setting. Once the
+ * results are in, only the hotels that pass the filters show, in the sort's order, with the
+ * distance card after the first hotels until the user closes it.
  */
 class ResultsListInteractor(
     private val searchRepository: SearchRepository,
@@ -32,6 +38,10 @@ class ResultsListInteractor(
     @Volatile
     private var showSwipeHint = true
 
+    // The search whose distance card the user closed; a new search shows the card again.
+    @Volatile
+    private var distanceCardClosedFor: Search.InitialData? = null
+
     /** The items again after each change; subscribe before [startObserving]. */
     fun observeViewModel(): Observable<ResultsListView.ViewModel> = updates.map { viewModel() }
 
@@ -42,11 +52,25 @@ class ResultsListInteractor(
         return CompositeDisposable(
             profilePreferences.totalPricePerNight.asObservable().map { Unit }
                 .subscribe({ pricePerNightChanged(it) }, { ResultsListInteractorStartObserving3(it) }),
-            filtersRepository.observe().map { Unit }
+            filtersRepository.observeChanges().map { Unit }
                 .subscribe({ filtersChanged(it) }, { ResultsListInteractorStartObserving6(it) }),
             searchRepository.searchStream.map { hotelsOf(it) }.distinctUntilChanged()
                 .subscribe({ hotelsChanged(it) }, { ResultsListInteractorStartObserving9(it) }),
         )
+    }
+
+    /** Each change of the sort: the list shows from its top. */
+    fun observeSortChanges(): Observable<Sort.Type> = filtersRepository.observeSortChanges()
+
+    /** Each change of the filters: the list shows from its top. */
+    fun observeFiltersChanges(): Observable<Filters> = filtersRepository.observeFilterChanges()
+
+    /** The card of [model] leaves the list until the next search. */
+    fun removeCard(model: ResultsItemModel) {
+        if (model == ResultsItemModel.ClosableDistanceFilter) {
+            distanceCardClosedFor = searchRepository.searchStream.value?.initialData
+            updates.accept(Unit)
+        }
     }
 
     /** The photo swipe hint is given up (the user swiped or saw it). */
@@ -61,7 +85,7 @@ class ResultsListInteractor(
         val currency = searchParams?.additionalData?.currency ?: profilePreferences.currency.get()
         val unitSystem = profilePreferences.unitSystem.get()
         val totalPricePerNight = profilePreferences.totalPricePerNight.get()
-        val items = hotelsOf(search).map { hotel ->
+        val items: MutableList<Any> = shownHotels(search).map { hotel ->
             HotelListItemViewModel(
                 hotel = hotel,
                 searchParams = searchParams,
@@ -71,8 +95,23 @@ class ResultsListInteractor(
                 distanceTarget = distanceTarget(destination),
                 isExternalCityHotel = destination is DestinationData.City && destination.city.id != hotel.hotel.city.id.toLong(),
             )
+        }.toMutableList()
+        if (search is Search.Results && items.size > DISTANCE_CARD_POSITION && distanceCardClosedFor != search.initialData &&
+            filtersRepository.filters?.distanceFilter?.state == Filter.State.AVAILABLE
+        ) {
+            items.add(minOf(DISTANCE_CARD_POSITION, items.size), ResultsItemModel.ClosableDistanceFilter)
         }
         return ResultsListView.ViewModel.Content(items, showSwipeHint)
+    }
+
+    /** The results' hotels that pass the filters, in the sort's order; all found so far while the search runs. */
+    private fun shownHotels(search: Search?): List<GodHotel> {
+        val filters = filtersRepository.filters
+        return if (search is Search.Results && filters != null && filters.initialData == search.initialData) {
+            filters.apply(search.hotels)
+        } else {
+            hotelsOf(search)
+        }
     }
 
     private fun hotelsOf(search: Search?): List<GodHotel> = when (search) {
@@ -93,5 +132,10 @@ class ResultsListInteractor(
             null,
         )
         null -> null
+    }
+
+    private companion object {
+        /** The distance card comes after this many hotels, when there are more (a guess). */
+        const val DISTANCE_CARD_POSITION = 3
     }
 }

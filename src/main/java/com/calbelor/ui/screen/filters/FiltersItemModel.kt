@@ -1,0 +1,11 @@
+package com.calbelor.ui.screen.filters
+
+/** The rows of the filters screen; each row's view follows its filter through its own presenter. */
+sealed class FiltersItemModel {
+    object Sort : FiltersItemModel()
+    object RestoreFilters : FiltersItemModel()
+    object Price : FiltersItemModel()
+    object StarRating : FiltersItemModel()
+    object Rating : FiltersItemModel()
+    object ReviewsCount : FiltersItemModel()
+}

@@ -1,0 +1,17 @@
+package com.calbelor.ui.screen.filters
+
+import com.calbelor.ui.screen.filters.sort.SortChoiceFragment
+import cyvatix.common.navigation.AppRouter
+
+/** Where the filters screen leads: back to the results, the sort's choice. */
+class FiltersRouter(private val appRouter: AppRouter) {
+
+    /** Back to the results (phones, where the filters are a screen of their own). */
+    fun close() {
+        appRouter.back()
+    }
+
+    fun openSortChoice() {
+        appRouter.openModalBottomSheet(SortChoiceFragment(), isFullScreen = false)
+    }
+}
