@@ -92,16 +92,8 @@ public class HotelsFiltersTest {
         await(() -> items(list).size() == 6 && items(list).get(3) == ResultsItemModel.ClosableDistanceFilter.INSTANCE);
         list.scrollToPosition(3);
         assertTrue(layout(list).canScrollVertically(-1));
-        try {
-            await(() -> ((FilterTag) layout(list).findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.filterTag)).getText().length() > 0);
-        } catch (AssertionError e) {
-            View stale = list.findViewHolderForAdapterPosition(3).itemView;
-            throw new AssertionError("card " + stale.getClass().getSimpleName() + " attached " + stale.isAttachedToWindow()
-                    + " list attached " + list.isAttachedToWindow() + " title '" + ((TextView) stale.findViewById(R.id.titleView)).getText() + "' "
-                    + org.robolectric.shadows.ShadowLog.getLogs().stream().filter(l -> l.throwable != null)
-                    .map(l -> l.throwable.toString() + " @ " + java.util.Arrays.toString(java.util.Arrays.copyOf(l.throwable.getStackTrace(), 4)))
-                    .reduce("", (x, y) -> x + "\n" + y));
-        }
+        // the card binds its model once attached; the list may have made its view holder again
+        await(() -> ((FilterTag) layout(list).findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.filterTag)).getText().length() > 0);
         View card = list.findViewHolderForAdapterPosition(3).itemView;
         Slider slider = card.findViewById(R.id.slider);
         slider.setValue(2000f);
