@@ -56,12 +56,13 @@ final class HotelsSearch {
         JsonObject answer = new JsonObject();
         answer.add("gates", hotels().getAsJsonArray("gates"));
         JsonArray found = new JsonArray();
+        java.util.Map<String, Integer> districtIds = new java.util.HashMap<>();
         JsonObject seasons = new JsonObject();
         for (JsonObject hotel : destinationHotels(request)) {
             JsonObject city = city(hotel.get("city").getAsString());
             JsonObject item = new JsonObject();
             for (String key : new String[]{"id", "name", "stars", "rating", "reviews_count", "price_group",
-                    "photo_ids", "lat", "lon", "address", "property_type", "badges"}) {
+                    "photo_ids", "lat", "lon", "address", "property_type", "badges", "chain", "amenities"}) {
                 if (hotel.has(key)) item.add(key, hotel.get(key));
             }
             JsonArray pois = new JsonArray();
@@ -84,10 +85,9 @@ final class HotelsSearch {
             item.add("city", cityItem);
             JsonArray districts = new JsonArray();
             if (hotel.has("districts")) {
-                int index = 1;
                 for (JsonElement name : hotel.getAsJsonArray("districts")) {
                     JsonObject district = new JsonObject();
-                    district.addProperty("id", cityId * 100 + index++);
+                    district.addProperty("id", cityId * 100 + districtIds.computeIfAbsent(cityId + name.getAsString(), key -> districtIds.size() + 1));
                     district.add("name", name);
                     districts.add(district);
                 }

@@ -191,7 +191,15 @@ class CalbelorApi(
         @SerializedName("distance_to_center") val distanceToCenter: Double?,
         @SerializedName("property_type") val propertyType: String?,
         @SerializedName("badges") val badges: List<BadgeResponse>?,
-        @SerializedName("nearest_pois") val nearestPois: List<NearestPoiResponse>?
+        @SerializedName("nearest_pois") val nearestPois: List<NearestPoiResponse>?,
+        // area hotel: hpicka
+        @SerializedName("chain") val chain: ChainResponse? = null,
+        @SerializedName("amenities") val amenities: List<AmenityResponse>? = null
+    )
+
+    data class ChainResponse(
+        @SerializedName("id") val id: Int,
+        @SerializedName("name") val name: String
     )
 
     data class CityResponse(

@@ -6,7 +6,8 @@ package com.calbelor.api.model
  * usual price level, null when unknown), [photoIds], the [city] and [districts] it stands in, its
  * [location] and [address], the [distanceToCenter] of its city in meters, the nearest point of
  * each category with its distance in meters ([nearestPoisByCategory]) and its
- * [extendedPropertyType]; all the API's [badges] of it (the search card shows some of them).
+ * [extendedPropertyType]; all the API's [badges] of it (the search card shows some of them); the
+ * [chain] it belongs to (null: none) and its [amenities] (empty when the search names none).
  */
 data class Hotel @JvmOverloads constructor(
     val id: Int,
@@ -24,4 +25,6 @@ data class Hotel @JvmOverloads constructor(
     val nearestPoisByCategory: Map<String, Pair<Poi, Int>>,
     val extendedPropertyType: PropertyType.Extended,
     val badges: List<Badge> = emptyList(),
+    val chain: Chain? = null,
+    val amenities: Amenities = Amenities(emptyList(), emptyList()),
 )

@@ -1,7 +1,10 @@
 package com.calbelor.core.filters
 
 import com.calbelor.core.filters.filter.AgenciesFilter
+import com.calbelor.core.filters.filter.AmenitiesFilter
+import com.calbelor.core.filters.filter.ChainsFilter
 import com.calbelor.core.filters.filter.DistrictsFilter
+import com.calbelor.core.filters.filter.ExcludedPropertiesFilter
 import com.calbelor.core.filters.filter.HotelFilter
 import com.calbelor.core.filters.filter.HotelNameFilter
 import com.calbelor.core.filters.filter.MealsPaymentFilter
@@ -54,6 +57,15 @@ class Filters(val initialData: Search.InitialData) : FilterGroup<GodHotel, Filte
             priceFilter, starsFilter, ratingFilter, reviewsCountFilter, distanceFilter, hotelNameFilter,
             districtsFilter, agenciesFilter, mealsPaymentFilter, propertyTypesFilter, userLanguageFilter,
         )
+    }
+
+    val chainsFilter = ChainsFilter()
+    val hotelAmenitiesFilter = AmenitiesFilter("hotel_amenities", AmenitiesFilter.HOTEL)
+    val roomAmenitiesFilter = AmenitiesFilter("room_amenities", AmenitiesFilter.ROOM)
+    val excludedPropertiesFilter = ExcludedPropertiesFilter()
+
+    init {
+        childFilters = childFilters + listOf(chainsFilter, hotelAmenitiesFilter, roomAmenitiesFilter, excludedPropertiesFilter)
     }
 
     override val state: State

@@ -2,7 +2,9 @@ package com.calbelor.sdk.engine
 
 import android.graphics.Color
 import com.calbelor.api.CalbelorApi
+import com.calbelor.api.model.Amenities
 import com.calbelor.api.model.Badge
+import com.calbelor.api.model.Chain
 import com.calbelor.api.model.City
 import com.calbelor.api.model.Coordinates
 import com.calbelor.api.model.District
@@ -112,6 +114,10 @@ class SearchEngine @Suppress("UNUSED_PARAMETER") constructor(
             extendedPropertyType = PropertyType.Extended.values()
                 .firstOrNull { it.name.equals(propertyType, ignoreCase = true) } ?: PropertyType.Extended.OTHER,
             badges = badges.orEmpty().map { Badge(it.code, it.type, it.label, Color.parseColor(it.color), it.showOnCard == true) },
+            chain = chain?.let { Chain(it.id, it.name) },
+            amenities = amenities.orEmpty().map { it to Amenities.Amenity(it.code, it.name) }.let { all ->
+                Amenities(hotel = all.filter { it.first.forRoom != true }.map { it.second }, room = all.filter { it.first.forRoom == true }.map { it.second })
+            },
         )
     }
 

@@ -4,7 +4,14 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.calbelor.ui.screen.filters.agencies.AgenciesFilterView
+import com.calbelor.ui.screen.filters.amenities.hotel.HotelAmenitiesFilterView
+import com.calbelor.ui.screen.filters.amenities.room.RoomAmenitiesFilterView
+import com.calbelor.ui.screen.filters.chain.ChainsFilterView
+import com.calbelor.ui.screen.filters.districts.DistrictsFilterView
+import com.calbelor.ui.screen.filters.mealspayment.MealsPaymentFilterView
 import com.calbelor.ui.screen.filters.price.PriceFilterView
+import com.calbelor.ui.screen.filters.properties.PropertyTypesFilterView
 import com.calbelor.ui.screen.filters.rating.RatingFilterView
 import com.calbelor.ui.screen.filters.restore.RestoreFiltersView
 import com.calbelor.ui.screen.filters.reviewscount.ReviewsCountFilterView
@@ -34,6 +41,13 @@ class FiltersAdapter(private val filtersComponent: FiltersComponent) : ListDeleg
             .addDelegate(RowDelegate(FiltersItemModel.StarRating) { StarRatingFilterView.create(it, filtersComponent) })
             .addDelegate(RowDelegate(FiltersItemModel.Rating) { RatingFilterView.create(it) })
             .addDelegate(RowDelegate(FiltersItemModel.ReviewsCount) { ReviewsCountFilterView.create(it, filtersComponent) })
+            .addDelegate(RowDelegate(FiltersItemModel.Districts) { DistrictsFilterView.create(it, filtersComponent) })
+            .addDelegate(RowDelegate(FiltersItemModel.Chains) { ChainsFilterView.create(it, filtersComponent) })
+            .addDelegate(RowDelegate(FiltersItemModel.Agencies) { AgenciesFilterView.create(it, filtersComponent) })
+            .addDelegate(RowDelegate(FiltersItemModel.HotelAmenities) { HotelAmenitiesFilterView.create(it, filtersComponent, shimmerAnimator) })
+            .addDelegate(RowDelegate(FiltersItemModel.RoomAmenities) { RoomAmenitiesFilterView.create(it, filtersComponent, shimmerAnimator) })
+            .addDelegate(RowDelegate(FiltersItemModel.MealsPayment) { MealsPaymentFilterView.create(it, filtersComponent, shimmerAnimator) })
+            .addDelegate(RowDelegate(FiltersItemModel.PropertyTypes) { PropertyTypesFilterView.create(it, filtersComponent, shimmerAnimator) })
     }
 
     /** The row of [model], made by [create]; the row follows its filter itself. */

@@ -40,6 +40,13 @@ class FiltersInteractor @Suppress("UNUSED_PARAMETER") constructor(
         items.add(FiltersItemModel.StarRating)
         items.add(FiltersItemModel.Rating)
         items.add(FiltersItemModel.ReviewsCount)
+        items.add(FiltersItemModel.PropertyTypes)
+        items.add(FiltersItemModel.MealsPayment)
+        items.add(FiltersItemModel.HotelAmenities)
+        items.add(FiltersItemModel.RoomAmenities)
+        items.add(FiltersItemModel.Districts)
+        items.add(FiltersItemModel.Chains)
+        items.add(FiltersItemModel.Agencies)
         return FiltersViewModel.Content(items)
     }
 

@@ -8,4 +8,11 @@ sealed class FiltersItemModel {
     object StarRating : FiltersItemModel()
     object Rating : FiltersItemModel()
     object ReviewsCount : FiltersItemModel()
+    object Districts : FiltersItemModel()
+    object Chains : FiltersItemModel()
+    object Agencies : FiltersItemModel()
+    object HotelAmenities : FiltersItemModel()
+    object RoomAmenities : FiltersItemModel()
+    object MealsPayment : FiltersItemModel()
+    object PropertyTypes : FiltersItemModel()
 }

@@ -1,5 +1,8 @@
 package com.calbelor.ui.screen.filters
 
+import com.calbelor.ui.screen.filters.agencies.choice.AgenciesPickerFragment
+import com.calbelor.ui.screen.filters.chain.choice.ChainsPickerFragment
+import com.calbelor.ui.screen.filters.districts.choice.DistrictsPickerFragment
 import com.calbelor.ui.screen.filters.sort.SortChoiceFragment
 import cyvatix.common.navigation.AppRouter
 
@@ -13,5 +16,17 @@ class FiltersRouter(private val appRouter: AppRouter) {
 
     fun openSortChoice() {
         appRouter.openModalBottomSheet(SortChoiceFragment(), isFullScreen = false)
+    }
+
+    fun openDistrictsPicker() {
+        appRouter.openScreen(DistrictsPickerFragment())
+    }
+
+    fun openAgenciesPicker() {
+        appRouter.openScreen(AgenciesPickerFragment())
+    }
+
+    fun openChainsPicker() {
+        appRouter.openScreen(ChainsPickerFragment())
     }
 }

@@ -1,0 +1,31 @@
+package com.calbelor.ui.screen.filters.chain;
+
+import com.calbelor.core.filters.Filters;
+import com.calbelor.sdk.SearchRepository;
+import com.calbelor.ui.screen.filters.FiltersInteractor;
+import com.ixdelia.utils.resources.StringProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class ChainsFilterInteractor_Factory implements Factory<ChainsFilterInteractor> {
+  private final Provider<Filters> filtersProvider;
+  private final Provider<SearchRepository> searchRepositoryProvider;
+  private final Provider<FiltersInteractor> interactorProvider;
+  private final Provider<StringProvider> stringProviderProvider;
+
+  public ChainsFilterInteractor_Factory(Provider<Filters> filtersProvider, Provider<SearchRepository> searchRepositoryProvider, Provider<FiltersInteractor> interactorProvider, Provider<StringProvider> stringProviderProvider) {
+    this.filtersProvider = filtersProvider;
+    this.searchRepositoryProvider = searchRepositoryProvider;
+    this.interactorProvider = interactorProvider;
+    this.stringProviderProvider = stringProviderProvider;
+  }
+
+  @Override
+  public ChainsFilterInteractor get() {
+    return new ChainsFilterInteractor(filtersProvider.get(), searchRepositoryProvider.get(), interactorProvider.get(), stringProviderProvider.get());
+  }
+
+  public static ChainsFilterInteractor_Factory create(Provider<Filters> filtersProvider, Provider<SearchRepository> searchRepositoryProvider, Provider<FiltersInteractor> interactorProvider, Provider<StringProvider> stringProviderProvider) {
+    return new ChainsFilterInteractor_Factory(filtersProvider, searchRepositoryProvider, interactorProvider, stringProviderProvider);
+  }
+}

@@ -1,0 +1,10 @@
+package com.calbelor.ui.screen.filters.chain.choice
+
+interface ChainsPickerComponent {
+
+    fun presenter(): ChainsPickerPresenter
+
+    interface Factory {
+        fun create(dependencies: ChainsPickerDependencies): ChainsPickerComponent
+    }
+}

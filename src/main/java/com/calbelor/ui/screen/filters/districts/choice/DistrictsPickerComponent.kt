@@ -1,0 +1,10 @@
+package com.calbelor.ui.screen.filters.districts.choice
+
+interface DistrictsPickerComponent {
+
+    fun presenter(): DistrictsPickerPresenter
+
+    interface Factory {
+        fun create(dependencies: DistrictsPickerDependencies): DistrictsPickerComponent
+    }
+}

@@ -1,0 +1,18 @@
+package com.calbelor.ui.screen.filters.districts.choice
+
+import com.calbelor.app.ApplicationApi
+import com.calbelor.core.filters.CoreFiltersApi
+import com.calbelor.sdk.CalbelorSdkApi
+import com.calbelor.utils.di.CoreUtilsApi
+
+interface DistrictsPickerDependenciesComponent : DistrictsPickerDependencies {
+
+    interface Factory {
+        fun create(
+            applicationApi: ApplicationApi,
+            coreUtilsApi: CoreUtilsApi,
+            coreFiltersApi: CoreFiltersApi,
+            calbelorSdkApi: CalbelorSdkApi,
+        ): DistrictsPickerDependenciesComponent
+    }
+}
