@@ -1,4 +1,9 @@
 package com.calbelor.navigator
 
-/** Opens the hotel screen for other features; no caller opens it through here yet. */
-interface HotelScreenNavigator
+import com.calbelor.core.hotel.HotelScreenInitialData
+
+/** Opens the hotel screen for other features (a favourite hotel's tap). */
+interface HotelScreenNavigator {
+
+    fun openHotel(initialData: HotelScreenInitialData)
+}

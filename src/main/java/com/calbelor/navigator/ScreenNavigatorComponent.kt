@@ -1,5 +1,8 @@
 package com.calbelor.navigator
 
+import com.calbelor.dependencies.hotelFeatureDependencies
+import com.calbelor.dependencies.navigator.HotelScreenNavigatorImpl
+
 /**
  * Holds the [ScreenNavigatorApi] that FeatureNavigatorComponent reads. Set by init, which
  * CalbelorDependencies calls last.
@@ -10,9 +13,9 @@ interface ScreenNavigatorComponent : ScreenNavigatorApi {
         private lateinit var instance: ScreenNavigatorComponent
 
         fun init() {
-            // area hotels-search: deps (the navigators have no calls yet)
+            // area hotels-search: deps; the hotel screen's: area hotel, hmain
             instance = object : ScreenNavigatorComponent {
-                private val hotelScreenNavigator = object : HotelScreenNavigator {}
+                private val hotelScreenNavigator = HotelScreenNavigatorImpl { hotelFeatureDependencies().appRouter() }
                 private val searchFormScreenNavigator = object : SearchFormScreenNavigator {}
                 override fun hotelScreenNavigator() = hotelScreenNavigator
                 override fun searchFormScreenNavigator() = searchFormScreenNavigator

@@ -32,4 +32,17 @@ object Toasts {
     fun showHotelAddedToFavorites(context: Context) {
         Toast.makeText(context, R.string.hl_hotel_added_to_favorites, Toast.LENGTH_SHORT).show()
     }
+
+    // area hotel: hmain
+    fun showAllOffersLiveMessage(context: Context) {
+        Toast.makeText(context, R.string.hl_all_offers_live_message, Toast.LENGTH_SHORT).show()
+    }
+
+    fun showUnableBookOfferMessage(context: Context) {
+        Toast.makeText(context, R.string.hl_unable_book_offer_message, Toast.LENGTH_SHORT).show()
+    }
+
+    fun showHotelAddressCopiedToClipboardToast(context: Context) {
+        Toast.makeText(context, R.string.hl_address_copied_to_clipboard, Toast.LENGTH_SHORT).show()
+    }
 }

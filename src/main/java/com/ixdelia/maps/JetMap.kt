@@ -1,7 +1,10 @@
 package com.ixdelia.maps
 
 import android.graphics.Point
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
 import com.google.android.gms.maps.GoogleMap
+import com.ixdelia.maps.model.BitmapDescriptor
 import com.ixdelia.maps.model.CameraPosition
 import com.ixdelia.maps.model.LatLng
 import com.ixdelia.maps.model.Marker
@@ -45,6 +48,22 @@ class JetMap internal constructor(
         }
     }
 
+    private var maxZoom = MAX_ZOOM
+
+    /** The Google map where the services draw one (the map's look and gestures, `maps.utils`). */
+    internal fun googleMapOrNull(): GoogleMap? = googleMap
+
+    /** The camera zooms in no closer than [zoom]. */
+    fun setMaxZoomPreference(zoom: Float) {
+        maxZoom = zoom
+        googleMap?.setMaxZoomPreference(zoom)
+    }
+
+    /** Room kept clear at the map's edges (the camera centres on the rest). */
+    fun setPadding(left: Int, top: Int, right: Int, bottom: Int) {
+        googleMap?.setPadding(left, top, right, bottom)
+    }
+
     fun getProjection(): Projection = Projection(cameraPosition, mapView.width, mapView.height, density)
 
     /** Moves the camera at once; the idle listener hears of it. */
@@ -54,11 +73,15 @@ class JetMap internal constructor(
             readGoogleCamera()
         } else {
             cameraPosition = update.positionFor(mapView.width, mapView.height, density)
+                .let { if (it.zoom > maxZoom) CameraPosition(it.target, maxZoom) else it }
             onCameraIdleListener?.onCameraIdle()
         }
     }
 
     fun addMarker(options: MarkerOptions): Marker {
+        options.icon?.resId?.let { resId ->
+            options.icon(BitmapDescriptor(ContextCompat.getDrawable(mapView.context, resId)!!.toBitmap()))
+        }
         val googleMarker = googleMap?.addMarker(
             com.google.android.gms.maps.model.MarkerOptions()
                 .position(options.position.toGoogle())

@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.widget.FrameLayout
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.maps.GoogleMapOptions
 import com.google.android.gms.maps.MapView
 
 /**
@@ -20,8 +21,21 @@ class JetMapView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : FrameLayout(context, attrs) {
 
-    private val googleMapView: MapView? =
-        if (googleMapsAvailable(context)) MapView(context).also { addView(it) } else null
+    private var options: MapOptions = MapOptions()
+
+    private val googleMapView: MapView? by lazy {
+        if (googleMapsAvailable(context)) {
+            MapView(context, GoogleMapOptions().liteMode(options.isLiteMode).mapToolbarEnabled(options.isMapToolbarEnabled))
+                .also { addView(it) }
+        } else {
+            null
+        }
+    }
+
+    /** A map view made with [options] (lite mode, the maps app's toolbar). */
+    constructor(context: Context, options: MapOptions) : this(context) {
+        this.options = options
+    }
 
     private var map: JetMap? = null
 
@@ -56,6 +70,7 @@ class JetMapView @JvmOverloads constructor(
     /** [callback] gets this view's map on the main thread once it is ready (always the same map). */
     fun getMapAsync(callback: OnMapReadyCallback) {
         val ready = map
+        val googleMapView = googleMapView
         when {
             ready != null -> post { callback.onMapReady(ready) }
             googleMapView != null -> googleMapView.getMapAsync { googleMap ->

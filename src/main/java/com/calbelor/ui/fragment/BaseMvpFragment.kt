@@ -8,6 +8,8 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.calbelor.core.R
+import com.calbelor.ui.view.appbar.AppBar
 import cyvatix.common.mvp.MvpView
 import cyvatix.common.mvp.presenter.BasePresenter
 import io.reactivex.disposables.CompositeDisposable
@@ -33,13 +35,23 @@ abstract class BaseMvpFragment<V : MvpView, P : BasePresenter<V>, S> : Fragment(
 
     open fun takeSnapshot(): S? = null
 
+    /** The snapshot this instance was restored from, null for a new screen. */
+    protected var snapshot: S? = null
+        private set
+
+    /** The layout's app bar (id appBar) and its shadow (id appBarShadow), where it has them. */
+    val appBar: AppBar? get() = view?.findViewById(R.id.appBar)
+
+    val appBarShadow: View? get() = view?.findViewById(R.id.appBarShadow)
+
     open fun restoreStateFromSnapshot(snapshot: S) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         savedInstanceState?.getString(SNAPSHOT_KEY)?.let { snapshots.remove(it) }?.let {
             @Suppress("UNCHECKED_CAST")
-            restoreStateFromSnapshot(it as S)
+            snapshot = it as S
+            restoreStateFromSnapshot(it)
         }
     }
 
@@ -52,7 +64,7 @@ abstract class BaseMvpFragment<V : MvpView, P : BasePresenter<V>, S> : Fragment(
         @Suppress("UNCHECKED_CAST")
         presenter.attachView(this as V)
         if (hasSupportActionBar()) {
-            view.findViewById<Toolbar>(com.calbelor.core.R.id.appBar)?.setNavigationOnClickListener { onNavigationIconClicked() }
+            view.findViewById<Toolbar>(R.id.appBar)?.setNavigationOnClickListener { onNavigationIconClicked() }
         }
     }
 

@@ -1,11 +1,15 @@
 package com.ixdelia.maps.model
 
 import android.graphics.Bitmap
+import androidx.annotation.DrawableRes
 import android.view.View
 
 object BitmapDescriptorFactory {
 
     fun fromBitmap(bitmap: Bitmap): BitmapDescriptor = BitmapDescriptor(bitmap)
+
+    /** A drawable resource's picture. */
+    fun fromResource(@DrawableRes resId: Int): BitmapDescriptor = BitmapDescriptor(null, resId)
 
     /** The picture of [view] measured at its wrapped size: the markers drawn from annotation layouts. */
     fun fromView(view: View): BitmapDescriptor {

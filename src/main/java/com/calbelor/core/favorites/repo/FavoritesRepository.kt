@@ -32,6 +32,10 @@ class FavoritesRepository @Suppress("UNUSED_PARAMETER") constructor(
     fun observeCity(cityId: Int): Observable<List<FavoriteHotel>> =
         observeAll().map { favorites -> favorites.filter { it.hotel.city.id == cityId } }
 
+    /** The favourite hotel [hotelId], as a list of none or one (area hotel: hmain, the hotel screen opened from the favourites). */
+    fun observeHotel(hotelId: Int): Observable<List<FavoriteHotel>> =
+        observeAll().map { favorites -> favorites.filter { it.hotel.id == hotelId } }
+
     fun observeIsFavorite(hotelId: Int): Observable<Boolean> =
         observeAll().map { favorites -> favorites.any { it.hotel.id == hotelId } }
             .distinctUntilChanged()

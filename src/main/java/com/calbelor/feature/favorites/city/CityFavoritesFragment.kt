@@ -83,6 +83,7 @@ class CityFavoritesFragment : BaseMvpFragment<CityFavoritesView, CityFavoritesPr
             view.findViewById<View>(R.id.removeButton).setOnClickListener {
                 viewActions.accept(CityFavoritesView.ViewAction.RemoveClicked(item))
             }
+            view.setOnClickListener { viewActions.accept(CityFavoritesView.ViewAction.HotelClicked(item)) }
         }
     }
 }

@@ -59,6 +59,7 @@ class CityFavoritesPresenter @Suppress("UNUSED_PARAMETER") constructor(
     private fun handleViewAction(action: CityFavoritesView.ViewAction) {
         when (action) {
             is CityFavoritesView.ViewAction.RemoveClicked -> view.showDeleteFromFavoritesDialog(action.hotel)
+            is CityFavoritesView.ViewAction.HotelClicked -> router.openHotel(action.hotel.hotelId)
             is CityFavoritesView.ViewAction.RemoveConfirmed ->
                 subscribeUntilDetach(
                     favoritesRepository.remove(action.hotel.hotelId).toSingleDefault(Unit),

@@ -4,12 +4,16 @@ import com.calbelor.feature.favorites.di.FavoritesFeatureExternalNavigator
 import com.ixdelia.utils.DeviceInfo
 import cyvatix.common.navigation.AppRouter
 
-/** Leaves the city's favourites: back to the cities once the last hotel is removed. */
+/** Leaves the city's favourites: a hotel's screen, or back to the cities once the last hotel is removed. */
 class CityFavoritesRouter @Suppress("UNUSED_PARAMETER") constructor(
     deviceInfo: DeviceInfo,
-    externalNavigator: FavoritesFeatureExternalNavigator,
+    private val externalNavigator: FavoritesFeatureExternalNavigator,
     private val appRouter: AppRouter,
 ) {
+
+    fun openHotel(hotelId: Int) {
+        externalNavigator.openHotel(hotelId)
+    }
 
     fun back() {
         appRouter.back()

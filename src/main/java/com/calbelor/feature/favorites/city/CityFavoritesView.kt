@@ -23,5 +23,6 @@ interface CityFavoritesView : MvpView {
     sealed class ViewAction {
         data class RemoveClicked(val hotel: HotelItem) : ViewAction()
         data class RemoveConfirmed(val hotel: HotelItem) : ViewAction()
+        data class HotelClicked(val hotel: HotelItem) : ViewAction()
     }
 }

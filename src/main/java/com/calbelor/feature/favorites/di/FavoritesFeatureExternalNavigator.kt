@@ -1,4 +1,7 @@
 package com.calbelor.feature.favorites.di
 
-/** The favorites feature's ways out to other features; no caller opens one yet. */
-interface FavoritesFeatureExternalNavigator
+/** The favorites feature's ways out to other features: a favourite hotel's screen. */
+interface FavoritesFeatureExternalNavigator {
+
+    fun openHotel(hotelId: Int)
+}

@@ -366,6 +366,8 @@ class SearchFragment :
         requireView().findViewById<CardView>(R.id.sideContainer)?.isVisible = false
     }
 
+    override fun hasSideDetails(): Boolean = view?.findViewById<CardView>(R.id.sideContainer) != null
+
     override fun closeSideDetails() {
         if (requireView().findViewById<CardView>(R.id.sideContainer) != null) {
             removeFragment(R.id.sideContainer)

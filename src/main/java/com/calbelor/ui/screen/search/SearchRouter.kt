@@ -1,8 +1,10 @@
 package com.calbelor.ui.screen.search
 
+import com.calbelor.core.hotel.HotelExternalRouter
 import com.calbelor.core.hotel.HotelScreenInitialData
 import com.calbelor.ui.screen.filters.FiltersFragment
 import com.calbelor.ui.screen.filters.sort.SortChoiceFragment
+import com.calbelor.ui.screen.hotel.main.HotelFragment
 import com.calbelor.ui.screen.search.map.hotelgroup.HotelGroupComponent
 import com.calbelor.ui.screen.search.map.hotelgroup.fragment.HotelGroupFragment
 import com.jakewharton.rxrelay2.PublishRelay
@@ -16,7 +18,7 @@ import io.reactivex.Observable
  */
 class SearchRouter(
     private val appRouter: AppRouter,
-) {
+) : HotelExternalRouter {
 
     sealed class NavigationEvent {
         /** A hotel of the results was opened. */
@@ -37,8 +39,17 @@ class SearchRouter(
         tabletNavigator = navigator
     }
 
+    /** The hotel's screen (area hotel: hmain): beside the results on a tablet, over them on a phone. */
     fun openHotel(initialData: HotelScreenInitialData) {
+        val hotel = HotelFragment.create(initialData, this)
+        val navigator = tabletNavigator
+        if (navigator != null && navigator.hasSideDetails()) navigator.showSideDetails(hotel) else appRouter.openScreen(hotel)
         navigationEvents.accept(NavigationEvent.OnHotelOpen(initialData))
+    }
+
+    override fun closeHotel() {
+        val navigator = tabletNavigator
+        if (navigator != null && navigator.hasSideDetails()) closeSideDetails() else appRouter.back()
     }
 
     /** On a tablet the filters card comes back in the side card's place. */
@@ -67,7 +78,7 @@ class SearchRouter(
      * Leaves the search screen for the search form, the root of its tab (not through back, which
      * the search screen itself handles).
      */
-    fun openSearchForm() {
+    override fun openSearchForm() {
         appRouter.currentTab()?.let(appRouter::clearTabBackStack)
     }
 }

@@ -10,4 +10,7 @@ interface SearchTabletNavigator {
     fun showFiltersDetails()
 
     fun closeSideDetails()
+
+    /** Whether the layout has the side card (tablets). */
+    fun hasSideDetails(): Boolean
 }

@@ -4,6 +4,7 @@ import com.calbelor.core.hotel.HotelExternalRouter
 import com.calbelor.core.hotel.HotelScreenInitialData
 import com.calbelor.ui.screen.hotel.HotelScreenRouter
 import com.calbelor.ui.screen.hotel.main.HotelScreenPresenter
+import com.calbelor.ui.screen.hotel.map.HotelMapComponent
 import com.calbelor.ui.screen.hotel.main.sharing.SharingDelegate
 import com.calbelor.ui.screen.hotel.repo.HotelOffersRepository
 
@@ -23,6 +24,8 @@ interface HotelComponent {
     fun hotelOffersRepository(): HotelOffersRepository
 
     fun sharingDelegate(): SharingDelegate
+
+    fun mapComponentBuilder(): HotelMapComponent.Builder
 
     interface Factory {
         fun create(

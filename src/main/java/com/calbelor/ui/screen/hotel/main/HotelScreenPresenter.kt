@@ -4,6 +4,7 @@ import android.app.Application
 import com.calbelor.analytics.app.AppAnalytics
 import com.calbelor.analytics.app.AppAnalyticsData
 import com.calbelor.core.hotel.HotelScreenInitialData
+import com.calbelor.core.hotel.HotelSource
 import com.calbelor.core.profile.preferences.ProfilePreferences
 import com.calbelor.sdk.SearchRepository
 import com.calbelor.ui.screen.hotel.HotelScreenRouter
@@ -17,6 +18,8 @@ import com.calbelor.ui.screen.hotel.main.model.HotelScreenModel
 import com.calbelor.ui.screen.hotel.main.model.MainActionType
 import com.calbelor.ui.screen.hotel.main.segment.appbar.HotelAppBarModel
 import com.calbelor.ui.screen.hotel.main.segment.bestoffer.BestOfferView
+import com.calbelor.ui.screen.hotel.main.segment.location.HotelLocationView
+import com.calbelor.ui.view.hotel.HotelListItemViewAction
 import com.calbelor.ui.screen.hotel.main.sharing.SharingInteractor
 import com.calbelor.ui.screen.hotel.repo.HotelOffersRepository
 import com.ixdelia.core.featureflags.FeatureFlagsRepository
@@ -89,6 +92,12 @@ class HotelScreenPresenter @Suppress("UNUSED_PARAMETER") constructor(
             HotelScreenActions.OnCloseClick -> router.closeHotel()
             BestOfferView.Actions.OnChangeSearchParams -> router.openSearchForm()
             BestOfferView.Actions.OnBookLoading -> view.showAllOffersLiveMessage()
+            is HotelLocationView.Actions.OnAddressClick -> view.copyHotelAddressToClipboardAndShowToast(action.address)
+            HotelLocationView.Actions.OnMapClick -> router.openHotelMap()
+            is BestOfferView.Actions.OnUpsaleChecked -> hotelScreenInteractor.setUpsaleChecked(action.checked)
+            BestOfferView.Actions.OnUpdateOffers -> router.openSearchForm()
+            is HotelListItemViewAction.Clicked ->
+                router.openHotel(HotelScreenInitialData(action.hotel.hotel.id, HotelSource.Results.Suggestions, action.photoPosition))
         }
     }
 

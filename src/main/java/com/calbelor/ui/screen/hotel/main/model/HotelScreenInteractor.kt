@@ -89,6 +89,9 @@ class HotelScreenInteractor @Suppress("UNUSED_PARAMETER") constructor(
 
     fun observeBestOffer(): Observable<BestOfferModel> = bestOfferInteractor.bestOfferModel
 
+    /** The upsale taken or left: the best offer becomes the upsale's offer or the cheapest again. */
+    fun setUpsaleChecked(checked: Boolean) = bestOfferInteractor.setUpsaleChecked(checked)
+
     fun isInFavorites(): Boolean = favoriteInteractor.isInFavorites()
 
     fun switchFavoriteState(): Completable = favoriteInteractor.switchFavoriteState()

@@ -9,10 +9,12 @@ import com.calbelor.core.search.priceformatter.CurrencySignFormatter
 import com.calbelor.core.search.priceformatter.PriceFormatter
 import com.calbelor.core.search.progress.SearchProgressBarInteractor
 import com.calbelor.sdk.SearchRepository
+import com.calbelor.sdk.kotlin.upsaleOfferWithBetterMealOrRefundable
 import com.calbelor.sdk.model.GodHotel
 import com.calbelor.sdk.model.RoomsAvailability
 import com.calbelor.sdk.model.Search
 import com.calbelor.ui.screen.hotel.offers.view.offer.DiscountViewModel
+import com.calbelor.ui.screen.hotel.upsaleTitle
 import com.calbelor.ui.screen.hotel.offers.view.offer.OfferModel
 import com.calbelor.ui.screen.hotel.repo.HotelInfoRepository
 import com.calbelor.ui.screen.hotel.repo.HotelOffersRepository
@@ -24,7 +26,7 @@ import com.ixdelia.utils.resources.StringProvider
 import com.ixdelia.utils.rx.RxSchedulers
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
-import io.reactivex.functions.Function3
+import io.reactivex.functions.Function4
 import ru.cyvatix.abtests.AbTestRepository
 import timber.log.Timber
 
@@ -48,12 +50,15 @@ class BestOfferInteractor @Suppress("UNUSED_PARAMETER") constructor(
     rxSchedulers: RxSchedulers,
     searchProgressBarInteractor: SearchProgressBarInteractor,
     private val searchRepository: SearchRepository,
-    stringProvider: StringProvider,
+    private val stringProvider: StringProvider,
     featureFlagsRepository: FeatureFlagsRepository,
     abTestRepository: AbTestRepository,
 ) : CompositeDisposableComponent by CompositeDisposableComponent.Impl() {
 
     val bestOfferModel: BehaviorRelay<BestOfferModel> = BehaviorRelay.create()
+
+    /** Whether the user took the upsale: the best offer is then the upsale's offer (area hotel: hmain). */
+    private val upsaleChecked = BehaviorRelay.createDefault(false)
 
     /** When this screen first saw the results of each search (the offers' age). */
     private val resultsTimestamps = HashMap<Search.InitialData, Long>()
@@ -66,14 +71,23 @@ class BestOfferInteractor @Suppress("UNUSED_PARAMETER") constructor(
             searchRepository.searchStream,
             profilePreferences.totalPricePerNight.asObservable(),
             hotelInfoRepository.getHotelInfo().map { it.roomNames }.onErrorReturnItem(emptyMap()).startWith(emptyMap<Int, String>()),
-            Function3 { search: Search, perNight: Boolean, roomNames: Map<Int, String> -> toModel(search, perNight, roomNames) }
+            upsaleChecked,
+            Function4 { search: Search, perNight: Boolean, roomNames: Map<Int, String>, upsale: Boolean -> toModel(search, perNight, roomNames, upsale) }
         )
             .distinctUntilChanged()
             .subscribe(bestOfferModel::accept, Timber::w)
             .keepUntilDestroy()
     }
 
-    fun toModel(search: Search, perNight: Boolean, roomNames: Map<Int, String>): BestOfferModel {
+    fun setUpsaleChecked(checked: Boolean) {
+        upsaleChecked.accept(checked)
+    }
+
+    /**
+     * The best offer of [search]; with [upsaleChecked] the hotel's upsale offer (a better meal or a
+     * refund, `upsaleOfferWithBetterMealOrRefundable`) stands in for its cheapest one.
+     */
+    fun toModel(search: Search, perNight: Boolean, roomNames: Map<Int, String>, upsaleChecked: Boolean = false): BestOfferModel {
         val params = search.initialData.searchParams
         val nights = params.calendarData.nightsCount
         val currency = params.additionalData.currency
@@ -94,7 +108,9 @@ class BestOfferInteractor @Suppress("UNUSED_PARAMETER") constructor(
             }
             is Search.Results -> {
                 val hotel = search.hotels.find { it.hotel.id == initialData.hotelId }
-                val offer = hotel?.minPriceOffer
+                val cheapest = hotel?.minPriceOffer
+                val upsale = hotel?.upsaleOfferWithBetterMealOrRefundable()
+                val offer = upsale?.takeIf { upsaleChecked } ?: cheapest
                 if (hotel == null || offer == null) {
                     BestOfferModel.BestOfferNotAvailable(
                         if (hotel?.roomsAvailability == RoomsAvailability.SOLD_OUT) BestOfferModel.BestOfferNotAvailable.Reason.SOLD_OUT
@@ -116,6 +132,17 @@ class BestOfferInteractor @Suppress("UNUSED_PARAMETER") constructor(
                         isAllOffers = false,
                         useNewOffersButtonName = false,
                         shouldShowButtons = true,
+                        upsaleModel = if (upsale != null && cheapest != null) {
+                            UpsaleModel.Offer(
+                                title = stringProvider.getString(
+                                    upsale.options.mealType.upsaleTitle(upsale.options.refundable && !cheapest.options.refundable)
+                                ),
+                                priceDifference = formatPrice(upsale.price - cheapest.price, currency, perNight, nights),
+                                checked = upsaleChecked,
+                            )
+                        } else {
+                            UpsaleModel.None
+                        },
                     )
                 }
             }

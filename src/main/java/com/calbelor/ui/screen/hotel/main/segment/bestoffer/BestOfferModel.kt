@@ -50,6 +50,8 @@ sealed class BestOfferModel {
         val isAllOffers: Boolean,
         val useNewOffersButtonName: Boolean,
         val shouldShowButtons: Boolean,
+        /** The hotel's next offer with a better meal or a refund, to take instead (area hotel: hmain). */
+        val upsaleModel: UpsaleModel = UpsaleModel.None,
     ) : BestOfferModel()
 
     data class BestOfferNotAvailable(val reason: Reason) : BestOfferModel() {

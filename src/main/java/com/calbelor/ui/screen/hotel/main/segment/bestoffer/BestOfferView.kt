@@ -33,6 +33,19 @@ object BestOfferView {
             val shouldShowBestOffer: Boolean,
             val offer: Proposal? = null,
             val selectRoomReferrer: RoomSelectReferrer,
-        ) : Actions()
+        ) : Actions() {
+            /** The rooms from the best offer's "more offers" button ([isClicked]). */
+            constructor(@Suppress("UNUSED_PARAMETER") isClicked: Boolean, referrer: RoomSelectReferrer) :
+                this(shouldShowBestOffer = false, selectRoomReferrer = referrer)
+        }
+
+        /** The photos of the best offer's room ([roomType]). */
+        data class OnShowPhotos(val roomType: String, val photos: List<Long>) : Actions()
+
+        /** The upsale taken ([checked]) or left. */
+        data class OnUpsaleChecked(val checked: Boolean) : Actions()
+
+        /** The offers are too old: search again. */
+        object OnUpdateOffers : Actions()
     }
 }

@@ -1,9 +1,12 @@
 package com.calbelor.ui.screen.hotel.main.segment.suggestions
 
+import com.calbelor.common.search.getActiveSortOrFilterDistanceTarget
 import com.calbelor.core.favorites.repo.FavoritesRepository
 import com.calbelor.core.filters.FiltersRepository
 import com.calbelor.core.profile.preferences.ProfilePreferences
+import com.calbelor.sdk.model.GodHotel
 import com.calbelor.ui.screen.hotel.repo.HotelOffersRepository
+import com.calbelor.ui.view.hotel.HotelListItemViewModel
 import com.calbelor.ui.screen.hotel.repo.HotelSuggestionsRepository
 import com.calbelor.utils.CompositeDisposableComponent
 import com.ixdelia.utils.BuildInfo
@@ -14,9 +17,9 @@ import timber.log.Timber
 class SuggestionsInteractor @Suppress("UNUSED_PARAMETER") constructor(
     buildInfo: BuildInfo,
     favoritesRepository: FavoritesRepository,
-    filtersRepository: FiltersRepository,
-    hotelOffersRepository: HotelOffersRepository,
-    profilePreferences: ProfilePreferences,
+    private val filtersRepository: FiltersRepository,
+    private val hotelOffersRepository: HotelOffersRepository,
+    private val profilePreferences: ProfilePreferences,
     hotelSuggestionsRepository: HotelSuggestionsRepository,
 ) : CompositeDisposableComponent by CompositeDisposableComponent.Impl() {
 
@@ -24,8 +27,24 @@ class SuggestionsInteractor @Suppress("UNUSED_PARAMETER") constructor(
 
     init {
         hotelSuggestionsRepository.getSuggestions()
-            .map { if (it.isEmpty()) SuggestionsModel.Empty else SuggestionsModel.SuggestionsLoaded(it) }
+            .map { if (it.isEmpty()) SuggestionsModel.Empty else SuggestionsModel.SuggestionsLoaded(it, items(it)) }
             .subscribe(suggestionsModel::accept, Timber::w)
             .keepUntilDestroy()
+    }
+
+    /** The suggested hotels' cards, priced as the results list prices them. */
+    private fun items(hotels: List<GodHotel>): List<HotelListItemViewModel> {
+        val searchParams = hotelOffersRepository.getSearchParams().blockingGet()
+        return hotels.map { hotel ->
+            HotelListItemViewModel(
+                hotel = hotel,
+                searchParams = searchParams,
+                currency = searchParams?.additionalData?.currency ?: profilePreferences.currency.get(),
+                unitSystem = profilePreferences.unitSystem.get(),
+                totalPricePerNight = profilePreferences.totalPricePerNight.get(),
+                distanceTarget = filtersRepository.getActiveSortOrFilterDistanceTarget(),
+                fromSuggestions = true,
+            )
+        }
     }
 }

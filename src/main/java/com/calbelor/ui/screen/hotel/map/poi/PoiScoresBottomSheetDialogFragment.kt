@@ -61,7 +61,7 @@ class PoiScoresBottomSheetDialogFragment :
                 // Configures the activity's persistent bottom sheet, not this dialog's own sheet.
                 requireActivity()
                     .findViewById<PersistentBottomSheetLayout>(R.id.overlay_persistent_bottom_sheet_frame)
-                    .let(BottomSheetBehavior::from)
+                    .let { BottomSheetBehavior.from(it) }
                     .apply {
                         // Non-hideable so the sheet can only be collapsed to the peek height,
                         // never swiped away.
@@ -97,7 +97,7 @@ class PoiScoresBottomSheetDialogFragment :
     override fun collapse() {
         requireActivity()
             .findViewById<FrameLayout>(R.id.overlay_persistent_bottom_sheet_frame)
-            .let(BottomSheetBehavior::from)
+            .let { BottomSheetBehavior.from(it) }
             .state = BottomSheetBehavior.STATE_COLLAPSED
     }
 

@@ -56,7 +56,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
 
 class HotelFragment :
-    BaseMvpFragment<HotelScreenView?, HotelScreenPresenter, HotelFragment.HotelScreenSnapshot>(),
+    BaseMvpFragment<HotelScreenView, HotelScreenPresenter, HotelFragment.HotelScreenSnapshot>(),
     HotelScreenView,
     OnBackPressHandler,
     StatusBarDecoration {
@@ -98,7 +98,7 @@ class HotelFragment :
     private val colorEvaluator = ArgbEvaluator()
     private val hotelScreenAdapter = HotelScreenAdapter(screenActions)
 
-    override val layoutId = R.layout.hl_fragment_hotel
+    override fun getLayoutId(): Int = R.layout.hl_fragment_hotel
 
     override fun createPresenter(): HotelScreenPresenter {
         return component.hotelPresenter()
@@ -315,7 +315,7 @@ class HotelFragment :
      * setupMainActionButton can restore it on the next view.
      */
     private fun handleMainActionDelegateDestroy() {
-        retainedSnapshot.mainActionSavedState = mainActionDelegate?.savedState
+        retainedSnapshot.mainActionSavedState = mainActionDelegate?.getSavedState()
         mainActionDelegate?.clear()
         mainActionDelegate = null
     }
@@ -424,7 +424,7 @@ class HotelFragment :
         requireView().findViewById<HotelCardView>(R.id.hotelCardView).bindTo(model.hotelCardModel)
         requireView().findViewById<FloatingActionButton>(R.id.addToFavoritesBtn).isSelected = model.favoriteModel.isInFavorites
 
-        (appBar as HotelAppBarView).bindTo(model.appBarModel)
+        (appBar as HotelAppBarView).bindTo(model.hotelAppBarModel)
     }
 
     private fun showFullContent(model: HotelScreenModel.FullContent) {
@@ -435,7 +435,7 @@ class HotelFragment :
         requireView().findViewById<HotelCardView>(R.id.hotelCardView).bindTo(model.hotelCardModel)
         requireView().findViewById<FloatingActionButton>(R.id.addToFavoritesBtn).isSelected = model.favoriteModel.isInFavorites
 
-        (appBar as HotelAppBarView).bindTo(model.appBarModel)
+        (appBar as HotelAppBarView).bindTo(model.hotelAppBarModel)
     }
 
     private fun showContentViews() {
