@@ -20,7 +20,8 @@ import java.util.Map;
  * answers the app's {@code ReviewHotelResponse} in protobuf (src/main/proto/calbelor_api.proto;
  * the field numbers are that file's) from the hotel's "reviews" in "hotels.list": each review's
  * gate (one of "hotels.gates", its name as the gate's "beauty name"), author, date, score and
- * texts. A hotel without reviews answers none; an unknown hotel 404.
+ * texts, the review's page (url) and each gate's link to the hotel's reviews page there (area hotel:
+ * hreviews). A hotel without reviews answers none; an unknown hotel 404.
  */
 final class HotelsReviews {
 
@@ -70,16 +71,36 @@ final class HotelsReviews {
                 entryOut.flush();
                 out.writeBytes(1, entry.toByteString());
             }
+            String hotelId = hotel.get("id").getAsString();
+            for (Map.Entry<Integer, String> gate : used.entrySet()) {
+                ByteString.Output link = ByteString.newOutput();
+                CodedOutputStream linkOut = CodedOutputStream.newInstance(link);
+                linkOut.writeInt32(1, gate.getKey());
+                linkOut.writeString(2, reviewsPage(gate.getValue(), hotelId));
+                linkOut.flush();
+                out.writeBytes(2, link.toByteString());
+            }
+            int index = 0;
             for (JsonElement r : hotel.getAsJsonArray("reviews")) {
-                out.writeBytes(3, review(r.getAsJsonObject()));
+                JsonObject review = r.getAsJsonObject();
+                String url = reviewsPage(gates.getOrDefault(review.get("gate").getAsInt(), ""), hotelId) + "?review=" + index++;
+                out.writeBytes(3, review(review, url));
             }
         }
         out.flush();
         return bytes.toByteString();
     }
 
-    /** HotelReview: gate_id 1, author_name 2, created_at 3 (seconds), rating 4 (val 1), text 5, text_minus 6, text_plus 7. */
-    private static ByteString review(JsonObject review) throws IOException {
+    /**
+     * The hotel's reviews page on a gate's site (area hotel: hreviews; a guess): the gate's name in
+     * lower case as the host, e.g. https://stayfinder.example/hotels/501/reviews.
+     */
+    static String reviewsPage(String gateName, String hotelId) {
+        return "https://" + gateName.toLowerCase().replaceAll("[^a-z0-9]", "") + ".example/hotels/" + hotelId + "/reviews";
+    }
+
+    /** HotelReview: gate_id 1, author_name 2, created_at 3 (seconds), rating 4 (val 1), text 5, text_minus 6, text_plus 7, url 8. */
+    private static ByteString review(JsonObject review, String url) throws IOException {
         ByteString.Output bytes = ByteString.newOutput();
         CodedOutputStream out = CodedOutputStream.newInstance(bytes);
         out.writeInt32(1, review.get("gate").getAsInt());
@@ -93,6 +114,7 @@ final class HotelsReviews {
         out.writeString(5, review.get("text").getAsString());
         if (review.has("minus")) out.writeString(6, review.get("minus").getAsString());
         if (review.has("plus")) out.writeString(7, review.get("plus").getAsString());
+        out.writeString(8, url);
         out.flush();
         return bytes.toByteString();
     }

@@ -26,6 +26,8 @@ abstract class BaseMvpFragment<V : MvpView, P : BasePresenter<V>, S> : Fragment(
 
     private var presenter: P? = null
 
+    private var restoredSnapshot = false
+
     @LayoutRes
     abstract fun getLayoutId(): Int
 
@@ -40,8 +42,12 @@ abstract class BaseMvpFragment<V : MvpView, P : BasePresenter<V>, S> : Fragment(
         savedInstanceState?.getString(SNAPSHOT_KEY)?.let { snapshots.remove(it) }?.let {
             @Suppress("UNCHECKED_CAST")
             restoreStateFromSnapshot(it as S)
+            restoredSnapshot = true
         }
     }
+
+    /** Whether this instance got its snapshot back in [restoreStateFromSnapshot] (a recreated screen). */
+    fun hasInitialSnapshot(): Boolean = restoredSnapshot
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(getLayoutId(), container, false)

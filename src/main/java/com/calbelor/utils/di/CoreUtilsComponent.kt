@@ -23,8 +23,9 @@ class CoreUtilsComponent private constructor(dependencies: CoreUtilsDependencies
     private val colorProvider = ResourcesColorProvider(dependencies.resources())
     private val appForegroundStateProvider = AppForegroundStateProvider(dependencies.application())
 
-    /** ValueProvider declares no members yet, so one plain instance serves every reader. */
-    private val valueProvider = object : ValueProvider {}
+    private val valueProvider = object : ValueProvider {
+        override fun getDimensionPixelSize(resId: Int): Int = dependencies.resources().getDimensionPixelSize(resId)
+    }
 
     override fun deviceInfo(): DeviceInfo = deviceInfo
 

@@ -1,7 +1,11 @@
 package com.ixdelia.utils.resources
 
+import androidx.annotation.DimenRes
+
 /**
- * Gives resource values to code that holds no Context or Resources. The code so far only passes it
- * along (hotel reviews), so it declares no members yet.
+ * Gives resource values to code that holds no Context or Resources (hotel reviews: the gate
+ * logos' size).
  */
-interface ValueProvider
+interface ValueProvider {
+    fun getDimensionPixelSize(@DimenRes resId: Int): Int
+}

@@ -1,6 +1,7 @@
 package com.calbelor.ui.screen.hotel
 
 import android.content.Intent
+import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import com.calbelor.core.hotel.HotelExternalRouter
 import com.calbelor.core.profile.preferences.ProfilePreferences
@@ -8,25 +9,37 @@ import com.calbelor.ui.screen.hotel.analytics.HotelAnalytics
 import com.calbelor.ui.screen.hotel.analytics.HotelAnalyticsData
 import com.calbelor.ui.screen.hotel.di.HotelComponent
 import com.calbelor.ui.screen.hotel.di.dependencies.HotelFeatureExternalNavigator
+import com.calbelor.ui.screen.hotel.gallery.GalleryComponent
+import com.calbelor.ui.screen.hotel.gallery.GalleryFragment
+import com.calbelor.ui.screen.hotel.gallery.GalleryInitialData
 import com.calbelor.ui.screen.hotel.main.sharing.SharingViewModel
 import com.calbelor.ui.screen.hotel.repo.HotelOffersRepository
+import com.calbelor.ui.screen.hotel.reviews.ReviewsComponent
+import com.calbelor.ui.screen.hotel.reviews.ReviewsFragment
+import com.calbelor.ui.screen.hotel.reviews.ReviewsInitialData
+import com.calbelor.ui.screen.hotel.reviews.gateselector.ReviewGateSelectorComponent
+import com.calbelor.ui.screen.hotel.reviews.gateselector.ReviewGateSelectorFragment
+import com.calbelor.ui.screen.hotel.sharing.SharingIntents
+import com.calbelor.ui.screen.hotel.sharing.custom.SharingBottomSheetComponent
+import com.calbelor.ui.screen.hotel.sharing.custom.SharingBottomSheetFragment
 import com.ixdelia.utils.resources.StringProvider
 import com.ixdelia.utils.rx.RxSchedulers
 import cyvatix.common.navigation.AppRouter
 
 /**
  * The hotel screen's navigation, shared by its screens: back to its opener ([HotelExternalRouter]:
- * close the hotel, or leave it for the search form) and the system's share sheet, which needs the
- * screen's activity ([onActivityCreated] to [onActivityDestroyed]). The screens its actions open
+ * close the hotel, or leave it for the search form), the screens of reviews, gallery and the sharing
+ * sheet (area hotel: hreviews), which open from the screen's activity ([onActivityCreated] to
+ * [onActivityDestroyed]) or the app router's. The screens its actions open
  * (offers, booking, reviews, gallery, map: area hotel, hoffers) join it with their components.
  */
 class HotelScreenRouter @Suppress("UNUSED_PARAMETER") constructor(
     hotelAnalytics: HotelAnalytics,
     hotelAnalyticsData: HotelAnalyticsData,
-    appRouter: AppRouter,
+    private val appRouter: AppRouter,
     externalNavigator: HotelFeatureExternalNavigator,
     private val externalRouter: HotelExternalRouter,
-    hotelComponent: HotelComponent,
+    private val hotelComponent: HotelComponent,
     hotelOffersRepository: HotelOffersRepository,
     profilePreferences: ProfilePreferences,
     rxSchedulers: RxSchedulers,
@@ -52,14 +65,47 @@ class HotelScreenRouter @Suppress("UNUSED_PARAMETER") constructor(
         externalRouter.openSearchForm()
     }
 
-    /** The system's share sheet with the hotel's text; false without an activity to show it. */
-    fun openShareChooser(model: SharingViewModel): Boolean {
-        val activity = activity ?: return false
-        val send = Intent(Intent.ACTION_SEND)
-            .setType("text/plain")
-            .putExtra(Intent.EXTRA_SUBJECT, model.title)
-            .putExtra(Intent.EXTRA_TEXT, model.text)
-        activity.startActivity(Intent.createChooser(send, model.title))
-        return true
+    // area hotel: hreviews
+    /** The reviews screen, on the review tapped or the highlights. */
+    fun openReviews(initialData: ReviewsInitialData) {
+        val component = hotelComponent.reviewsComponentBuilder()
+            .reviewsDataModule(ReviewsComponent.ReviewsDataModule(initialData))
+            .build()
+        appRouter.openScreen(ReviewsFragment.create(component))
+    }
+
+    /** The gate selector of the detailed reviews, in the bottom sheet. */
+    fun openReviewGateSelector(component: ReviewGateSelectorComponent) {
+        appRouter.openModalBottomSheet(ReviewGateSelectorFragment.create(component), isFullScreen = false)
+    }
+
+    /** A review or a gate's reviews page on the gate's site, in the device's browser. */
+    fun openReviewsPage(url: String) {
+        appRouter.activity?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    /** The hotel's photos, on the photo tapped. */
+    fun openGallery(initialData: GalleryInitialData) {
+        val component = hotelComponent.galleryComponentBuilder()
+            .dataModule(GalleryComponent.GalleryDataModule(initialData))
+            .build()
+        appRouter.openScreen(GalleryFragment.create(component))
+    }
+
+    /** The sharing sheet: the apps that take the hotel's text. */
+    fun openSharingSheet(model: SharingViewModel) {
+        val component = hotelComponent.sharingBottomSheetComponentBuilder()
+            .sharingIntentsModule(SharingBottomSheetComponent.SharingIntentsModule(SharingIntents.of(model)))
+            .build()
+        appRouter.openModalBottomSheet(SharingBottomSheetFragment.create(component), model.title, isFullScreen = false)
+    }
+
+    fun closeSharingSheet() {
+        appRouter.closeModalBottomSheet()
+    }
+
+    /** Sends the hotel's text to the app that [intent] names. */
+    fun startSharing(intent: Intent) {
+        appRouter.activity?.startActivity(intent)
     }
 }

@@ -3,9 +3,12 @@ package com.calbelor.ui.screen.hotel.di
 import com.calbelor.core.hotel.HotelExternalRouter
 import com.calbelor.core.hotel.HotelScreenInitialData
 import com.calbelor.ui.screen.hotel.HotelScreenRouter
+import com.calbelor.ui.screen.hotel.gallery.GalleryComponent
 import com.calbelor.ui.screen.hotel.main.HotelScreenPresenter
 import com.calbelor.ui.screen.hotel.main.sharing.SharingDelegate
 import com.calbelor.ui.screen.hotel.repo.HotelOffersRepository
+import com.calbelor.ui.screen.hotel.reviews.ReviewsComponent
+import com.calbelor.ui.screen.hotel.sharing.custom.SharingBottomSheetComponent
 
 /**
  * One hotel screen's graph (`DaggerHotelComponent`), as its fragment and screens take from it.
@@ -23,6 +26,13 @@ interface HotelComponent {
     fun hotelOffersRepository(): HotelOffersRepository
 
     fun sharingDelegate(): SharingDelegate
+
+    // area hotel: hreviews
+    fun reviewsComponentBuilder(): ReviewsComponent.Builder
+
+    fun galleryComponentBuilder(): GalleryComponent.Builder
+
+    fun sharingBottomSheetComponentBuilder(): SharingBottomSheetComponent.Builder
 
     interface Factory {
         fun create(

@@ -18,6 +18,8 @@ import com.calbelor.ui.screen.hotel.main.model.MainActionType
 import com.calbelor.ui.screen.hotel.main.segment.appbar.HotelAppBarModel
 import com.calbelor.ui.screen.hotel.main.segment.bestoffer.BestOfferView
 import com.calbelor.ui.screen.hotel.main.sharing.SharingInteractor
+import com.calbelor.ui.screen.hotel.gallery.GalleryInitialData
+import com.calbelor.ui.view.image.HotelPhotoViewAction
 import com.calbelor.ui.screen.hotel.repo.HotelOffersRepository
 import com.ixdelia.core.featureflags.FeatureFlagsRepository
 import com.ixdelia.utils.BuildInfo
@@ -89,6 +91,7 @@ class HotelScreenPresenter @Suppress("UNUSED_PARAMETER") constructor(
             HotelScreenActions.OnCloseClick -> router.closeHotel()
             BestOfferView.Actions.OnChangeSearchParams -> router.openSearchForm()
             BestOfferView.Actions.OnBookLoading -> view.showAllOffersLiveMessage()
+            is HotelPhotoViewAction.PhotoClicked -> router.openGallery(GalleryInitialData(action.id))
         }
     }
 

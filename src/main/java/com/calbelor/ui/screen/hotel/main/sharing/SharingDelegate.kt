@@ -9,8 +9,8 @@ import com.ixdelia.utils.BuildInfo
 import com.ixdelia.utils.rx.RxSchedulers
 
 /**
- * Shares a hotel from its screens (the hotel screen, the browser): the system's share sheet
- * through the screen's router; [reset] forgets what was being shared when the screen's view goes.
+ * Shares a hotel from its screens (the hotel screen, the browser): the sharing sheet (the apps
+ * that take the text) through the screen's router; [reset] forgets what was being shared when the screen's view goes.
  */
 class SharingDelegate @Suppress("UNUSED_PARAMETER") constructor(
     rxSchedulers: RxSchedulers,
@@ -27,7 +27,7 @@ class SharingDelegate @Suppress("UNUSED_PARAMETER") constructor(
     fun showSharing(activity: Activity, referrer: Constants.ShareReferrer, model: SharingViewModel) {
         sharing = referrer to model
         router.onActivityCreated(activity as? androidx.fragment.app.FragmentActivity)
-        router.openShareChooser(model)
+        router.openSharingSheet(model)
     }
 
     fun reset() {

@@ -13,7 +13,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 
 import kotlin.Pair
 
-class GalleryAdapter : ListDelegationAdapter<MutableList<Any>>() {
+class GalleryAdapter : ListDelegationAdapter<List<Any>>() {
 
     val actionsStream: BehaviorRelay<Any> = BehaviorRelay.create<Any>()
 
@@ -56,7 +56,7 @@ class GalleryAdapter : ListDelegationAdapter<MutableList<Any>>() {
         else -> throw IllegalArgumentException("Unsupported model type: ${model.javaClass.simpleName}")
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) {
         super.onBindViewHolder(holder, position, payloads)
         handleItemTouches(holder, position)
     }
