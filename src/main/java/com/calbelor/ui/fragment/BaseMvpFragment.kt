@@ -28,6 +28,8 @@ abstract class BaseMvpFragment<V : MvpView, P : BasePresenter<V>, S> : Fragment(
 
     private var presenter: P? = null
 
+    private var restoredSnapshot = false
+
     @LayoutRes
     abstract fun getLayoutId(): Int
 
@@ -52,8 +54,12 @@ abstract class BaseMvpFragment<V : MvpView, P : BasePresenter<V>, S> : Fragment(
             @Suppress("UNCHECKED_CAST")
             snapshot = it as S
             restoreStateFromSnapshot(it)
+            restoredSnapshot = true
         }
     }
+
+    /** Whether this instance got its snapshot back in [restoreStateFromSnapshot] (a recreated screen). */
+    fun hasInitialSnapshot(): Boolean = restoredSnapshot
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(getLayoutId(), container, false)

@@ -21,6 +21,8 @@ import com.calbelor.ui.screen.hotel.main.segment.bestoffer.BestOfferView
 import com.calbelor.ui.screen.hotel.main.segment.location.HotelLocationView
 import com.calbelor.ui.view.hotel.HotelListItemViewAction
 import com.calbelor.ui.screen.hotel.main.sharing.SharingInteractor
+import com.calbelor.ui.screen.hotel.gallery.GalleryInitialData
+import com.calbelor.ui.view.image.HotelPhotoViewAction
 import com.calbelor.ui.screen.hotel.repo.HotelOffersRepository
 import com.ixdelia.core.featureflags.FeatureFlagsRepository
 import com.ixdelia.utils.BuildInfo
@@ -98,6 +100,8 @@ class HotelScreenPresenter @Suppress("UNUSED_PARAMETER") constructor(
             BestOfferView.Actions.OnUpdateOffers -> router.openSearchForm()
             is HotelListItemViewAction.Clicked ->
                 router.openHotel(HotelScreenInitialData(action.hotel.hotel.id, HotelSource.Results.Suggestions, action.photoPosition))
+            is HotelPhotoViewAction.PhotoClicked -> router.openGallery(GalleryInitialData(action.id))
+            is BestOfferView.Actions.OnShowPhotos -> router.openGallery(GalleryInitialData(action.photos.firstOrNull()))
         }
     }
 
