@@ -27,13 +27,15 @@ import com.calbelor.sdk.di.CalbelorSdkComponent;
 import com.calbelor.sdk.model.GodHotel;
 import com.calbelor.sdk.model.Search;
 import com.calbelor.ui.navigation.FavoritesTab;
+import com.calbelor.ui.screen.hotel.main.HotelFragment;
+import com.calbelor.ui.screen.hotel.main.model.HotelScreenModel;
 
 import ru.cyvatix.HotelsAppStandInServerApplication;
 
 /**
  * Favorites in the hotels app: a hotel of a Moscow search kept as a favourite (what the hotel
- * screen's heart does) shows in the favorites tab under its city; the city lists it, and its
- * remove button asks first, then the city is gone.
+ * screen's heart does) shows in the favorites tab under its city; the city lists it, a tap opens
+ * the hotel's screen, and its remove button asks first, then the city is gone.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HotelsAppStandInServerApplication.class)
@@ -60,8 +62,19 @@ public class HotelsFavoritesTest {
         await(() -> currentScreen() instanceof CityFavoritesFragment && currentScreen().getView() != null);
         RecyclerView hotels = currentScreen().requireView().findViewById(R.id.hotels);
         await(() -> hotels.getAdapter().getItemCount() == 1);
-        View row = row(hotels, 0);
-        assertEquals(hotel.getHotel().getName(), text(row, R.id.hotelName));
+        assertEquals(hotel.getHotel().getName(), text(row(hotels, 0), R.id.hotelName));
+
+        // a tap on the hotel opens its screen (area hotel: hmain); back returns to the city
+        row(hotels, 0).performClick();
+        await(() -> currentScreen() instanceof HotelFragment && currentScreen().getView() != null);
+        HotelFragment opened = (HotelFragment) currentScreen();
+        await(() -> opened.getRetainedSnapshot().getModel() instanceof HotelScreenModel.FullContent);
+        assertEquals(hotel.getHotel().getName(), text(opened.requireView(), com.calbelor.core.R.id.expandedTitle));
+        opened.requireActivity().onBackPressed();
+        await(() -> currentScreen() instanceof CityFavoritesFragment && currentScreen().getView() != null);
+        RecyclerView back = currentScreen().requireView().findViewById(R.id.hotels);
+        await(() -> back.getAdapter().getItemCount() == 1);
+        View row = row(back, 0);
 
         row.findViewById(R.id.removeButton).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -19,6 +19,8 @@ import com.calbelor.ui.screen.hotel.main.model.MainActionType
 import com.calbelor.ui.screen.hotel.main.segment.appbar.HotelAppBarModel
 import com.calbelor.ui.screen.hotel.main.segment.bestoffer.BestOfferView
 import com.calbelor.ui.screen.hotel.main.segment.location.HotelLocationView
+import com.calbelor.ui.screen.hotel.main.segment.reviews.ReviewsView
+import com.calbelor.ui.screen.hotel.reviews.ReviewsInitialData
 import com.calbelor.ui.view.hotel.HotelListItemViewAction
 import com.calbelor.ui.screen.hotel.main.sharing.SharingInteractor
 import com.calbelor.ui.screen.hotel.gallery.GalleryInitialData
@@ -101,6 +103,10 @@ class HotelScreenPresenter @Suppress("UNUSED_PARAMETER") constructor(
             is HotelListItemViewAction.Clicked ->
                 router.openHotel(HotelScreenInitialData(action.hotel.hotel.id, HotelSource.Results.Suggestions, action.photoPosition))
             is HotelPhotoViewAction.PhotoClicked -> router.openGallery(GalleryInitialData(action.id))
+            ReviewsView.Actions.OnShowAllReviews -> router.openReviews(ReviewsInitialData())
+            ReviewsView.Actions.OnRetryAfterError -> hotelScreenInteractor.retry()
+            is ReviewsView.Actions.OnReviewClick -> router.openReviews(ReviewsInitialData(selectedReview = action.review))
+            is ReviewsView.Actions.OnReviewHighlightClick -> router.openReviews(ReviewsInitialData(showHighlights = true))
             is BestOfferView.Actions.OnShowPhotos -> router.openGallery(GalleryInitialData(action.photos.firstOrNull()))
         }
     }

@@ -28,6 +28,8 @@ import com.calbelor.ui.screen.hotel.main.segment.hotelinfo.HotelInfoView
 import com.calbelor.ui.screen.hotel.main.segment.loading.LoadingView
 import com.calbelor.ui.screen.hotel.main.segment.location.HotelLocationModel
 import com.calbelor.ui.screen.hotel.main.segment.location.HotelLocationView
+import com.calbelor.ui.screen.hotel.main.segment.reviews.ReviewsModel
+import com.calbelor.ui.screen.hotel.main.segment.reviews.ReviewsView
 import com.calbelor.ui.screen.hotel.main.segment.suggestions.SuggestionsModel
 import com.calbelor.ui.screen.hotel.main.segment.suggestions.SuggestionsView
 import com.calbelor.ui.view.recycler.ItemView
@@ -35,7 +37,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 
 /**
  * The hotel screen's list below its card: one row a part of the screen's model, in the screen's
- * order (banner, best offer, location, about the hotel, its and its rooms' amenities, hotels nearby), then the
+ * order (banner, best offer, location, reviews, about the hotel, its and its rooms' amenities, hotels nearby), then the
  * loading or retry row while the hotel's details are not there. A part that has nothing to show
  * gives no row. The rows' actions go to [screenActions].
  */
@@ -61,6 +63,7 @@ class HotelScreenAdapter(private val screenActions: PublishRelay<Any>) : Recycle
                 model.hotelBannerModel,
                 model.bestOfferModel,
                 model.hotelLocationModel,
+                model.reviewsModel,
                 model.hotelInfoModel,
                 model.hotelAmenitiesModel,
                 model.roomAmenitiesModel,
@@ -93,6 +96,7 @@ class HotelScreenAdapter(private val screenActions: PublishRelay<Any>) : Recycle
         is HotelAmenitiesModel -> TYPE_HOTEL_AMENITIES
         is RoomAmenitiesModel -> TYPE_ROOM_AMENITIES
         is SuggestionsModel -> TYPE_SUGGESTIONS
+        is ReviewsModel -> TYPE_REVIEWS
         is ErrorModel -> TYPE_ERROR
         is LoadingModel -> TYPE_LOADING
         else -> throw IllegalArgumentException("No row for ${items[position]}")
@@ -108,6 +112,7 @@ class HotelScreenAdapter(private val screenActions: PublishRelay<Any>) : Recycle
             TYPE_INFO -> HotelInfoView.create(parent)
             TYPE_HOTEL_AMENITIES, TYPE_ROOM_AMENITIES -> AmenitiesView.create(parent)
             TYPE_SUGGESTIONS -> SuggestionsView.create(parent, screenActions)
+            TYPE_REVIEWS -> ReviewsView.create(parent, screenActions)
             TYPE_ERROR -> ErrorView.create(parent, screenActions)
             else -> LoadingView.create(parent)
         }
@@ -193,5 +198,6 @@ class HotelScreenAdapter(private val screenActions: PublishRelay<Any>) : Recycle
         const val TYPE_ERROR = 6
         const val TYPE_LOADING = 7
         const val TYPE_SUGGESTIONS = 8
+        const val TYPE_REVIEWS = 9
     }
 }

@@ -9,6 +9,11 @@ import com.calbelor.core.R
 /** Room above each row of the hotel screen's list and below its last, so the floating button hides none. */
 class HotelScreenOffsetDecoration(resources: Resources) : RecyclerView.ItemDecoration() {
 
+    /** A row with a horizontal list of its own, which takes the side offsets itself (the list scrolls under them). */
+    interface HorizontalRecyclerViewSegment {
+        fun setHorizontalOffsets(offsets: Int)
+    }
+
     private val offset = resources.getDimensionPixelSize(R.dimen.hl_hotel_screen_item_offset)
     private val bottomOffset = resources.getDimensionPixelSize(R.dimen.hl_hotel_screen_bottom_offset)
 
