@@ -69,7 +69,30 @@ class CalbelorApi(
     fun reviews(hotelId: Int): Single<ReviewHotelResponse> =
         service.reviews(hotelId, hostName, token)
 
+    // area hotel: hoffers
+    /** The page of gate [gateId]'s site that books room [roomId] of hotel [hotelId] for the stay and guests. */
+    fun deeplink(
+        hotelId: Int, roomId: Int, gateId: Int,
+        checkIn: String, checkOut: String, adults: Int, kids: String, currency: String,
+    ): Single<DeeplinkResponse> =
+        service.deeplink(hotelId, roomId, gateId, checkIn, checkOut, adults, kids, currency, hostName, token)
+
     interface CalbelorService {
+
+        // area hotel: hoffers
+        @GET("v1/hotels/deeplink")
+        fun deeplink(
+            @Query("hotel_id") hotelId: Int,
+            @Query("room_id") roomId: Int,
+            @Query("gate_id") gateId: Int,
+            @Query("check_in") checkIn: String,
+            @Query("check_out") checkOut: String,
+            @Query("adults") adults: Int,
+            @Query("kids") kids: String,
+            @Query("currency") currency: String,
+            @Query("host") host: String,
+            @Query("token") token: String
+        ): Single<DeeplinkResponse>
 
         @GET("currencies")
         fun currencies(
@@ -270,5 +293,12 @@ class CalbelorApi(
     data class RoomResponse(
         @SerializedName("id") val id: Int,
         @SerializedName("name") val name: String
+    )
+
+    // area hotel: hoffers
+    /** A gate's booking page: [url], and [scripts] to run on it once loaded. */
+    data class DeeplinkResponse(
+        @SerializedName("url") val url: String,
+        @SerializedName("scripts") val scripts: List<String>?
     )
 }

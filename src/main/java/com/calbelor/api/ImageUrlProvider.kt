@@ -30,7 +30,8 @@ object ImageUrlProvider {
             .toString()
     }
 
-    fun hotelImage(imageId: Long, width: Int, height: Int, fitType: FitType = FitType.CROP): String {
+    /** [imageId] may come as a nullable value its caller has checked (the room preview's hotel photo). */
+    fun hotelImage(imageId: Long?, width: Int, height: Int, fitType: FitType = FitType.CROP): String {
         return Uri.Builder()
             .scheme("https")
             .authority("photo.calbelor.com")

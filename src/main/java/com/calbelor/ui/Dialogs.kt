@@ -3,9 +3,12 @@ package com.calbelor.ui
 import android.app.Activity
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import com.calbelor.api.error.ApiRequestError
 import com.calbelor.core.R
 import com.calbelor.ui.dialog.OnDismissDialogListener
+import com.calbelor.ui.dialog.WaitingDialogFragment
 import com.ixdelia.utils.BuildInfo
 
 object Dialogs {
@@ -79,4 +82,9 @@ object Dialogs {
             .setPositiveButton(android.R.string.ok) { _, _ -> dismissListener.onDismiss() }
             .show()
     }
+
+    // area hotel: hoffers
+    /** A waiting spinner while the sharing text is made; the caller dismisses it. */
+    fun showShareWaitingDialog(activity: FragmentActivity): DialogFragment =
+        WaitingDialogFragment().also { it.show(activity.supportFragmentManager, WaitingDialogFragment.TAG) }
 }

@@ -32,4 +32,17 @@ object Toasts {
     fun showHotelAddedToFavorites(context: Context) {
         Toast.makeText(context, R.string.hl_hotel_added_to_favorites, Toast.LENGTH_SHORT).show()
     }
+
+    // area hotel: hoffers
+    fun showDeeplinkError(context: Context) {
+        Toast.makeText(context, R.string.hl_deeplink_error, Toast.LENGTH_SHORT).show()
+    }
+
+    fun showNetworkError(context: Context) {
+        Toast.makeText(context, R.string.hl_network_error, Toast.LENGTH_SHORT).show()
+    }
+
+    fun showErrorWhileSharing(context: Context) {
+        Toast.makeText(context, R.string.hl_sharing_error, Toast.LENGTH_SHORT).show()
+    }
 }

@@ -29,4 +29,12 @@ object AndroidUtils {
     /** Rounded to the nearest whole pixel for the screen's density. */
     fun dpToPx(context: Context, dp: Int): Int =
         Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics))
+
+    // area hotel: hoffers
+    /** The browser's name for [isPhone]. */
+    fun isDevicePhone(context: Context?): Boolean = isPhone(context)
+
+    /** A null context counts as not landscape. */
+    fun isLandscape(context: Context?): Boolean =
+        context?.resources?.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE
 }

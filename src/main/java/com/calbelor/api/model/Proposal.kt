@@ -1,5 +1,6 @@
 package com.calbelor.api.model
 
+import com.calbelor.sdk.model.Gate
 import com.calbelor.sdk.model.OfferType
 
 /**
@@ -7,7 +8,7 @@ import com.calbelor.sdk.model.OfferType
  * currency, [priceInUsd] the same in US dollars; [discount] is the earlier price when the gate
  * gives one, [options] the room's meal, refund and rooms left, [offerType] how the price is shown.
  */
-data class Proposal(
+data class Proposal @JvmOverloads constructor(
     val roomId: Int,
     val gateId: Int,
     val price: Double,
@@ -15,6 +16,8 @@ data class Proposal(
     val discount: SearchResultResponse.Discount?,
     val options: Options,
     val offerType: OfferType,
+    val gate: Gate = Gate(gateId, ""),
+    val roomName: String = "",
 ) {
 
     /** A discount counts when the earlier price was higher than this one. */

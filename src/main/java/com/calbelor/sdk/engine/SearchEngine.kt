@@ -52,7 +52,7 @@ class SearchEngine @Suppress("UNUSED_PARAMETER") constructor(
                     .concatMapSingle { gate -> request.gate(calbelorApi, gate.id) }
                     .map { answer ->
                         answer.offers.orEmpty().groupBy { it.hotelId }.forEach { (hotelId, hotelOffers) ->
-                            offers[hotelId] = offers[hotelId].orEmpty() + hotelOffers.map { it.toProposal(answer.gateId) }
+                            offers[hotelId] = offers[hotelId].orEmpty() + hotelOffers.map { it.toProposal(gates.first { gate -> gate.id == answer.gateId }) }
                         }
                         answered += answer.gateId
                         Search.Progress(initialData, gates, answered.toSet(), godHotels(hotels, offers, finished = false))
@@ -115,9 +115,9 @@ class SearchEngine @Suppress("UNUSED_PARAMETER") constructor(
         )
     }
 
-    private fun CalbelorApi.OfferResponse.toProposal(gateId: Int) = Proposal(
+    private fun CalbelorApi.OfferResponse.toProposal(gate: Gate) = Proposal(
         roomId = roomId,
-        gateId = gateId,
+        gateId = gate.id,
         price = price,
         priceInUsd = priceUsd,
         discount = discount,
@@ -132,6 +132,7 @@ class SearchEngine @Suppress("UNUSED_PARAMETER") constructor(
             special == true -> OfferType.SPECIAL_OFFER
             else -> OfferType.DEFAULT
         },
+        gate = gate,
     )
 
     /** A search's params as the API's calls take them. */

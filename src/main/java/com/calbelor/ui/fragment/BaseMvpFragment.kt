@@ -6,8 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import cyvatix.common.mvp.MvpView
 import cyvatix.common.mvp.presenter.BasePresenter
 import io.reactivex.disposables.CompositeDisposable
@@ -20,7 +18,7 @@ import java.util.UUID
  * when the view is destroyed. A subclass may hand over a snapshot [S] ([takeSnapshot]) that a
  * recreated instance gets back in [restoreStateFromSnapshot] while the process lives.
  */
-abstract class BaseMvpFragment<V : MvpView, P : BasePresenter<V>, S> : Fragment() {
+abstract class BaseMvpFragment<V : MvpView, P : BasePresenter<V>, S> : LifecycleActivityFragment() {
 
     private val destroyDisposables = CompositeDisposable()
 
@@ -80,9 +78,6 @@ abstract class BaseMvpFragment<V : MvpView, P : BasePresenter<V>, S> : Fragment(
         destroyDisposables.clear()
         super.onDestroy()
     }
-
-    /** The activity while the fragment is added to one, else null. */
-    fun getLifecycleActivity(): FragmentActivity? = activity
 
     /** Disposes this subscription when the fragment is destroyed. */
     fun Disposable.keepUntilDestroy() {

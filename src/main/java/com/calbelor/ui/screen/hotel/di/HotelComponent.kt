@@ -3,8 +3,11 @@ package com.calbelor.ui.screen.hotel.di
 import com.calbelor.core.hotel.HotelExternalRouter
 import com.calbelor.core.hotel.HotelScreenInitialData
 import com.calbelor.ui.screen.hotel.HotelScreenRouter
+import com.calbelor.ui.screen.hotel.browser.BrowserComponent
+import com.calbelor.ui.screen.hotel.confirmation.BookingConfirmComponent
 import com.calbelor.ui.screen.hotel.main.HotelScreenPresenter
 import com.calbelor.ui.screen.hotel.main.sharing.SharingDelegate
+import com.calbelor.ui.screen.hotel.offers.OffersComponent
 import com.calbelor.ui.screen.hotel.repo.HotelOffersRepository
 
 /**
@@ -23,6 +26,13 @@ interface HotelComponent {
     fun hotelOffersRepository(): HotelOffersRepository
 
     fun sharingDelegate(): SharingDelegate
+
+    // area hotel: hoffers
+    fun offersComponentBuilder(): OffersComponent.Builder
+
+    fun browserComponentBuilder(): BrowserComponent.Builder
+
+    fun bookingConfirmComponentBuilder(): BookingConfirmComponent.Builder
 
     interface Factory {
         fun create(

@@ -18,6 +18,7 @@ import com.calbelor.ui.screen.hotel.main.model.MainActionType
 import com.calbelor.ui.screen.hotel.main.segment.appbar.HotelAppBarModel
 import com.calbelor.ui.screen.hotel.main.segment.bestoffer.BestOfferView
 import com.calbelor.ui.screen.hotel.main.sharing.SharingInteractor
+import com.calbelor.ui.screen.hotel.offers.OffersConfirmInitialData
 import com.calbelor.ui.screen.hotel.repo.HotelOffersRepository
 import com.ixdelia.core.featureflags.FeatureFlagsRepository
 import com.ixdelia.utils.BuildInfo
@@ -89,6 +90,11 @@ class HotelScreenPresenter @Suppress("UNUSED_PARAMETER") constructor(
             HotelScreenActions.OnCloseClick -> router.closeHotel()
             BestOfferView.Actions.OnChangeSearchParams -> router.openSearchForm()
             BestOfferView.Actions.OnBookLoading -> view.showAllOffersLiveMessage()
+            // area hotel: hoffers
+            is BestOfferView.Actions.OnBook -> router.openBookingConfirm(action.offer, action.referrer)
+            is BestOfferView.Actions.OnShowOffers ->
+                router.openOffers(OffersConfirmInitialData(action.shouldShowBestOffer, action.offer, action.selectRoomReferrer))
+            is BestOfferView.Actions.OnOutdatedOfferClicked -> router.showOfferOutdated()
         }
     }
 

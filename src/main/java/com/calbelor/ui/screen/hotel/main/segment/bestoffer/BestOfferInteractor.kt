@@ -13,6 +13,7 @@ import com.calbelor.sdk.model.GodHotel
 import com.calbelor.sdk.model.RoomsAvailability
 import com.calbelor.sdk.model.Search
 import com.calbelor.ui.screen.hotel.offers.view.offer.DiscountViewModel
+import com.calbelor.ui.screen.hotel.offers.OffersInteractor
 import com.calbelor.ui.screen.hotel.offers.view.offer.OfferModel
 import com.calbelor.ui.screen.hotel.repo.HotelInfoRepository
 import com.calbelor.ui.screen.hotel.repo.HotelOffersRepository
@@ -138,7 +139,7 @@ class BestOfferInteractor @Suppress("UNUSED_PARAMETER") constructor(
         val currency = params.additionalData.currency
         val roomName = roomNames[offer.roomId].orEmpty()
         return OfferModel(
-            offerId = "${hotel.hotel.id}:${offer.roomId}:${offer.gateId}",
+            offerId = OffersInteractor.offerId(offer),
             gateId = offer.gateId,
             gateName = search.gates.find { it.id == offer.gateId }?.name.orEmpty(),
             roomId = offer.roomId,

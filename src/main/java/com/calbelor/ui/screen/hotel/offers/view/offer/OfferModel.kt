@@ -9,7 +9,7 @@ import com.calbelor.ui.view.option.OptionModel
  * ([timestamp] is when its results came).
  */
 data class OfferModel(
-    val offerId: String,
+    val offerId: Int,
     val gateId: Int,
     val gateName: String,
     val roomId: Int,

@@ -22,7 +22,7 @@ class OffersFragment : BaseMvpFragment<OffersView, OffersPresenter, Any>(), Offe
     private var defaultRecyclerViewPaddingTop: Int = 0
 
     @LayoutRes
-    override val layoutId: Int = R.layout.hl_fragment_offers
+    override fun getLayoutId(): Int = R.layout.hl_fragment_offers
 
     override val screenActions: PublishRelay<OffersUiAction> = PublishRelay.create()
 
