@@ -83,6 +83,7 @@ public final class StubServer {
         new HotelsAccount(data).register(this); // area hotel: hfeature
         new HotelsInfo(data).register(this); // area hotel: hhotel
         new HotelsReviews(data).register(this); // area hotel: hhotel
+        new HotelsDeeplink(data).register(this); // area hotel: hoffers
     }
 
     /** Starts the server on a free port of 127.0.0.1 and gives its "127.0.0.1:port". */
