@@ -19,6 +19,8 @@ import com.calbelor.ui.screen.hotel.main.segment.appbar.HotelAppBarModel
 import com.calbelor.ui.screen.hotel.main.segment.bestoffer.BestOfferView
 import com.calbelor.ui.screen.hotel.main.sharing.SharingInteractor
 import com.calbelor.ui.screen.hotel.offers.OffersConfirmInitialData
+import com.calbelor.ui.screen.hotel.gallery.GalleryInitialData
+import com.calbelor.ui.view.image.HotelPhotoViewAction
 import com.calbelor.ui.screen.hotel.repo.HotelOffersRepository
 import com.ixdelia.core.featureflags.FeatureFlagsRepository
 import com.ixdelia.utils.BuildInfo
@@ -95,6 +97,7 @@ class HotelScreenPresenter @Suppress("UNUSED_PARAMETER") constructor(
             is BestOfferView.Actions.OnShowOffers ->
                 router.openOffers(OffersConfirmInitialData(action.shouldShowBestOffer, action.offer, action.selectRoomReferrer))
             is BestOfferView.Actions.OnOutdatedOfferClicked -> router.showOfferOutdated()
+            is HotelPhotoViewAction.PhotoClicked -> router.openGallery(GalleryInitialData(action.id))
         }
     }
 
