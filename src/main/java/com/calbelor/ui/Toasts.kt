@@ -45,4 +45,17 @@ object Toasts {
     fun showHotelAddressCopiedToClipboardToast(context: Context) {
         Toast.makeText(context, R.string.hl_address_copied_to_clipboard, Toast.LENGTH_SHORT).show()
     }
+
+    // area hotel: hoffers
+    fun showDeeplinkError(context: Context) {
+        Toast.makeText(context, R.string.hl_deeplink_error, Toast.LENGTH_SHORT).show()
+    }
+
+    fun showNetworkError(context: Context) {
+        Toast.makeText(context, R.string.hl_network_error, Toast.LENGTH_SHORT).show()
+    }
+
+    fun showErrorWhileSharing(context: Context) {
+        Toast.makeText(context, R.string.hl_sharing_error, Toast.LENGTH_SHORT).show()
+    }
 }

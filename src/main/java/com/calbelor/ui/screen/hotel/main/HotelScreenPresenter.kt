@@ -23,6 +23,7 @@ import com.calbelor.ui.screen.hotel.main.segment.reviews.ReviewsView
 import com.calbelor.ui.screen.hotel.reviews.ReviewsInitialData
 import com.calbelor.ui.view.hotel.HotelListItemViewAction
 import com.calbelor.ui.screen.hotel.main.sharing.SharingInteractor
+import com.calbelor.ui.screen.hotel.offers.OffersConfirmInitialData
 import com.calbelor.ui.screen.hotel.gallery.GalleryInitialData
 import com.calbelor.ui.view.image.HotelPhotoViewAction
 import com.calbelor.ui.screen.hotel.repo.HotelOffersRepository
@@ -102,6 +103,11 @@ class HotelScreenPresenter @Suppress("UNUSED_PARAMETER") constructor(
             BestOfferView.Actions.OnUpdateOffers -> router.openSearchForm()
             is HotelListItemViewAction.Clicked ->
                 router.openHotel(HotelScreenInitialData(action.hotel.hotel.id, HotelSource.Results.Suggestions, action.photoPosition))
+            // area hotel: hoffers
+            is BestOfferView.Actions.OnBook -> router.openBookingConfirm(action.offer, action.referrer)
+            is BestOfferView.Actions.OnShowOffers ->
+                router.openOffers(OffersConfirmInitialData(action.shouldShowBestOffer, action.offer, action.selectRoomReferrer))
+            is BestOfferView.Actions.OnOutdatedOfferClicked -> router.showOfferOutdated()
             is HotelPhotoViewAction.PhotoClicked -> router.openGallery(GalleryInitialData(action.id))
             ReviewsView.Actions.OnShowAllReviews -> router.openReviews(ReviewsInitialData())
             ReviewsView.Actions.OnRetryAfterError -> hotelScreenInteractor.retry()
