@@ -10,6 +10,7 @@ import com.calbelor.core.search.priceformatter.PriceFormatter
 import com.calbelor.core.search.progress.SearchProgressBarInteractor
 import com.calbelor.sdk.SearchRepository
 import com.calbelor.sdk.kotlin.upsaleOfferWithBetterMealOrRefundable
+import com.calbelor.sdk.model.Gate
 import com.calbelor.sdk.model.GodHotel
 import com.calbelor.sdk.model.RoomsAvailability
 import com.calbelor.sdk.model.Search
@@ -32,9 +33,9 @@ import ru.cyvatix.abtests.AbTestRepository
 import timber.log.Timber
 
 /**
- * The hotel's best offer, from the app's search: while the gates answer, the cheapest price so far
- * (or the hotel's usual price level before any) with the search's progress; once the search is
- * done, its cheapest offer with the gate and the room, or why there is none (no rooms left, no
+ * The hotel's best offer, from the app's search: while the gates answer, the cheapest offer so far
+ * (live; the hotel's usual price level before any) with the search's progress; once the search is
+ * done, its cheapest offer with the gate and the room (or the upsale's offer when taken), or why there is none (no rooms left, no
  * offers, no search); a failed search is an [BestOfferModel.Error]. Prices are in the profile's
  * currency, for the stay or a night as the profile says ([ProfilePreferences.getTotalPricePerNight]).
  */
@@ -96,8 +97,24 @@ class BestOfferInteractor @Suppress("UNUSED_PARAMETER") constructor(
         return when (search) {
             is Search.Progress -> {
                 val hotel = search.hotels.find { it.hotel.id == initialData.hotelId }
+                val cheapest = hotel?.minPriceOffer
+                if (hotel != null && cheapest != null) {
+                    // the cheapest offer so far, live while the gates answer (area hotel: hmain)
+                    return BestOfferModel.BestOfferLive(
+                        offer = cheapest,
+                        offerModel = offerModel(cheapest, hotel, search, search.gates, roomNames, perNight, System.currentTimeMillis(), false),
+                        priceGroup = hotel.hotel.priceGroup ?: 0,
+                        currencySign = currencySign,
+                        progress = search.progress,
+                        hotelPhotoId = hotel.hotel.photoIds.firstOrNull(),
+                        hotelPropertyType = hotel.hotel.extendedPropertyType.toSimple(),
+                        roomPhotos = emptyList(),
+                        useNewOffersButtonName = false,
+                        shouldShowButtons = true,
+                    )
+                }
                 BestOfferModel.BestOfferInitial(
-                    price = hotel?.minPriceOffer?.let { formatPrice(it.price, currency, perNight, nights) }.orEmpty(),
+                    price = "",
                     perNight = perNight,
                     nights = nights,
                     priceGroup = hotel?.hotel?.priceGroup ?: 0,
@@ -122,7 +139,7 @@ class BestOfferInteractor @Suppress("UNUSED_PARAMETER") constructor(
                     val isOutdated = System.currentTimeMillis() - timestamp > EXPIRATION_TIMEOUT_MS
                     BestOfferModel.BestOfferFinal(
                         offer = offer,
-                        offerModel = offerModel(offer, hotel, search, roomNames, perNight, timestamp, isOutdated),
+                        offerModel = offerModel(offer, hotel, search, search.gates, roomNames, perNight, timestamp, isOutdated),
                         searchTimestamp = timestamp,
                         hotelPhotoId = hotel.hotel.photoIds.firstOrNull(),
                         hotelPropertyType = hotel.hotel.extendedPropertyType.toSimple(),
@@ -155,7 +172,8 @@ class BestOfferInteractor @Suppress("UNUSED_PARAMETER") constructor(
     private fun offerModel(
         offer: Proposal,
         hotel: GodHotel,
-        search: Search.Results,
+        search: Search,
+        gates: List<Gate>,
         roomNames: Map<Int, String>,
         perNight: Boolean,
         timestamp: Long,
@@ -168,7 +186,7 @@ class BestOfferInteractor @Suppress("UNUSED_PARAMETER") constructor(
         return OfferModel(
             offerId = OffersInteractor.offerId(offer),
             gateId = offer.gateId,
-            gateName = search.gates.find { it.id == offer.gateId }?.name.orEmpty(),
+            gateName = gates.find { it.id == offer.gateId }?.name.orEmpty(),
             roomId = offer.roomId,
             roomName = roomName,
             roomType = roomName,
