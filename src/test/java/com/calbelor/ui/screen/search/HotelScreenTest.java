@@ -5,6 +5,7 @@ import static cyvatix.flights.booking.assisted.AssistedFlow.currentScreen;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -57,7 +58,10 @@ public class HotelScreenTest {
         View info = row(rows, position(rows, HotelScreenAdapter.TYPE_INFO));
         assertEquals(View.VISIBLE, info.getVisibility());
         View amenities = row(rows, position(rows, HotelScreenAdapter.TYPE_HOTEL_AMENITIES));
-        assertEquals(3, ((android.view.ViewGroup) amenities.findViewById(R.id.amenities)).getChildCount());
+        ViewGroup grid = amenities.findViewById(R.id.amenities);
+        int shown = 0;
+        for (int i = 0; i < grid.getChildCount(); i++) shown += ((ViewGroup) grid.getChildAt(i)).getChildCount();
+        assertEquals(3, shown);
         RecyclerView nearby = row(rows, position(rows, HotelScreenAdapter.TYPE_SUGGESTIONS)).findViewById(R.id.suggestionsRecyclerView);
         assertEquals(1, nearby.getAdapter().getItemCount());
     }
