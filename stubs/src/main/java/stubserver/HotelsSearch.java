@@ -61,7 +61,7 @@ final class HotelsSearch {
             JsonObject city = city(hotel.get("city").getAsString());
             JsonObject item = new JsonObject();
             for (String key : new String[]{"id", "name", "stars", "rating", "reviews_count", "price_group",
-                    "photo_ids", "lat", "lon", "address", "property_type", "badges"}) {
+                    "photo_ids", "lat", "lon", "address", "property_type", "badges", "guest_languages"}) {
                 if (hotel.has(key)) item.add(key, hotel.get(key));
             }
             JsonArray pois = new JsonArray();

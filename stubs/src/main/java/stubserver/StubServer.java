@@ -79,6 +79,7 @@ public final class StubServer {
         new HotelsSearch(data).register(this); // area hotels-search: search
         new HotelsMap(data).join(); // area hotels-search: map
         new HotelsFilters(data).join(); // area hotel: hfilters
+        new HotelsLanguages(data).join(); // area hotel: hpickb
         new HotelsCurrencies(data).register(this); // area hotels-search: proto
         new HotelsAccount(data).register(this); // area hotel: hfeature
         new HotelsInfo(data).register(this); // area hotel: hhotel

@@ -191,7 +191,8 @@ class CalbelorApi(
         @SerializedName("distance_to_center") val distanceToCenter: Double?,
         @SerializedName("property_type") val propertyType: String?,
         @SerializedName("badges") val badges: List<BadgeResponse>?,
-        @SerializedName("nearest_pois") val nearestPois: List<NearestPoiResponse>?
+        @SerializedName("nearest_pois") val nearestPois: List<NearestPoiResponse>?,
+        @SerializedName("guest_languages") val guestLanguages: Map<String, Int>? = null,
     )
 
     data class CityResponse(

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Build
 import android.util.TypedValue
+import cyvatix.common.ui.util.showKeyboard
 
 /** The hotels screens' reads of the device's form factor, orientation and window mode. */
 object AndroidUtils {
@@ -29,4 +30,10 @@ object AndroidUtils {
     /** Rounded to the nearest whole pixel for the screen's density. */
     fun dpToPx(context: Context, dp: Int): Int =
         Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics))
+
+    // area hotel: hpickb
+    /** Focuses [view] and shows the keyboard for it after [delayMs]. */
+    fun showKeyboardDelayed(view: android.view.View, delayMs: Long) {
+        view.postDelayed({ view.requestFocus(); view.showKeyboard() }, delayMs)
+    }
 }

@@ -52,7 +52,27 @@ sealed class CameraUpdate {
     }
 }
 
+/** [bounds] fitted into a [boxWidth]×[boxHeight] box in the middle of the view (area hotel: hpickb). */
+internal class ToBoundsInBox(val bounds: LatLngBounds, val boxWidth: Int, val boxHeight: Int, val padding: Int) : CameraUpdate() {
+
+    override fun positionFor(width: Int, height: Int, density: Float) =
+        CameraUpdate.ToBounds(bounds, padding).positionFor(boxWidth, boxHeight, density)
+
+    override fun toGoogle(width: Int, height: Int) =
+        com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(
+            com.google.android.gms.maps.model.LatLngBounds(bounds.southwest.toGoogle(), bounds.northeast.toGoogle()),
+            boxWidth,
+            boxHeight,
+            padding
+        )
+}
+
 object CameraUpdateFactory {
+
+    fun newCameraPosition(position: CameraPosition): CameraUpdate = CameraUpdate.ToPoint(position.target, position.zoom)
+
+    fun newLatLngBounds(bounds: LatLngBounds, width: Int, height: Int, padding: Int): CameraUpdate =
+        ToBoundsInBox(bounds, width, height, padding)
 
     fun newLatLngZoom(latLng: LatLng, zoom: Float): CameraUpdate = CameraUpdate.ToPoint(latLng, zoom)
 

@@ -27,6 +27,21 @@ class JetMap internal constructor(
         fun onCameraIdle()
     }
 
+    // area hotel: hpickb
+    fun interface OnCameraChangeListener {
+        fun onCameraChange(position: CameraPosition)
+    }
+
+    fun interface OnCameraMoveListener {
+        fun onCameraMove()
+    }
+
+    private var onCameraChangeListener: OnCameraChangeListener? = null
+    private var onCameraMoveListener: OnCameraMoveListener? = null
+
+    /** The maps service's map where it draws one (its UI settings and style). */
+    internal val google: GoogleMap? get() = googleMap
+
     private val markers = ArrayList<Marker>()
     private var onMarkerClickListener: OnMarkerClickListener? = null
     private var onCameraIdleListener: OnCameraIdleListener? = null
@@ -39,7 +54,9 @@ class JetMap internal constructor(
         googleMap?.setOnCameraIdleListener {
             readGoogleCamera()
             onCameraIdleListener?.onCameraIdle()
+            onCameraChangeListener?.onCameraChange(cameraPosition)
         }
+        googleMap?.setOnCameraMoveListener { onCameraMoveListener?.onCameraMove() }
         googleMap?.setOnMarkerClickListener { googleMarker ->
             markers.firstOrNull { it.googleMarker == googleMarker }?.let { click(it) } ?: false
         }
@@ -54,7 +71,9 @@ class JetMap internal constructor(
             readGoogleCamera()
         } else {
             cameraPosition = update.positionFor(mapView.width, mapView.height, density)
+            onCameraMoveListener?.onCameraMove()
             onCameraIdleListener?.onCameraIdle()
+            onCameraChangeListener?.onCameraChange(cameraPosition)
         }
     }
 
@@ -78,6 +97,14 @@ class JetMap internal constructor(
 
     fun setOnMarkerClickListener(listener: OnMarkerClickListener?) {
         onMarkerClickListener = listener
+    }
+
+    fun setOnCameraChangeListener(listener: OnCameraChangeListener?) {
+        onCameraChangeListener = listener
+    }
+
+    fun setOnCameraMoveListener(listener: OnCameraMoveListener?) {
+        onCameraMoveListener = listener
     }
 
     fun setOnCameraIdleListener(listener: OnCameraIdleListener?) {

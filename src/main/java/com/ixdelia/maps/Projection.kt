@@ -4,6 +4,7 @@ import android.graphics.Point
 import com.ixdelia.maps.model.CameraPosition
 import com.ixdelia.maps.model.LatLng
 import com.ixdelia.maps.model.LatLngBounds
+import com.ixdelia.maps.model.VisibleRegion
 import kotlin.math.PI
 import kotlin.math.atan
 import kotlin.math.ln
@@ -44,6 +45,10 @@ class Projection internal constructor(
             fromScreenLocation(Point(0, height)),
             fromScreenLocation(Point(width, 0))
         )
+
+    /** What the view shows (area hotel: hpickb). */
+    val visibleRegion: VisibleRegion
+        get() = VisibleRegion(latLngBounds)
 
     internal companion object {
         private const val MAX_LATITUDE = 85.05112878

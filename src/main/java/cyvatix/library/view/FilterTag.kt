@@ -41,6 +41,10 @@ class FilterTag @JvmOverloads constructor(
         addView(textView)
         val size = (20 * resources.displayMetrics.density).toInt()
         addView(resetButton, LayoutParams(size, size))
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text)).run {
+            getText(0)?.let { textView.text = it }
+            recycle()
+        }
         refresh()
     }
 

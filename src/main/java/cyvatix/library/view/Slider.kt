@@ -49,9 +49,14 @@ class Slider @JvmOverloads constructor(
         }
 
     /** A single thumb's value (the upper one). */
+    @set:JvmName("assignValue")
     var value: Float
         get() = valueTo
         set(value) = setValue(valueFrom, value)
+
+    fun setValue(value: Float) {
+        this.value = value
+    }
     private var draggingFrom = false
 
     fun setOnValuesChangedListener(listener: OnValuesChangedListener?) {

@@ -6,7 +6,8 @@ package com.calbelor.api.model
  * usual price level, null when unknown), [photoIds], the [city] and [districts] it stands in, its
  * [location] and [address], the [distanceToCenter] of its city in meters, the nearest point of
  * each category with its distance in meters ([nearestPoisByCategory]) and its
- * [extendedPropertyType]; all the API's [badges] of it (the search card shows some of them).
+ * [extendedPropertyType]; all the API's [badges] of it (the search card shows some of them); the
+ * percentage of its guests speaking each language, by language code ([guestLanguages]).
  */
 data class Hotel @JvmOverloads constructor(
     val id: Int,
@@ -24,4 +25,5 @@ data class Hotel @JvmOverloads constructor(
     val nearestPoisByCategory: Map<String, Pair<Poi, Int>>,
     val extendedPropertyType: PropertyType.Extended,
     val badges: List<Badge> = emptyList(),
+    val guestLanguages: Map<String, Int> = emptyMap(),
 )

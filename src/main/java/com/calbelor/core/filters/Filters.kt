@@ -11,6 +11,7 @@ import com.calbelor.core.filters.filter.RatingFilter
 import com.calbelor.core.filters.filter.ReviewsCountFilter
 import com.calbelor.core.filters.filter.StarsFilter
 import com.calbelor.core.filters.filter.UserLanguageFilter
+import com.calbelor.core.filters.filter.VibeFilter
 import com.calbelor.core.filters.filter.distance.CardsDistanceTargetSelector
 import com.calbelor.core.filters.filter.distance.DistanceFilter
 import com.calbelor.sdk.model.GodHotel
@@ -54,6 +55,13 @@ class Filters(val initialData: Search.InitialData) : FilterGroup<GodHotel, Filte
             priceFilter, starsFilter, ratingFilter, reviewsCountFilter, distanceFilter, hotelNameFilter,
             districtsFilter, agenciesFilter, mealsPaymentFilter, propertyTypesFilter, userLanguageFilter,
         )
+    }
+
+    // area hotel: hpickb
+    val vibeFilter = VibeFilter()
+
+    init {
+        childFilters = childFilters + vibeFilter
     }
 
     override val state: State

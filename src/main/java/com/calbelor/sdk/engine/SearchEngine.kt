@@ -112,6 +112,7 @@ class SearchEngine @Suppress("UNUSED_PARAMETER") constructor(
             extendedPropertyType = PropertyType.Extended.values()
                 .firstOrNull { it.name.equals(propertyType, ignoreCase = true) } ?: PropertyType.Extended.OTHER,
             badges = badges.orEmpty().map { Badge(it.code, it.type, it.label, Color.parseColor(it.color), it.showOnCard == true) },
+            guestLanguages = guestLanguages.orEmpty(),
         )
     }
 

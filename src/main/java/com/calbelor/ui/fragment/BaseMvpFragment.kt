@@ -35,11 +35,16 @@ abstract class BaseMvpFragment<V : MvpView, P : BasePresenter<V>, S> : Fragment(
 
     open fun restoreStateFromSnapshot(snapshot: S) {}
 
+    /** The snapshot this instance was recreated with, if any. */
+    var snapshot: S? = null
+        private set
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         savedInstanceState?.getString(SNAPSHOT_KEY)?.let { snapshots.remove(it) }?.let {
             @Suppress("UNCHECKED_CAST")
-            restoreStateFromSnapshot(it as S)
+            snapshot = it as S
+            restoreStateFromSnapshot(it)
         }
     }
 

@@ -33,4 +33,16 @@ object ViewUtils {
         view.alpha = 0f
         view.visibility = View.GONE
     }
+
+    // area hotel: hpickb
+    @JvmName("showThisView")
+    fun View.showView() = showView(this)
+
+    @JvmName("hideThisView")
+    fun View.hideView() = hideView(this)
+
+    /** Shows or hides (gone) the view, faded in when [animate]. */
+    fun View.setVisibility(isVisible: Boolean, animate: Boolean) {
+        if (!isVisible) hideView(this) else if (animate) showView(this) else visibility = View.VISIBLE
+    }
 }

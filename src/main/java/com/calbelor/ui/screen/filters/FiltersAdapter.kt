@@ -4,12 +4,16 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.calbelor.ui.screen.filters.distance.DistanceFilterView
+import com.calbelor.ui.screen.filters.name.HotelNameFilterView
 import com.calbelor.ui.screen.filters.price.PriceFilterView
 import com.calbelor.ui.screen.filters.rating.RatingFilterView
 import com.calbelor.ui.screen.filters.restore.RestoreFiltersView
 import com.calbelor.ui.screen.filters.reviewscount.ReviewsCountFilterView
 import com.calbelor.ui.screen.filters.sort.SortItemView
 import com.calbelor.ui.screen.filters.stars.StarRatingFilterView
+import com.calbelor.ui.screen.filters.userlanguage.UserLanguageFilterView
+import com.calbelor.ui.screen.filters.vibe.VibeFilterView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
@@ -34,6 +38,10 @@ class FiltersAdapter(private val filtersComponent: FiltersComponent) : ListDeleg
             .addDelegate(RowDelegate(FiltersItemModel.StarRating) { StarRatingFilterView.create(it, filtersComponent) })
             .addDelegate(RowDelegate(FiltersItemModel.Rating) { RatingFilterView.create(it) })
             .addDelegate(RowDelegate(FiltersItemModel.ReviewsCount) { ReviewsCountFilterView.create(it, filtersComponent) })
+            .addDelegate(RowDelegate(FiltersItemModel.DistanceFilter) { DistanceFilterView.create(it, filtersComponent) })
+            .addDelegate(RowDelegate(FiltersItemModel.HotelName) { HotelNameFilterView.create(it, filtersComponent) })
+            .addDelegate(RowDelegate(FiltersItemModel.Vibe) { VibeFilterView.create(it, filtersComponent) })
+            .addDelegate(RowDelegate(FiltersItemModel.UserLanguage) { UserLanguageFilterView.create(it, filtersComponent) })
     }
 
     /** The row of [model], made by [create]; the row follows its filter itself. */

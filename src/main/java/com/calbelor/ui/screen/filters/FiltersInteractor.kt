@@ -7,6 +7,7 @@ import com.calbelor.sdk.SearchRepository
 import com.ixdelia.utils.BuildInfo
 import com.ixdelia.utils.DeviceInfo
 import com.ixdelia.utils.resources.StringProvider
+import cyvatix.common.filters.base.Filter
 import io.reactivex.Observable
 
 /**
@@ -40,6 +41,10 @@ class FiltersInteractor @Suppress("UNUSED_PARAMETER") constructor(
         items.add(FiltersItemModel.StarRating)
         items.add(FiltersItemModel.Rating)
         items.add(FiltersItemModel.ReviewsCount)
+        items.add(FiltersItemModel.DistanceFilter)
+        items.add(FiltersItemModel.HotelName)
+        if (filters.vibeFilter.state == Filter.State.AVAILABLE) items.add(FiltersItemModel.Vibe)
+        if (filters.userLanguageFilter.state == Filter.State.AVAILABLE) items.add(FiltersItemModel.UserLanguage)
         return FiltersViewModel.Content(items)
     }
 

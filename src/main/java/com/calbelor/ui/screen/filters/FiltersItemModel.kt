@@ -8,4 +8,8 @@ sealed class FiltersItemModel {
     object StarRating : FiltersItemModel()
     object Rating : FiltersItemModel()
     object ReviewsCount : FiltersItemModel()
+    object DistanceFilter : FiltersItemModel()
+    object HotelName : FiltersItemModel()
+    object Vibe : FiltersItemModel()
+    object UserLanguage : FiltersItemModel()
 }

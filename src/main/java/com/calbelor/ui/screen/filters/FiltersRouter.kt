@@ -1,5 +1,8 @@
 package com.calbelor.ui.screen.filters
 
+import com.calbelor.ui.screen.filters.distance.locationpicker.LocationPickerFragment
+import com.calbelor.ui.screen.filters.distance.locationpicker.LocationPickerOpenSource
+import com.calbelor.ui.screen.filters.name.picker.HotelNamePickerFragment
 import com.calbelor.ui.screen.filters.sort.SortChoiceFragment
 import cyvatix.common.navigation.AppRouter
 
@@ -13,5 +16,13 @@ class FiltersRouter(private val appRouter: AppRouter) {
 
     fun openSortChoice() {
         appRouter.openModalBottomSheet(SortChoiceFragment(), isFullScreen = false)
+    }
+
+    fun openHotelNamePicker() {
+        appRouter.openScreen(HotelNamePickerFragment())
+    }
+
+    fun openLocationPicker() {
+        appRouter.openScreen(LocationPickerFragment.create(LocationPickerOpenSource.FILTERS))
     }
 }

@@ -5,7 +5,7 @@ import timber.log.Timber
 /**
  * Logs a failure at warning level through Timber and otherwise swallows it.
  */
-private class ErrorLogger2 : (Throwable) -> Unit {
+internal class ErrorLogger2 : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         Timber.w(throwable)
     }

@@ -1,0 +1,10 @@
+package com.calbelor.feature.locationpicker
+
+interface LocationPickerFeatureComponent {
+
+    fun presenter(): LocationPickerPresenter
+
+    interface Factory {
+        fun create(dependencies: LocationPickerFeatureDependencies): LocationPickerFeatureComponent
+    }
+}

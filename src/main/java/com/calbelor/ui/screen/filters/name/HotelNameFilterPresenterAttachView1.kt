@@ -1,0 +1,13 @@
+package com.calbelor.ui.screen.filters.name
+
+/**
+ * Forwards every emitted view model to the view's bindTo.
+ */
+internal class HotelNameFilterPresenterAttachView1(
+    private val view: HotelNameFilterContract.View
+) : (HotelNameFilterViewModel) -> Unit {
+
+    override fun invoke(viewModel: HotelNameFilterViewModel) {
+        view.bindTo(viewModel)
+    }
+}
