@@ -36,4 +36,12 @@ object AndroidUtils {
     fun showKeyboardDelayed(view: android.view.View, delayMs: Long) {
         view.postDelayed({ view.requestFocus(); view.showKeyboard() }, delayMs)
     }
+
+    // area hotel: hoffers
+    /** The browser's name for [isPhone]. */
+    fun isDevicePhone(context: Context?): Boolean = isPhone(context)
+
+    /** A null context counts as not landscape. */
+    fun isLandscape(context: Context?): Boolean =
+        context?.resources?.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE
 }

@@ -6,8 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import cyvatix.common.mvp.MvpView
 import cyvatix.common.mvp.presenter.BasePresenter
 import io.reactivex.disposables.CompositeDisposable
@@ -20,11 +18,13 @@ import java.util.UUID
  * when the view is destroyed. A subclass may hand over a snapshot [S] ([takeSnapshot]) that a
  * recreated instance gets back in [restoreStateFromSnapshot] while the process lives.
  */
-abstract class BaseMvpFragment<V : MvpView, P : BasePresenter<V>, S> : Fragment() {
+abstract class BaseMvpFragment<V : MvpView, P : BasePresenter<V>, S> : LifecycleActivityFragment() {
 
     private val destroyDisposables = CompositeDisposable()
 
     private var presenter: P? = null
+
+    private var restoredSnapshot = false
 
     @LayoutRes
     abstract fun getLayoutId(): Int
@@ -45,8 +45,12 @@ abstract class BaseMvpFragment<V : MvpView, P : BasePresenter<V>, S> : Fragment(
             @Suppress("UNCHECKED_CAST")
             snapshot = it as S
             restoreStateFromSnapshot(it)
+            restoredSnapshot = true
         }
     }
+
+    /** Whether this instance got its snapshot back in [restoreStateFromSnapshot] (a recreated screen). */
+    fun hasInitialSnapshot(): Boolean = restoredSnapshot
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(getLayoutId(), container, false)
@@ -85,9 +89,6 @@ abstract class BaseMvpFragment<V : MvpView, P : BasePresenter<V>, S> : Fragment(
         destroyDisposables.clear()
         super.onDestroy()
     }
-
-    /** The activity while the fragment is added to one, else null. */
-    fun getLifecycleActivity(): FragmentActivity? = activity
 
     /** Disposes this subscription when the fragment is destroyed. */
     fun Disposable.keepUntilDestroy() {
