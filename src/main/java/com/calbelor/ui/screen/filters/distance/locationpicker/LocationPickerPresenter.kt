@@ -9,7 +9,9 @@ import com.calbelor.core.profile.preferences.ProfilePreferences
 import com.calbelor.utils.DistanceFormatter
 import com.ixdelia.maps.model.LatLng
 import com.ixdelia.maps.model.LatLngBounds
+import com.ixdelia.utils.rx.AppRxSchedulers
 import cyvatix.common.mvp.presenter.BasePresenter
+import io.reactivex.Observable
 import cyvatix.common.navigation.AppRouter
 import timber.log.Timber
 
@@ -35,8 +37,11 @@ class LocationPickerPresenter(
         val filters = filtersRepository.filters ?: return
         val positions = filters.hotels.map { LatLng(it.hotel.location.lat, it.hotel.location.lon) }
         if (positions.isNotEmpty()) {
-            view.bindTo(LocationPickerView.ViewModel.CameraPosition(LatLngBounds.of(positions)))
-            view.bindTo(LocationPickerView.ViewModel.MapItems(positions.map { LocationPickerView.MapItem(it) }))
+            // After the view's own set-up on the main thread, as the map's models always come.
+            Observable.just(
+                LocationPickerView.ViewModel.CameraPosition(LatLngBounds.of(positions)),
+                LocationPickerView.ViewModel.MapItems(positions.map { LocationPickerView.MapItem(it) }),
+            ).observeOn(AppRxSchedulers.ui()).subscribeUntilDetach({ view.bindTo(it) }, Timber::w)
         }
         view.viewActions.subscribeUntilDetach({ action ->
             when (action) {
