@@ -30,6 +30,21 @@ class JetMap internal constructor(
         fun onCameraIdle()
     }
 
+    // area hotel: hpickb
+    fun interface OnCameraChangeListener {
+        fun onCameraChange(position: CameraPosition)
+    }
+
+    fun interface OnCameraMoveListener {
+        fun onCameraMove()
+    }
+
+    private var onCameraChangeListener: OnCameraChangeListener? = null
+    private var onCameraMoveListener: OnCameraMoveListener? = null
+
+    /** The maps service's map where it draws one (its UI settings and style). */
+    internal val google: GoogleMap? get() = googleMap
+
     private val markers = ArrayList<Marker>()
     private var onMarkerClickListener: OnMarkerClickListener? = null
     private var onCameraIdleListener: OnCameraIdleListener? = null
@@ -42,16 +57,15 @@ class JetMap internal constructor(
         googleMap?.setOnCameraIdleListener {
             readGoogleCamera()
             onCameraIdleListener?.onCameraIdle()
+            onCameraChangeListener?.onCameraChange(cameraPosition)
         }
+        googleMap?.setOnCameraMoveListener { onCameraMoveListener?.onCameraMove() }
         googleMap?.setOnMarkerClickListener { googleMarker ->
             markers.firstOrNull { it.googleMarker == googleMarker }?.let { click(it) } ?: false
         }
     }
 
     private var maxZoom = MAX_ZOOM
-
-    /** The Google map where the services draw one (the map's look and gestures, `maps.utils`). */
-    internal fun googleMapOrNull(): GoogleMap? = googleMap
 
     /** The camera zooms in no closer than [zoom]. */
     fun setMaxZoomPreference(zoom: Float) {
@@ -74,7 +88,9 @@ class JetMap internal constructor(
         } else {
             cameraPosition = update.positionFor(mapView.width, mapView.height, density)
                 .let { if (it.zoom > maxZoom) CameraPosition(it.target, maxZoom) else it }
+            onCameraMoveListener?.onCameraMove()
             onCameraIdleListener?.onCameraIdle()
+            onCameraChangeListener?.onCameraChange(cameraPosition)
         }
     }
 
@@ -101,6 +117,14 @@ class JetMap internal constructor(
 
     fun setOnMarkerClickListener(listener: OnMarkerClickListener?) {
         onMarkerClickListener = listener
+    }
+
+    fun setOnCameraChangeListener(listener: OnCameraChangeListener?) {
+        onCameraChangeListener = listener
+    }
+
+    fun setOnCameraMoveListener(listener: OnCameraMoveListener?) {
+        onCameraMoveListener = listener
     }
 
     fun setOnCameraIdleListener(listener: OnCameraIdleListener?) {

@@ -35,16 +35,16 @@ abstract class BaseMvpFragment<V : MvpView, P : BasePresenter<V>, S> : Lifecycle
 
     open fun takeSnapshot(): S? = null
 
-    /** The snapshot this instance was restored from, null for a new screen. */
-    protected var snapshot: S? = null
-        private set
-
     /** The layout's app bar (id appBar) and its shadow (id appBarShadow), where it has them. */
     val appBar: AppBar? get() = view?.findViewById(R.id.appBar)
 
     val appBarShadow: View? get() = view?.findViewById(R.id.appBarShadow)
 
     open fun restoreStateFromSnapshot(snapshot: S) {}
+
+    /** The snapshot this instance was recreated with, if any. */
+    var snapshot: S? = null
+        private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
