@@ -17,8 +17,9 @@ import java.util.Map;
  * "/v1/hotels/deeplink" ("hotel_id", "room_id", "gate_id" and the search's "check_in",
  * "check_out", "adults", "kids", "currency") gives {"url"}: this server's page that stands for
  * the gate's site, "/hotel/booking", booking that room at the gate's price for the stay and guests
- * (the search's price rules). A gate that doesn't sell the room in "hotels.list", an unknown hotel
- * or room, or bad dates or guests answer 404.
+ * (the search's price rules). A gate that doesn't sell the room in "hotels.list", a gate of
+ * "hotels_deeplinks.gates_without_deeplinks", an unknown hotel or room, or bad dates or guests
+ * answer 404.
  */
 final class HotelsDeeplink {
 
@@ -52,6 +53,9 @@ final class HotelsDeeplink {
             request = search.new Request(exchange);
         } catch (RuntimeException e) {
             request = null;
+        }
+        for (JsonElement gate : data.getAsJsonObject("hotels_deeplinks").getAsJsonArray("gates_without_deeplinks")) {
+            if (gate.getAsString().equals(first(q, "gate_id"))) offer = null;
         }
         if (offer == null || request == null) {
             write(exchange, 404, "application/json", "{\"error\":\"the gate does not sell this room\"}");
