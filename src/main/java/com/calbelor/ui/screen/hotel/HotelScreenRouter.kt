@@ -154,7 +154,8 @@ class HotelScreenRouter @Suppress("UNUSED_PARAMETER") constructor(
 
     /** An offer of results too old to book from: its message; "update" goes to the search form to search again. */
     fun showOfferOutdated() {
-        val activity = activity ?: return
+        // The screen replaced by the rooms may have let its activity go after the rooms took it.
+        val activity = activity ?: appRouter.currentScreen()?.activity ?: return
         AlertDialog.Builder(activity)
             .setTitle(R.string.hl_offer_outdated_title)
             .setMessage(R.string.hl_offer_outdated_message)
