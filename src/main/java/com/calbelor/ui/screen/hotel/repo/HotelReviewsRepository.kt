@@ -15,7 +15,7 @@ import io.reactivex.Single
 /**
  * The guests' reviews of the screen's hotel from the hotels API (protobuf `ReviewHotelResponse`,
  * read by [HotelReviewsMapper]), newest first, each with its good, bad and plain points as
- * comments and its gate's logo; asked once and kept.
+ * comments and its gate's logo.
  */
 class HotelReviewsRepository @Suppress("UNUSED_PARAMETER") constructor(
     private val initialData: HotelScreenInitialData,
@@ -25,13 +25,20 @@ class HotelReviewsRepository @Suppress("UNUSED_PARAMETER") constructor(
     private val valueProvider: ValueProvider,
 ) {
 
-    private val cachedReviews: Single<List<HotelReview>> by lazy {
-        calbelorApi.reviews(initialData.hotelId)
-            .map { response -> HotelReviewsMapper.map(response).sortedByDescending { it.date }.map(::toReview) }
-            .cache()
-    }
+    private var cachedReviews: Single<List<HotelReview>>? = null
 
-    fun getReviews(): Single<List<HotelReview>> = cachedReviews
+    /** Asked once and kept; after a failure the next call asks again. */
+    @Synchronized
+    fun getReviews(): Single<List<HotelReview>> = cachedReviews ?: calbelorApi.reviews(initialData.hotelId)
+        .map { response -> HotelReviewsMapper.map(response).sortedByDescending { it.date }.map(::toReview) }
+        .doOnError { forget() }
+        .cache()
+        .also { cachedReviews = it }
+
+    @Synchronized
+    private fun forget() {
+        cachedReviews = null
+    }
 
     private fun toReview(review: com.calbelor.api.model.HotelReview): HotelReview {
         val comments = listOf(

@@ -93,9 +93,10 @@ class HotelScreenInteractor @Suppress("UNUSED_PARAMETER") constructor(
 
     fun switchFavoriteState(): Completable = favoriteInteractor.switchFavoriteState()
 
-    /** Asks for the hotel's details again after they failed. */
+    /** Asks for the hotel's details (and its reviews) again after they failed. */
     fun retry() {
         hotelScreenPhaseInteractor.restart()
         hotelBannerInteractor.restart()
+        reviewsInteractor.retry()
     }
 }

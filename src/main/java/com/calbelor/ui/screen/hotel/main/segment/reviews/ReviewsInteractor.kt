@@ -5,7 +5,7 @@ import com.calbelor.ui.screen.hotel.repo.HotelReviewsRepository
 import com.calbelor.utils.CompositeDisposableComponent
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
-import timber.log.Timber
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * The reviews part: the highlights of the reviews when the hotel has some, else its first
@@ -18,6 +18,8 @@ class ReviewsInteractor(
 
     val reviewsModel: BehaviorRelay<ReviewsModel> = BehaviorRelay.create()
 
+    private val retries = BehaviorRelay.createDefault(Unit)
+
     init {
         observeReviews()
     }
@@ -28,14 +30,23 @@ class ReviewsInteractor(
                 if (ratings.highlights.isNotEmpty()) {
                     Observable.just<ReviewsModel>(ReviewsModel.ReviewsHighlightsLoaded(ratings.highlights, ratings.reviewsCount > 0))
                 } else {
-                    hotelReviewsRepository.getReviews().toObservable()
-                        .map { ReviewsModel.ReviewsLoaded(it.take(SHOWN_REVIEWS), it.size > SHOWN_REVIEWS) as ReviewsModel }
-                        .onErrorReturnItem(ReviewsModel.Error)
+                    retries.switchMap {
+                        hotelReviewsRepository.getReviews().toObservable()
+                            .map { ReviewsModel.ReviewsLoaded(it.take(SHOWN_REVIEWS), it.size > SHOWN_REVIEWS) as ReviewsModel }
+                            .onErrorReturnItem(ReviewsModel.Error)
+                            .startWith(ReviewsModel.Loading)
+                    }
                 }
             }
             .startWith(ReviewsModel.Loading)
-            .subscribe(reviewsModel::accept, Timber::w)
+            .distinctUntilChanged()
+            .subscribeBy(onNext = ObserveReviewsRelayAccept(reviewsModel), onError = ObserveReviewsErrorLogger)
             .keepUntilDestroy()
+    }
+
+    /** Asks for the reviews again after they failed. */
+    fun retry() {
+        retries.accept(Unit)
     }
 
     companion object {
