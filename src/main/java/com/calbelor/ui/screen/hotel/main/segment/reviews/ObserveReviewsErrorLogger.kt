@@ -9,7 +9,7 @@ import timber.log.Timber
  */
 internal object ObserveReviewsErrorLogger : FunctionReferenceImpl(1, Timber::class.java, "w",
     "w(Ljava/lang/Throwable;)V", 0),
-    (Throwable) -> Unit {
+    Function1<Throwable, Any?> {
 
     override fun invoke(e: Throwable) {
         Timber.w(e)

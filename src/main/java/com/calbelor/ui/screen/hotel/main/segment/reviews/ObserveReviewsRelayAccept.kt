@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ObserveReviewsRelayAccept(
     relay: BehaviorRelay<ReviewsModel>
 ) : FunctionReferenceImpl(1, relay, BehaviorRelay::class.java, "accept", "accept(Ljava/lang/Object;)V", 0),
-    (ReviewsModel) -> Unit {
+    Function1<ReviewsModel, Any?> {
 
     override fun invoke(model: ReviewsModel) {
         (this.receiver as BehaviorRelay<ReviewsModel>).accept(model)

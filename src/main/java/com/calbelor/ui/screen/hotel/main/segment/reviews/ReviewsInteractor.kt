@@ -5,7 +5,6 @@ import com.calbelor.ui.screen.hotel.repo.HotelReviewsRepository
 import com.calbelor.utils.CompositeDisposableComponent
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
-import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * The reviews part: the highlights of the reviews when the hotel has some, else its first
@@ -25,6 +24,7 @@ class ReviewsInteractor(
     }
 
     fun observeReviews() {
+        val accept = ObserveReviewsRelayAccept(reviewsModel)
         hotelRatingsRepository.getRatings()
             .switchMap { ratings ->
                 if (ratings.highlights.isNotEmpty()) {
@@ -40,7 +40,7 @@ class ReviewsInteractor(
             }
             .startWith(ReviewsModel.Loading)
             .distinctUntilChanged()
-            .subscribeBy(onNext = ObserveReviewsRelayAccept(reviewsModel), onError = ObserveReviewsErrorLogger)
+            .subscribe({ accept.invoke(it) }, { ObserveReviewsErrorLogger.invoke(it) })
             .keepUntilDestroy()
     }
 
