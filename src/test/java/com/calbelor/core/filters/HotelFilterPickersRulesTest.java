@@ -42,8 +42,10 @@ public class HotelFilterPickersRulesTest {
 
     @Test
     public void vibeAndUserLanguageCutTheHotels() {
+        Locale locale = Locale.getDefault();
         Locale.setDefault(Locale.ENGLISH);
         Filters filters = new Filters(initialData());
+        Locale.setDefault(locale);
         filters.initialize(hotels);
         assertEquals(2, filters.getVibeFilter().getVibes().size());
         filters.getVibeFilter().updateParams(new HashSet<>(Arrays.asList("cozy", "design")));

@@ -36,8 +36,9 @@ import ru.cyvatix.StandInServerApplication;
 /**
  * The filters' pickers from the app's start, over the Paris search (5 hotels): the hotel name row
  * opens the name picker, whose suggestion keeps the one hotel of that name; "select on map" opens
- * the location picker, whose circle around a point keeps the hotels in it; the button and the
- * results follow.
+ * the location picker, whose circle around a point keeps the hotels in it; the user language row
+ * keeps those with more than half of their guests speaking English; the button and the results
+ * follow.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInServerApplication.class)
@@ -77,11 +78,15 @@ public class HotelsFilterPickersTest {
         apply.performClick();
         await(() -> currentScreen() == filters && filters.getView() != null);
         await(() -> "Show 2 hotels".contentEquals(showHotels(filters).getText()));
+
+        // "More" than 50% of guests speaking English: of the two, Bastille (55%), not the Marais (40%)
+        row(filters, R.id.moreFilterTag).performClick();
+        await(() -> "Show 1 hotel".contentEquals(showHotels(filters).getText()));
         showHotels(filters).performClick();
         await(() -> currentScreen() == search && search.getView() != null);
         RecyclerView list = search.requireView().findViewById(R.id.listContainer).findViewById(R.id.resultsList);
-        await(() -> names(list).size() == 2);
-        assertEquals(java.util.Arrays.asList("Marais Grand Hotel", "Bastille Riverside Hotel"), names(list));
+        await(() -> names(list).size() == 1);
+        assertEquals(java.util.Collections.singletonList("Bastille Riverside Hotel"), names(list));
     }
 
     /** The filters screen's view is made again when a picker goes back to it. */
