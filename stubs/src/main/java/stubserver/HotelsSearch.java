@@ -62,7 +62,7 @@ final class HotelsSearch {
             JsonObject city = city(hotel.get("city").getAsString());
             JsonObject item = new JsonObject();
             for (String key : new String[]{"id", "name", "stars", "rating", "reviews_count", "price_group",
-                    "photo_ids", "lat", "lon", "address", "property_type", "badges", "chain", "amenities"}) {
+                    "photo_ids", "lat", "lon", "address", "property_type", "badges", "guest_languages", "chain", "amenities"}) {
                 if (hotel.has(key)) item.add(key, hotel.get(key));
             }
             JsonArray pois = new JsonArray();

@@ -79,11 +79,13 @@ public final class StubServer {
         new HotelsSearch(data).register(this); // area hotels-search: search
         new HotelsMap(data).join(); // area hotels-search: map
         new HotelsFilters(data).join(); // area hotel: hfilters
+        new HotelsLanguages(data).join(); // area hotel: hpickb
         new HotelsPicks(data).join(); // area hotel: hpicka
         new HotelsCurrencies(data).register(this); // area hotels-search: proto
         new HotelsAccount(data).register(this); // area hotel: hfeature
         new HotelsInfo(data).register(this); // area hotel: hhotel
         new HotelsReviews(data).register(this); // area hotel: hhotel
+        new HotelsDeeplink(data).register(this); // area hotel: hoffers
     }
 
     /** Starts the server on a free port of 127.0.0.1 and gives its "127.0.0.1:port". */

@@ -1,7 +1,10 @@
 package com.ixdelia.maps
 
 import android.graphics.Point
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
 import com.google.android.gms.maps.GoogleMap
+import com.ixdelia.maps.model.BitmapDescriptor
 import com.ixdelia.maps.model.CameraPosition
 import com.ixdelia.maps.model.LatLng
 import com.ixdelia.maps.model.Marker
@@ -27,6 +30,21 @@ class JetMap internal constructor(
         fun onCameraIdle()
     }
 
+    // area hotel: hpickb
+    fun interface OnCameraChangeListener {
+        fun onCameraChange(position: CameraPosition)
+    }
+
+    fun interface OnCameraMoveListener {
+        fun onCameraMove()
+    }
+
+    private var onCameraChangeListener: OnCameraChangeListener? = null
+    private var onCameraMoveListener: OnCameraMoveListener? = null
+
+    /** The maps service's map where it draws one (its UI settings and style). */
+    internal val google: GoogleMap? get() = googleMap
+
     private val markers = ArrayList<Marker>()
     private var onMarkerClickListener: OnMarkerClickListener? = null
     private var onCameraIdleListener: OnCameraIdleListener? = null
@@ -39,10 +57,25 @@ class JetMap internal constructor(
         googleMap?.setOnCameraIdleListener {
             readGoogleCamera()
             onCameraIdleListener?.onCameraIdle()
+            onCameraChangeListener?.onCameraChange(cameraPosition)
         }
+        googleMap?.setOnCameraMoveListener { onCameraMoveListener?.onCameraMove() }
         googleMap?.setOnMarkerClickListener { googleMarker ->
             markers.firstOrNull { it.googleMarker == googleMarker }?.let { click(it) } ?: false
         }
+    }
+
+    private var maxZoom = MAX_ZOOM
+
+    /** The camera zooms in no closer than [zoom]. */
+    fun setMaxZoomPreference(zoom: Float) {
+        maxZoom = zoom
+        googleMap?.setMaxZoomPreference(zoom)
+    }
+
+    /** Room kept clear at the map's edges (the camera centres on the rest). */
+    fun setPadding(left: Int, top: Int, right: Int, bottom: Int) {
+        googleMap?.setPadding(left, top, right, bottom)
     }
 
     fun getProjection(): Projection = Projection(cameraPosition, mapView.width, mapView.height, density)
@@ -54,11 +87,17 @@ class JetMap internal constructor(
             readGoogleCamera()
         } else {
             cameraPosition = update.positionFor(mapView.width, mapView.height, density)
+                .let { if (it.zoom > maxZoom) CameraPosition(it.target, maxZoom) else it }
+            onCameraMoveListener?.onCameraMove()
             onCameraIdleListener?.onCameraIdle()
+            onCameraChangeListener?.onCameraChange(cameraPosition)
         }
     }
 
     fun addMarker(options: MarkerOptions): Marker {
+        options.icon?.resId?.let { resId ->
+            options.icon(BitmapDescriptor(ContextCompat.getDrawable(mapView.context, resId)!!.toBitmap()))
+        }
         val googleMarker = googleMap?.addMarker(
             com.google.android.gms.maps.model.MarkerOptions()
                 .position(options.position.toGoogle())
@@ -78,6 +117,14 @@ class JetMap internal constructor(
 
     fun setOnMarkerClickListener(listener: OnMarkerClickListener?) {
         onMarkerClickListener = listener
+    }
+
+    fun setOnCameraChangeListener(listener: OnCameraChangeListener?) {
+        onCameraChangeListener = listener
+    }
+
+    fun setOnCameraMoveListener(listener: OnCameraMoveListener?) {
+        onCameraMoveListener = listener
     }
 
     fun setOnCameraIdleListener(listener: OnCameraIdleListener?) {

@@ -7,6 +7,7 @@ package com.calbelor.api.model
  * [location] and [address], the [distanceToCenter] of its city in meters, the nearest point of
  * each category with its distance in meters ([nearestPoisByCategory]) and its
  * [extendedPropertyType]; all the API's [badges] of it (the search card shows some of them); the
+ * percentage of its guests speaking each language, by language code ([guestLanguages]); the
  * [chain] it belongs to (null: none) and its [amenities] (empty when the search names none).
  */
 data class Hotel @JvmOverloads constructor(
@@ -25,6 +26,7 @@ data class Hotel @JvmOverloads constructor(
     val nearestPoisByCategory: Map<String, Pair<Poi, Int>>,
     val extendedPropertyType: PropertyType.Extended,
     val badges: List<Badge> = emptyList(),
+    val guestLanguages: Map<String, Int> = emptyMap(),
     val chain: Chain? = null,
     val amenities: Amenities = Amenities(emptyList(), emptyList()),
 )

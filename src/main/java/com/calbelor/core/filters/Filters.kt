@@ -14,6 +14,7 @@ import com.calbelor.core.filters.filter.RatingFilter
 import com.calbelor.core.filters.filter.ReviewsCountFilter
 import com.calbelor.core.filters.filter.StarsFilter
 import com.calbelor.core.filters.filter.UserLanguageFilter
+import com.calbelor.core.filters.filter.VibeFilter
 import com.calbelor.core.filters.filter.distance.CardsDistanceTargetSelector
 import com.calbelor.core.filters.filter.distance.DistanceFilter
 import com.calbelor.sdk.model.GodHotel
@@ -57,6 +58,13 @@ class Filters(val initialData: Search.InitialData) : FilterGroup<GodHotel, Filte
             priceFilter, starsFilter, ratingFilter, reviewsCountFilter, distanceFilter, hotelNameFilter,
             districtsFilter, agenciesFilter, mealsPaymentFilter, propertyTypesFilter, userLanguageFilter,
         )
+    }
+
+    // area hotel: hpickb
+    val vibeFilter = VibeFilter()
+
+    init {
+        childFilters = childFilters + vibeFilter
     }
 
     val chainsFilter = ChainsFilter()

@@ -54,7 +54,7 @@ class SearchEngine @Suppress("UNUSED_PARAMETER") constructor(
                     .concatMapSingle { gate -> request.gate(calbelorApi, gate.id) }
                     .map { answer ->
                         answer.offers.orEmpty().groupBy { it.hotelId }.forEach { (hotelId, hotelOffers) ->
-                            offers[hotelId] = offers[hotelId].orEmpty() + hotelOffers.map { it.toProposal(answer.gateId) }
+                            offers[hotelId] = offers[hotelId].orEmpty() + hotelOffers.map { it.toProposal(gates.first { gate -> gate.id == answer.gateId }) }
                         }
                         answered += answer.gateId
                         Search.Progress(initialData, gates, answered.toSet(), godHotels(hotels, offers, finished = false))
@@ -114,6 +114,7 @@ class SearchEngine @Suppress("UNUSED_PARAMETER") constructor(
             extendedPropertyType = PropertyType.Extended.values()
                 .firstOrNull { it.name.equals(propertyType, ignoreCase = true) } ?: PropertyType.Extended.OTHER,
             badges = badges.orEmpty().map { Badge(it.code, it.type, it.label, Color.parseColor(it.color), it.showOnCard == true) },
+            guestLanguages = guestLanguages.orEmpty(),
             chain = chain?.let { Chain(it.id, it.name) },
             amenities = amenities.orEmpty().map { it to Amenities.Amenity(it.code, it.name) }.let { all ->
                 Amenities(hotel = all.filter { it.first.forRoom != true }.map { it.second }, room = all.filter { it.first.forRoom == true }.map { it.second })
@@ -121,9 +122,9 @@ class SearchEngine @Suppress("UNUSED_PARAMETER") constructor(
         )
     }
 
-    private fun CalbelorApi.OfferResponse.toProposal(gateId: Int) = Proposal(
+    private fun CalbelorApi.OfferResponse.toProposal(gate: Gate) = Proposal(
         roomId = roomId,
-        gateId = gateId,
+        gateId = gate.id,
         price = price,
         priceInUsd = priceUsd,
         discount = discount,
@@ -138,6 +139,7 @@ class SearchEngine @Suppress("UNUSED_PARAMETER") constructor(
             special == true -> OfferType.SPECIAL_OFFER
             else -> OfferType.DEFAULT
         },
+        gate = gate,
     )
 
     /** A search's params as the API's calls take them. */

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
+import com.calbelor.core.R
+import com.calbelor.ui.view.appbar.AppBar
 import cyvatix.common.mvp.MvpView
 import cyvatix.common.mvp.presenter.BasePresenter
 import io.reactivex.disposables.CompositeDisposable
@@ -20,11 +20,13 @@ import java.util.UUID
  * when the view is destroyed. A subclass may hand over a snapshot [S] ([takeSnapshot]) that a
  * recreated instance gets back in [restoreStateFromSnapshot] while the process lives.
  */
-abstract class BaseMvpFragment<V : MvpView, P : BasePresenter<V>, S> : Fragment() {
+abstract class BaseMvpFragment<V : MvpView, P : BasePresenter<V>, S> : LifecycleActivityFragment() {
 
     private val destroyDisposables = CompositeDisposable()
 
     private var presenter: P? = null
+
+    private var restoredSnapshot = false
 
     @LayoutRes
     abstract fun getLayoutId(): Int
@@ -33,15 +35,29 @@ abstract class BaseMvpFragment<V : MvpView, P : BasePresenter<V>, S> : Fragment(
 
     open fun takeSnapshot(): S? = null
 
+    /** The layout's app bar (id appBar) and its shadow (id appBarShadow), where it has them. */
+    val appBar: AppBar? get() = view?.findViewById(R.id.appBar)
+
+    val appBarShadow: View? get() = view?.findViewById(R.id.appBarShadow)
+
     open fun restoreStateFromSnapshot(snapshot: S) {}
+
+    /** The snapshot this instance was recreated with, if any. */
+    var snapshot: S? = null
+        private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         savedInstanceState?.getString(SNAPSHOT_KEY)?.let { snapshots.remove(it) }?.let {
             @Suppress("UNCHECKED_CAST")
-            restoreStateFromSnapshot(it as S)
+            snapshot = it as S
+            restoreStateFromSnapshot(it)
+            restoredSnapshot = true
         }
     }
+
+    /** Whether this instance got its snapshot back in [restoreStateFromSnapshot] (a recreated screen). */
+    fun hasInitialSnapshot(): Boolean = restoredSnapshot
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(getLayoutId(), container, false)
@@ -52,7 +68,7 @@ abstract class BaseMvpFragment<V : MvpView, P : BasePresenter<V>, S> : Fragment(
         @Suppress("UNCHECKED_CAST")
         presenter.attachView(this as V)
         if (hasSupportActionBar()) {
-            view.findViewById<Toolbar>(com.calbelor.core.R.id.appBar)?.setNavigationOnClickListener { onNavigationIconClicked() }
+            view.findViewById<Toolbar>(R.id.appBar)?.setNavigationOnClickListener { onNavigationIconClicked() }
         }
     }
 
@@ -80,9 +96,6 @@ abstract class BaseMvpFragment<V : MvpView, P : BasePresenter<V>, S> : Fragment(
         destroyDisposables.clear()
         super.onDestroy()
     }
-
-    /** The activity while the fragment is added to one, else null. */
-    fun getLifecycleActivity(): FragmentActivity? = activity
 
     /** Disposes this subscription when the fragment is destroyed. */
     fun Disposable.keepUntilDestroy() {

@@ -74,7 +74,7 @@ public class HotelPickFiltersRulesTest {
                                   PropertyType.Extended type, boolean hasOffer) {
         Hotel hotel = new Hotel(id, "Hotel " + id, 3, 80, 100, 3, Collections.emptyList(),
                 new City(9958, "Paris", new Coordinates(48.8566, 2.3522)), Collections.emptyList(),
-                new Coordinates(48.8566, 2.3522), "", 1000.0, Collections.emptyMap(), type, Collections.emptyList(),
+                new Coordinates(48.8566, 2.3522), "", 1000.0, Collections.emptyMap(), type, Collections.emptyList(), Collections.emptyMap(),
                 chain, new Amenities(amenities, roomAmenities));
         List<Proposal> offers = hasOffer
                 ? Collections.singletonList(new Proposal(id * 10, 201, 100.0, 100.0, null, new Proposal.Options(Proposal.MealType.NONE, false, 0), OfferType.DEFAULT))

@@ -3,9 +3,16 @@ package com.calbelor.ui.screen.hotel.di
 import com.calbelor.core.hotel.HotelExternalRouter
 import com.calbelor.core.hotel.HotelScreenInitialData
 import com.calbelor.ui.screen.hotel.HotelScreenRouter
+import com.calbelor.ui.screen.hotel.browser.BrowserComponent
+import com.calbelor.ui.screen.hotel.confirmation.BookingConfirmComponent
+import com.calbelor.ui.screen.hotel.gallery.GalleryComponent
 import com.calbelor.ui.screen.hotel.main.HotelScreenPresenter
+import com.calbelor.ui.screen.hotel.map.HotelMapComponent
 import com.calbelor.ui.screen.hotel.main.sharing.SharingDelegate
+import com.calbelor.ui.screen.hotel.offers.OffersComponent
 import com.calbelor.ui.screen.hotel.repo.HotelOffersRepository
+import com.calbelor.ui.screen.hotel.reviews.ReviewsComponent
+import com.calbelor.ui.screen.hotel.sharing.custom.SharingBottomSheetComponent
 
 /**
  * One hotel screen's graph (`DaggerHotelComponent`), as its fragment and screens take from it.
@@ -23,6 +30,22 @@ interface HotelComponent {
     fun hotelOffersRepository(): HotelOffersRepository
 
     fun sharingDelegate(): SharingDelegate
+
+    fun mapComponentBuilder(): HotelMapComponent.Builder
+
+    // area hotel: hoffers
+    fun offersComponentBuilder(): OffersComponent.Builder
+
+    fun browserComponentBuilder(): BrowserComponent.Builder
+
+    fun bookingConfirmComponentBuilder(): BookingConfirmComponent.Builder
+
+    // area hotel: hreviews
+    fun reviewsComponentBuilder(): ReviewsComponent.Builder
+
+    fun galleryComponentBuilder(): GalleryComponent.Builder
+
+    fun sharingBottomSheetComponentBuilder(): SharingBottomSheetComponent.Builder
 
     interface Factory {
         fun create(

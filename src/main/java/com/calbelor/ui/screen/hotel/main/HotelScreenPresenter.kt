@@ -4,6 +4,7 @@ import android.app.Application
 import com.calbelor.analytics.app.AppAnalytics
 import com.calbelor.analytics.app.AppAnalyticsData
 import com.calbelor.core.hotel.HotelScreenInitialData
+import com.calbelor.core.hotel.HotelSource
 import com.calbelor.core.profile.preferences.ProfilePreferences
 import com.calbelor.sdk.SearchRepository
 import com.calbelor.ui.screen.hotel.HotelScreenRouter
@@ -17,7 +18,14 @@ import com.calbelor.ui.screen.hotel.main.model.HotelScreenModel
 import com.calbelor.ui.screen.hotel.main.model.MainActionType
 import com.calbelor.ui.screen.hotel.main.segment.appbar.HotelAppBarModel
 import com.calbelor.ui.screen.hotel.main.segment.bestoffer.BestOfferView
+import com.calbelor.ui.screen.hotel.main.segment.location.HotelLocationView
+import com.calbelor.ui.screen.hotel.main.segment.reviews.ReviewsView
+import com.calbelor.ui.screen.hotel.reviews.ReviewsInitialData
+import com.calbelor.ui.view.hotel.HotelListItemViewAction
 import com.calbelor.ui.screen.hotel.main.sharing.SharingInteractor
+import com.calbelor.ui.screen.hotel.offers.OffersConfirmInitialData
+import com.calbelor.ui.screen.hotel.gallery.GalleryInitialData
+import com.calbelor.ui.view.image.HotelPhotoViewAction
 import com.calbelor.ui.screen.hotel.repo.HotelOffersRepository
 import com.ixdelia.core.featureflags.FeatureFlagsRepository
 import com.ixdelia.utils.BuildInfo
@@ -89,6 +97,23 @@ class HotelScreenPresenter @Suppress("UNUSED_PARAMETER") constructor(
             HotelScreenActions.OnCloseClick -> router.closeHotel()
             BestOfferView.Actions.OnChangeSearchParams -> router.openSearchForm()
             BestOfferView.Actions.OnBookLoading -> view.showAllOffersLiveMessage()
+            is HotelLocationView.Actions.OnAddressClick -> view.copyHotelAddressToClipboardAndShowToast(action.address)
+            HotelLocationView.Actions.OnMapClick -> router.openHotelMap()
+            is BestOfferView.Actions.OnUpsaleChecked -> hotelScreenInteractor.setUpsaleChecked(action.checked)
+            BestOfferView.Actions.OnUpdateOffers -> router.openSearchForm()
+            is HotelListItemViewAction.Clicked ->
+                router.openHotel(HotelScreenInitialData(action.hotel.hotel.id, HotelSource.Results.Suggestions, action.photoPosition))
+            // area hotel: hoffers
+            is BestOfferView.Actions.OnBook -> router.openBookingConfirm(action.offer, action.referrer)
+            is BestOfferView.Actions.OnShowOffers ->
+                router.openOffers(OffersConfirmInitialData(action.shouldShowBestOffer, action.offer, action.selectRoomReferrer))
+            is BestOfferView.Actions.OnOutdatedOfferClicked -> router.showOfferOutdated()
+            is HotelPhotoViewAction.PhotoClicked -> router.openGallery(GalleryInitialData(action.id))
+            ReviewsView.Actions.OnShowAllReviews -> router.openReviews(ReviewsInitialData())
+            ReviewsView.Actions.OnRetryAfterError -> hotelScreenInteractor.retry()
+            is ReviewsView.Actions.OnReviewClick -> router.openReviews(ReviewsInitialData(selectedReview = action.review))
+            is ReviewsView.Actions.OnReviewHighlightClick -> router.openReviews(ReviewsInitialData(showHighlights = true))
+            is BestOfferView.Actions.OnShowPhotos -> router.openGallery(GalleryInitialData(action.photos.firstOrNull()))
         }
     }
 

@@ -89,13 +89,17 @@ class HotelScreenInteractor @Suppress("UNUSED_PARAMETER") constructor(
 
     fun observeBestOffer(): Observable<BestOfferModel> = bestOfferInteractor.bestOfferModel
 
+    /** The upsale taken or left: the best offer becomes the upsale's offer or the cheapest again. */
+    fun setUpsaleChecked(checked: Boolean) = bestOfferInteractor.setUpsaleChecked(checked)
+
     fun isInFavorites(): Boolean = favoriteInteractor.isInFavorites()
 
     fun switchFavoriteState(): Completable = favoriteInteractor.switchFavoriteState()
 
-    /** Asks for the hotel's details again after they failed. */
+    /** Asks for the hotel's details (and its reviews) again after they failed. */
     fun retry() {
         hotelScreenPhaseInteractor.restart()
         hotelBannerInteractor.restart()
+        reviewsInteractor.retry()
     }
 }

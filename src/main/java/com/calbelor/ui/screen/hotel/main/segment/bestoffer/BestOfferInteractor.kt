@@ -9,10 +9,14 @@ import com.calbelor.core.search.priceformatter.CurrencySignFormatter
 import com.calbelor.core.search.priceformatter.PriceFormatter
 import com.calbelor.core.search.progress.SearchProgressBarInteractor
 import com.calbelor.sdk.SearchRepository
+import com.calbelor.sdk.kotlin.upsaleOfferWithBetterMealOrRefundable
+import com.calbelor.sdk.model.Gate
 import com.calbelor.sdk.model.GodHotel
 import com.calbelor.sdk.model.RoomsAvailability
 import com.calbelor.sdk.model.Search
 import com.calbelor.ui.screen.hotel.offers.view.offer.DiscountViewModel
+import com.calbelor.ui.screen.hotel.upsaleTitle
+import com.calbelor.ui.screen.hotel.offers.OffersInteractor
 import com.calbelor.ui.screen.hotel.offers.view.offer.OfferModel
 import com.calbelor.ui.screen.hotel.repo.HotelInfoRepository
 import com.calbelor.ui.screen.hotel.repo.HotelOffersRepository
@@ -24,14 +28,14 @@ import com.ixdelia.utils.resources.StringProvider
 import com.ixdelia.utils.rx.RxSchedulers
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
-import io.reactivex.functions.Function3
+import io.reactivex.functions.Function4
 import ru.cyvatix.abtests.AbTestRepository
 import timber.log.Timber
 
 /**
- * The hotel's best offer, from the app's search: while the gates answer, the cheapest price so far
- * (or the hotel's usual price level before any) with the search's progress; once the search is
- * done, its cheapest offer with the gate and the room, or why there is none (no rooms left, no
+ * The hotel's best offer, from the app's search: while the gates answer, the cheapest offer so far
+ * (live; the hotel's usual price level before any) with the search's progress; once the search is
+ * done, its cheapest offer with the gate and the room (or the upsale's offer when taken), or why there is none (no rooms left, no
  * offers, no search); a failed search is an [BestOfferModel.Error]. Prices are in the profile's
  * currency, for the stay or a night as the profile says ([ProfilePreferences.getTotalPricePerNight]).
  */
@@ -48,12 +52,15 @@ class BestOfferInteractor @Suppress("UNUSED_PARAMETER") constructor(
     rxSchedulers: RxSchedulers,
     searchProgressBarInteractor: SearchProgressBarInteractor,
     private val searchRepository: SearchRepository,
-    stringProvider: StringProvider,
+    private val stringProvider: StringProvider,
     featureFlagsRepository: FeatureFlagsRepository,
     abTestRepository: AbTestRepository,
 ) : CompositeDisposableComponent by CompositeDisposableComponent.Impl() {
 
     val bestOfferModel: BehaviorRelay<BestOfferModel> = BehaviorRelay.create()
+
+    /** Whether the user took the upsale: the best offer is then the upsale's offer (area hotel: hmain). */
+    private val upsaleChecked = BehaviorRelay.createDefault(false)
 
     /** When this screen first saw the results of each search (the offers' age). */
     private val resultsTimestamps = HashMap<Search.InitialData, Long>()
@@ -66,14 +73,23 @@ class BestOfferInteractor @Suppress("UNUSED_PARAMETER") constructor(
             searchRepository.searchStream,
             profilePreferences.totalPricePerNight.asObservable(),
             hotelInfoRepository.getHotelInfo().map { it.roomNames }.onErrorReturnItem(emptyMap()).startWith(emptyMap<Int, String>()),
-            Function3 { search: Search, perNight: Boolean, roomNames: Map<Int, String> -> toModel(search, perNight, roomNames) }
+            upsaleChecked,
+            Function4 { search: Search, perNight: Boolean, roomNames: Map<Int, String>, upsale: Boolean -> toModel(search, perNight, roomNames, upsale) }
         )
             .distinctUntilChanged()
             .subscribe(bestOfferModel::accept, Timber::w)
             .keepUntilDestroy()
     }
 
-    fun toModel(search: Search, perNight: Boolean, roomNames: Map<Int, String>): BestOfferModel {
+    fun setUpsaleChecked(checked: Boolean) {
+        upsaleChecked.accept(checked)
+    }
+
+    /**
+     * The best offer of [search]; with [upsaleChecked] the hotel's upsale offer (a better meal or a
+     * refund, `upsaleOfferWithBetterMealOrRefundable`) stands in for its cheapest one.
+     */
+    fun toModel(search: Search, perNight: Boolean, roomNames: Map<Int, String>, upsaleChecked: Boolean = false): BestOfferModel {
         val params = search.initialData.searchParams
         val nights = params.calendarData.nightsCount
         val currency = params.additionalData.currency
@@ -81,8 +97,24 @@ class BestOfferInteractor @Suppress("UNUSED_PARAMETER") constructor(
         return when (search) {
             is Search.Progress -> {
                 val hotel = search.hotels.find { it.hotel.id == initialData.hotelId }
+                val cheapest = hotel?.minPriceOffer
+                if (hotel != null && cheapest != null) {
+                    // the cheapest offer so far, live while the gates answer (area hotel: hmain)
+                    return BestOfferModel.BestOfferLive(
+                        offer = cheapest,
+                        offerModel = offerModel(cheapest, hotel, search, search.gates, roomNames, perNight, System.currentTimeMillis(), false),
+                        priceGroup = hotel.hotel.priceGroup ?: 0,
+                        currencySign = currencySign,
+                        progress = search.progress,
+                        hotelPhotoId = hotel.hotel.photoIds.firstOrNull(),
+                        hotelPropertyType = hotel.hotel.extendedPropertyType.toSimple(),
+                        roomPhotos = emptyList(),
+                        useNewOffersButtonName = false,
+                        shouldShowButtons = true,
+                    )
+                }
                 BestOfferModel.BestOfferInitial(
-                    price = hotel?.minPriceOffer?.let { formatPrice(it.price, currency, perNight, nights) }.orEmpty(),
+                    price = "",
                     perNight = perNight,
                     nights = nights,
                     priceGroup = hotel?.hotel?.priceGroup ?: 0,
@@ -94,7 +126,9 @@ class BestOfferInteractor @Suppress("UNUSED_PARAMETER") constructor(
             }
             is Search.Results -> {
                 val hotel = search.hotels.find { it.hotel.id == initialData.hotelId }
-                val offer = hotel?.minPriceOffer
+                val cheapest = hotel?.minPriceOffer
+                val upsale = hotel?.upsaleOfferWithBetterMealOrRefundable()
+                val offer = upsale?.takeIf { upsaleChecked } ?: cheapest
                 if (hotel == null || offer == null) {
                     BestOfferModel.BestOfferNotAvailable(
                         if (hotel?.roomsAvailability == RoomsAvailability.SOLD_OUT) BestOfferModel.BestOfferNotAvailable.Reason.SOLD_OUT
@@ -105,7 +139,7 @@ class BestOfferInteractor @Suppress("UNUSED_PARAMETER") constructor(
                     val isOutdated = System.currentTimeMillis() - timestamp > EXPIRATION_TIMEOUT_MS
                     BestOfferModel.BestOfferFinal(
                         offer = offer,
-                        offerModel = offerModel(offer, hotel, search, roomNames, perNight, timestamp, isOutdated),
+                        offerModel = offerModel(offer, hotel, search, search.gates, roomNames, perNight, timestamp, isOutdated),
                         searchTimestamp = timestamp,
                         hotelPhotoId = hotel.hotel.photoIds.firstOrNull(),
                         hotelPropertyType = hotel.hotel.extendedPropertyType.toSimple(),
@@ -116,6 +150,17 @@ class BestOfferInteractor @Suppress("UNUSED_PARAMETER") constructor(
                         isAllOffers = false,
                         useNewOffersButtonName = false,
                         shouldShowButtons = true,
+                        upsaleModel = if (upsale != null && cheapest != null) {
+                            UpsaleModel.Offer(
+                                title = stringProvider.getString(
+                                    upsale.options.mealType.upsaleTitle(upsale.options.refundable && !cheapest.options.refundable)
+                                ),
+                                priceDifference = formatPrice(upsale.price - cheapest.price, currency, perNight, nights),
+                                checked = upsaleChecked,
+                            )
+                        } else {
+                            UpsaleModel.None
+                        },
                     )
                 }
             }
@@ -127,7 +172,8 @@ class BestOfferInteractor @Suppress("UNUSED_PARAMETER") constructor(
     private fun offerModel(
         offer: Proposal,
         hotel: GodHotel,
-        search: Search.Results,
+        search: Search,
+        gates: List<Gate>,
         roomNames: Map<Int, String>,
         perNight: Boolean,
         timestamp: Long,
@@ -138,9 +184,9 @@ class BestOfferInteractor @Suppress("UNUSED_PARAMETER") constructor(
         val currency = params.additionalData.currency
         val roomName = roomNames[offer.roomId].orEmpty()
         return OfferModel(
-            offerId = "${hotel.hotel.id}:${offer.roomId}:${offer.gateId}",
+            offerId = OffersInteractor.offerId(offer),
             gateId = offer.gateId,
-            gateName = search.gates.find { it.id == offer.gateId }?.name.orEmpty(),
+            gateName = gates.find { it.id == offer.gateId }?.name.orEmpty(),
             roomId = offer.roomId,
             roomName = roomName,
             roomType = roomName,

@@ -5,7 +5,6 @@ import com.calbelor.ui.screen.hotel.repo.HotelReviewsRepository
 import com.calbelor.utils.CompositeDisposableComponent
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
-import timber.log.Timber
 
 /**
  * The reviews part: the highlights of the reviews when the hotel has some, else its first
@@ -18,24 +17,36 @@ class ReviewsInteractor(
 
     val reviewsModel: BehaviorRelay<ReviewsModel> = BehaviorRelay.create()
 
+    private val retries = BehaviorRelay.createDefault(Unit)
+
     init {
         observeReviews()
     }
 
     fun observeReviews() {
+        val accept = ObserveReviewsRelayAccept(reviewsModel)
         hotelRatingsRepository.getRatings()
             .switchMap { ratings ->
                 if (ratings.highlights.isNotEmpty()) {
                     Observable.just<ReviewsModel>(ReviewsModel.ReviewsHighlightsLoaded(ratings.highlights, ratings.reviewsCount > 0))
                 } else {
-                    hotelReviewsRepository.getReviews().toObservable()
-                        .map { ReviewsModel.ReviewsLoaded(it.take(SHOWN_REVIEWS), it.size > SHOWN_REVIEWS) as ReviewsModel }
-                        .onErrorReturnItem(ReviewsModel.Error)
+                    retries.switchMap {
+                        hotelReviewsRepository.getReviews().toObservable()
+                            .map { ReviewsModel.ReviewsLoaded(it.take(SHOWN_REVIEWS), it.size > SHOWN_REVIEWS) as ReviewsModel }
+                            .onErrorReturnItem(ReviewsModel.Error)
+                            .startWith(ReviewsModel.Loading)
+                    }
                 }
             }
             .startWith(ReviewsModel.Loading)
-            .subscribe(reviewsModel::accept, Timber::w)
+            .distinctUntilChanged()
+            .subscribe({ accept.invoke(it) }, { ObserveReviewsErrorLogger.invoke(it) })
             .keepUntilDestroy()
+    }
+
+    /** Asks for the reviews again after they failed. */
+    fun retry() {
+        retries.accept(Unit)
     }
 
     companion object {
