@@ -1,39 +1,42 @@
 package com.calbelor.ui.screen.search;
 
 import static cyvatix.flights.booking.assisted.AssistedFlow.await;
+import static cyvatix.flights.booking.assisted.AssistedFlow.currentScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import java.util.List;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import com.calbelor.core.hotel.HotelScreenInitialData;
-import com.calbelor.core.hotel.HotelSource;
-import com.calbelor.dependencies.CalbelorFeatureDependenciesKt;
-import com.calbelor.sdk.model.Search;
-import com.calbelor.ui.screen.hotel.HotelScreenModule;
-import com.calbelor.ui.screen.hotel.di.HotelFeatureDependencies;
-import com.calbelor.ui.screen.hotel.repo.HotelInfoRepository;
-import com.calbelor.ui.screen.hotel.repo.HotelOffersRepository;
-import com.calbelor.ui.screen.hotel.repo.HotelRatingsRepository;
-import com.calbelor.ui.screen.hotel.repo.HotelReviewsRepository;
-import com.calbelor.ui.screen.hotel.repo.entity.HotelReview;
-import com.calbelor.ui.screen.hotel.reviews.ReviewsInitialData;
-import com.calbelor.ui.screen.hotel.reviews.detailed.DetailedReviewsInteractor;
-import com.calbelor.ui.screen.hotel.reviews.detailed.DetailedReviewsModel;
-import com.calbelor.ui.screen.hotel.reviews.detailed.DetailedReviewsModel.ViewModel.Item;
+import com.calbelor.core.R;
+import com.calbelor.ui.screen.hotel.gallery.GalleryFragment;
+import com.calbelor.ui.screen.hotel.main.HotelFragment;
+import com.calbelor.ui.screen.hotel.main.adapter.HotelScreenAdapter;
+import com.calbelor.ui.screen.hotel.main.model.HotelScreenModel;
+import com.calbelor.ui.screen.hotel.main.segment.reviews.ReviewsModel;
+import com.calbelor.ui.screen.hotel.reviews.ReviewsFragment;
+import com.calbelor.ui.screen.hotel.reviews.gateselector.ReviewGateSelectorFragment;
 
-import io.reactivex.observers.TestObserver;
 import ru.cyvatix.StandInServerApplication;
+import ru.cyvatix.di.AppComponent;
 
 /**
- * The hotel's reviews by gate (area hotel: hreviews): after a Moscow search from the launcher, the
- * first hotel's reviews (stand-in server) come by gate, the gate with most reviews first; choosing
- * another gate shows its reviews, logo and reviews page.
+ * Job 4 of the hotel area (gallery and reviews by gate) from the app's start: a Moscow search, the
+ * first hotel's screen; a tap on a review opens the reviews of its gate (RoomBay) at that review;
+ * the gate label chooses another gate (StayFinder: its two reviews, newest first), whose footer
+ * opens its reviews page. A tap on the hotel's photo opens the gallery.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInServerApplication.class)
@@ -41,37 +44,74 @@ public class HotelReviewsTest {
 
     @Test
     public void reviewsComeByGate() throws InterruptedException {
-        HotelsResultsListTest.searchMoscow();
-        HotelFeatureDependencies deps = CalbelorFeatureDependenciesKt.hotelFeatureDependencies();
-        await(() -> deps.searchRepository().getSearchStream().getValue() instanceof Search.Results);
-        int hotelId = ((Search.Results) deps.searchRepository().getSearchStream().getValue()).getHotels().get(0).getHotel().getId();
-        HotelScreenInitialData initialData = new HotelScreenInitialData(hotelId, HotelSource.Results.List.INSTANCE, 0);
-        HotelScreenModule module = new HotelScreenModule();
-        HotelOffersRepository offers = module.provideHotelOffersRepository(initialData, deps.favoritesRepository(),
-                deps.filtersRepository(), deps.rxSchedulers(), deps.searchRepository());
-        HotelRatingsRepository ratings = new HotelRatingsRepository(new HotelInfoRepository(offers, deps.searchRepository(),
-                deps.calbelorApi(), deps.rxSchedulers(), deps.remoteConfigRepository()));
-        HotelReviewsRepository reviews = module.provideReviewsRepository(initialData, deps.calbelorApi(), deps.deviceInfo(),
-                deps.searchRepository(), deps.valueProvider());
-        DetailedReviewsInteractor interactor = new DetailedReviewsInteractor(deps.valueProvider(),
-                new ReviewsInitialData(null, false), ratings, reviews, deps.deviceInfo());
+        HotelFragment hotel = openFirstHotel();
+        RecyclerView rows = hotel.requireView().findViewById(R.id.recyclerView);
+        RecyclerView cards = row(rows, position(rows, HotelScreenAdapter.TYPE_REVIEWS)).findViewById(R.id.reviewsRecyclerView);
+        View mark = row(cards, 1);
+        assertEquals("Mark", text(mark, R.id.nameView));
+        mark.performClick();
 
-        TestObserver<DetailedReviewsModel.ViewModel> models = interactor.observeModel().test();
-        await(() -> models.valueCount() > 0);
-        List<Item> items = models.values().get(0).getItems();
-        Item.GateSelector selector = (Item.GateSelector) items.get(1);
-        assertEquals("StayFinder", selector.getSelectedGate().getName());
-        assertEquals(2, selector.getGates().size());
-        HotelReview newest = ((Item.Review) items.get(2)).getReview();
-        assertEquals("Anna", newest.getAuthor());
-        assertEquals(HotelReview.CommentType.POSITIVE, newest.getReview().get(0).getType());
-        assertEquals("Lena", ((Item.Review) items.get(3)).getReview().getAuthor());
-        assertTrue(((Item.TrustedGate) items.get(4)).getLogoUrl().contains("201--west"));
+        await(() -> currentScreen() instanceof ReviewsFragment && currentScreen().getView() != null
+                && currentScreen().getView().findViewById(R.id.detailedReviewsList) != null);
+        RecyclerView reviews = currentScreen().requireView().findViewById(R.id.detailedReviewsList);
+        await(() -> reviews.getAdapter().getItemCount() == 5);
+        assertEquals("RoomBay", text(row(reviews, 1), R.id.filterTag));
+        assertEquals("Mark", text(row(reviews, 2), R.id.nameView));
 
-        interactor.selectGate(selector.getGates().get(1));
-        items = models.values().get(1).getItems();
-        assertEquals(5, items.size());
-        assertEquals("Mark", ((Item.Review) items.get(2)).getReview().getAuthor());
-        assertEquals("https://roombay.example/hotels/" + hotelId + "/reviews", ((Item.Footer) items.get(4)).getGate().getUrl());
+        row(reviews, 1).findViewById(R.id.filterTag).performClick();
+        await(() -> AppComponent.Companion.get().appRouter().currentModalBottomSheet() instanceof ReviewGateSelectorFragment);
+        ViewGroup gates = AppComponent.Companion.get().appRouter().currentModalBottomSheet().requireView().findViewById(R.id.gatesList);
+        assertEquals("StayFinder", ((TextView) gates.getChildAt(0)).getText().toString());
+        gates.getChildAt(0).performClick();
+        await(() -> reviews.getAdapter().getItemCount() == 6);
+        assertEquals("Anna", text(row(reviews, 2), R.id.nameView));
+        assertEquals("Lena", text(row(reviews, 3), R.id.nameView));
+        row(reviews, 5).findViewById(R.id.allReviewsBtn).performClick();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(page.getDataString(), page.getDataString().matches("https://stayfinder\\.example/hotels/\\d+/reviews"));
+    }
+
+    @Test
+    public void galleryOpensOnTheTappedPhoto() throws InterruptedException {
+        HotelFragment hotel = openFirstHotel();
+        RecyclerView photos = hotel.requireView().findViewById(R.id.photoPagerView);
+        await(() -> photos.getAdapter() != null && photos.getAdapter().getItemCount() > 0);
+        row(photos, 0).performClick();
+        await(() -> currentScreen() instanceof GalleryFragment && currentScreen().getView() != null);
+        RecyclerView grid = currentScreen().requireView().findViewById(R.id.recyclerView);
+        await(() -> grid.getAdapter().getItemCount() > 1);
+        assertEquals("Hotel photos", ((TextView) row(grid, 0)).getText().toString());
+    }
+
+    /** A Moscow search from the launcher, then a tap on the first hotel's photo: its screen with its reviews. */
+    static HotelFragment openFirstHotel() throws InterruptedException {
+        Fragment search = HotelsResultsListTest.searchMoscow();
+        RecyclerView list = search.requireView().findViewById(R.id.listContainer).findViewById(R.id.resultsList);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        ((RecyclerView) row(list, 0).findViewById(R.id.photosViewPager)).getChildAt(0).performClick();
+        await(() -> currentScreen() instanceof HotelFragment && currentScreen().getView() != null);
+        HotelFragment hotel = (HotelFragment) currentScreen();
+        await(() -> hotel.getRetainedSnapshot().getModel() instanceof HotelScreenModel.FullContent
+                && ((HotelScreenModel.FullContent) hotel.getRetainedSnapshot().getModel()).getReviewsModel() instanceof ReviewsModel.ReviewsLoaded);
+        return hotel;
+    }
+
+    static int position(RecyclerView rows, int type) {
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            if (rows.getAdapter().getItemViewType(i) == type) return i;
+        }
+        throw new AssertionError("no row of type " + type);
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }
