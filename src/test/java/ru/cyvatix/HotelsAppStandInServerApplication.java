@@ -1,15 +1,36 @@
 package ru.cyvatix;
 
-import com.ixdelia.utils.BuildInfo;
+import java.lang.reflect.Method;
+
+import org.robolectric.TestLifecycleApplication;
+
+import com.calbelor.app.CalbelorApplication;
 
 /**
- * The hotels app (BuildInfo.AppType.CALBELOR) over the stand-in server: its bottom bar is the
- * hotels tab, the favorites and the hotels profile.
+ * The hotels app ({@link CalbelorApplication}, BuildInfo.AppType.CALBELOR) as a debug build over
+ * the stand-in server ({@link StandInServerSetup}): its bottom bar is the hotels tab, the
+ * favorites and the hotels profile.
  */
-public class HotelsAppStandInServerApplication extends StandInServerApplication {
+public class HotelsAppStandInServerApplication extends CalbelorApplication implements TestLifecycleApplication {
+
+    private final StandInServerSetup standIn = new StandInServerSetup();
 
     @Override
-    protected BuildInfo.AppType appType() {
-        return BuildInfo.AppType.CALBELOR;
+    public void onCreate() {
+        standIn.start(this);
+        super.onCreate();
+    }
+
+    @Override
+    public void beforeTest(Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    @Override
+    public void afterTest(Method method) {
+        standIn.stop();
     }
 }

@@ -1,39 +1,20 @@
 package ru.cyvatix;
 
-import android.content.pm.ApplicationInfo;
-
-import com.calbelor.core.developer.preferences.DeveloperPreferences;
-
-import java.io.IOException;
 import java.lang.reflect.Method;
 
 import org.robolectric.TestLifecycleApplication;
 
-import ru.cyvatix.networkmock.MockHosts;
-import stubserver.StubServer;
-
 /**
- * The app as a debug build whose servers are the stand-in server (stubs/, stubserver.StubServer):
- * starts the server before the app, sends the hosts it serves there through the debug build's mock
- * host map (and the hotels API URL setting), and stops it after the test. The map stays until the
- * next app sets its own, so a search still running after its test meets the closed local port
- * rather than looking its host up. Use it with
- * {@code @Config(application = StandInServerApplication.class)}.
+ * The flights app as a debug build over the stand-in server ({@link StandInServerSetup}). Use it
+ * with {@code @Config(application = StandInServerApplication.class)}.
  */
 public class StandInServerApplication extends CyvatixApplication implements TestLifecycleApplication {
 
-    private final StubServer server = new StubServer();
+    private final StandInServerSetup standIn = new StandInServerSetup();
 
     @Override
     public void onCreate() {
-        getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
-        try {
-            String hostAndPort = server.start();
-            MockHosts.sendTo(server.urlPatterns(), hostAndPort);
-            new DeveloperPreferences(this).getApiUrl().set("http://" + hostAndPort + "/");
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        standIn.start(this);
         super.onCreate();
     }
 
@@ -47,6 +28,6 @@ public class StandInServerApplication extends CyvatixApplication implements Test
 
     @Override
     public void afterTest(Method method) {
-        server.stop();
+        standIn.stop();
     }
 }

@@ -27,8 +27,9 @@ import ru.cyvatix.base.R;
  * The app's start here (see README): starts the stand-in server and the manifest's launcher
  * activity (as a debug build sending its servers' hosts to the stand-in server) under Robolectric,
  * taps the bottom bar tab named by -Dtab (its label, e.g. Hotels) when given, and writes a PNG of
- * the screen to -Dscreen (default target/screen.png). It is not a test: surefire runs it only
- * when named with -Dtest=StartApp.
+ * the screen to -Dscreen (default target/screen.png). {@code start} starts the flights app,
+ * {@code startHotelsApp} the hotels app. It is not a test: surefire runs it only when named with
+ * -Dtest=StartApp#start or -Dtest=StartApp#startHotelsApp.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +38,16 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        launch();
+    }
+
+    @Test
+    @Config(application = HotelsAppStandInServerApplication.class)
+    public void startHotelsApp() throws Exception {
+        launch();
+    }
+
+    private static void launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
