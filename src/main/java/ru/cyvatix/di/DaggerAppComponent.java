@@ -1589,7 +1589,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public cyvatix.feature.citizenship.ui.CitizenshipRouter citizenshipRouter() {
-    return new cyvatix.feature.citizenship.ui.CitizenshipRouter();
+    return new cyvatix.feature.citizenship.ui.CitizenshipRouter(appRouter());
   }
 
   @Override

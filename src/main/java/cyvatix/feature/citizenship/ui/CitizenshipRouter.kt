@@ -1,4 +1,11 @@
 package cyvatix.feature.citizenship.ui
 
-/** Opens the citizenship picker. Bare type here (area profile: settings brings it). */
-class CitizenshipRouter
+import cyvatix.common.navigation.AppRouter
+
+/** Opens the citizenship picker, and leaves it once a country is chosen. */
+class CitizenshipRouter(private val appRouter: AppRouter) {
+
+    fun openCitizenship() = appRouter.openScreen(CitizenshipFragment())
+
+    fun close() = appRouter.back()
+}

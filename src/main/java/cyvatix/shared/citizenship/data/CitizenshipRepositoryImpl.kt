@@ -1,6 +1,7 @@
 package cyvatix.shared.citizenship.data
 
 import android.content.SharedPreferences
+import androidx.core.content.edit
 import cyvatix.shared.citizenship.domain.repository.CitizenshipRepository
 import io.reactivex.Observable
 
@@ -16,6 +17,10 @@ class CitizenshipRepositoryImpl(private val preferences: SharedPreferences) : Ci
             preferences.registerOnSharedPreferenceChangeListener(listener)
             emitter.setCancellable { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
         }
+
+    override fun updateCitizenship(citizenship: String) {
+        preferences.edit { putString(KEY_CITIZENSHIP, citizenship) }
+    }
 
     private companion object {
         const val KEY_CITIZENSHIP = "user_citizenship"

@@ -24,6 +24,7 @@ class SettingsFragment : BaseMvpFragment<SettingsView, SettingsPresenter>(), Set
         view.findViewById<View>(R.id.unitSystemRow).setOnClickListener { presenter.onUnitSystemClicked() }
         view.findViewById<View>(R.id.priceDisplayRow).setOnClickListener { presenter.onPriceDisplayClicked() }
         view.findViewById<View>(R.id.notificationsRow).setOnClickListener { presenter.onNotificationsClicked() }
+        view.findViewById<View>(R.id.citizenshipRow).setOnClickListener { presenter.onCitizenshipClicked() }
     }
 
     /** Back from a choice opened over it (its view kept), the screen shows each value again. */

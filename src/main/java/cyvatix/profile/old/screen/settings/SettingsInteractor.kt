@@ -55,5 +55,8 @@ class SettingsInteractor(
 
     fun isCitizenshipAvailable(): Boolean = featureFlagsRepository.isEnabled(FeatureFlag.CITIZENSHIP)
 
-    fun observeCitizenship(): Observable<String> = observeUserCitizenship()
+    /** The citizenship's country, named in the app's language; "" while none is chosen. */
+    fun observeCitizenship(): Observable<String> = observeUserCitizenship().map { code ->
+        if (code.isEmpty()) code else Locale("", code).getDisplayCountry(Locale(localeRepository.currentLanguage))
+    }
 }

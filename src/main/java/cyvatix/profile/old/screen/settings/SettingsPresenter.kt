@@ -14,7 +14,7 @@ import timber.log.Timber
 /**
  * Joins the settings screen to the user's settings: shows each value, opens the currency and region choices,
  * switches the unit system on a tap, opens the price display and notification choices, shows the citizenship where its flag
- * is on.
+ * is on and opens its picker.
  */
 class SettingsPresenter(
     private val router: SettingsRouter,
@@ -61,4 +61,6 @@ class SettingsPresenter(
     fun onPriceDisplayClicked() = router.openPricesDisplay()
 
     fun onNotificationsClicked() = router.openNotificationSettings()
+
+    fun onCitizenshipClicked() = router.openCitizenship()
 }

@@ -13,6 +13,6 @@ interface SettingsView {
 
     fun showPricePerPassenger(isPricePerPassenger: Boolean)
 
-    /** [citizenship] is a country code, "" while none is chosen; null hides the row (its flag is off). */
+    /** [citizenship] is a country's name, "" while none is chosen; null hides the row (its flag is off). */
     fun showCitizenship(citizenship: String?)
 }

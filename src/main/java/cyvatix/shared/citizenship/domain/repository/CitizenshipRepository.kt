@@ -7,4 +7,7 @@ interface CitizenshipRepository {
 
     /** The citizenship now, then each change. */
     fun observeCitizenship(): Observable<String>
+
+    /** Keeps [citizenship], a country code, as the user's. */
+    fun updateCitizenship(citizenship: String)
 }

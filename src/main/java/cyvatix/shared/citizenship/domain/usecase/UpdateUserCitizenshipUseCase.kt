@@ -1,5 +1,9 @@
 package cyvatix.shared.citizenship.domain.usecase
 
-class UpdateUserCitizenshipUseCase(
-    private val citizenshipRepository: cyvatix.shared.citizenship.domain.repository.CitizenshipRepository,
-)
+import cyvatix.shared.citizenship.domain.repository.CitizenshipRepository
+
+/** Makes a country (its code) the user's citizenship. */
+class UpdateUserCitizenshipUseCase(private val citizenshipRepository: CitizenshipRepository) {
+
+    operator fun invoke(citizenship: String) = citizenshipRepository.updateCitizenship(citizenship)
+}

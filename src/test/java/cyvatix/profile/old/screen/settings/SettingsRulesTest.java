@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import cyvatix.feature.citizenship.domain.usecase.SearchCitizenshipCountriesUseCase;
 import cyvatix.profile.home.settings.notification.NotificationSettingsViewModel;
 import cyvatix.profile.home.settings.notification.NotificationSettingsViewState.NotificationType;
 import cyvatix.profile.home.settings.notification.PricesNotificationsChanged;
@@ -20,13 +21,14 @@ import org.robolectric.annotation.Config;
 
 import ru.cyvatix.StandInServerApplication;
 import ru.cyvatix.di.AppComponent;
+import ru.cyvatix.repositories.countries.Country;
 import ru.cyvatix.screen.region.data.repository.RegionRepositoryImpl;
 import ru.cyvatix.screen.region.domain.model.Region;
 import ru.cyvatix.screen.region.domain.usecase.GetAvailableRegionsUseCase;
 import ru.cyvatix.screen.region.domain.usecase.IsValidRegionUseCase;
 import ru.cyvatix.screen.region.domain.usecase.SearchAvailableRegionsUseCase;
 
-/** The rules the settings rest on: the switches' state, the price display choice, the region search. */
+/** The rules the settings rest on: the switches' state, the price display choice, the region and citizenship searches. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInServerApplication.class)
 public class SettingsRulesTest {
@@ -67,5 +69,13 @@ public class SettingsRulesTest {
         assertTrue(search.invoke("de").blockingGet().contains(new Region("DE", "Germany")));
         assertFalse(new IsValidRegionUseCase().invoke(new Region("XK", "XK")));
         assertTrue(search.invoke("").blockingGet().size() > 200);
+    }
+
+    @Test
+    public void theCitizenshipSearchNarrowsByPartOfTheNameInAnyCase() {
+        SearchCitizenshipCountriesUseCase search = new SearchCitizenshipCountriesUseCase(AppComponent.Companion.get().countryRepository());
+        assertEquals(List.of(new Country("FR", "France")), search.invoke(" fRAN "));
+        assertTrue(search.invoke("zzz").isEmpty());
+        assertEquals(AppComponent.Companion.get().countryRepository().getCountries(), search.invoke(""));
     }
 }
