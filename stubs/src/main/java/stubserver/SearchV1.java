@@ -24,7 +24,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * The v1 flights search calls of the stand-in server, computed from the data file's flights.
  * A search is started with the app's search params (POST body) and answered with a search id;
  * its results are then asked chunk after chunk: one chunk a gate (the offers of that agency for
- * the flights that match the search), then a last chunk without chunk id. Prices are for the
+ * the flights that match the search), then a last chunk without chunk id. Segments that are not a
+ * trip there and back make an open-jaw search (open_jaw true): a ticket for each combination of one
+ * one-way flight a segment that one gate sells all of, at the sum of its offers. Prices are for the
  * passengers asked: an adult pays the offer's price, a child 75% of it, an infant 10% (a server
  * rule). The data's flights are economy class: a search in another class finds nothing. The
  * direct-flights call gives the days with direct flights on the route.
@@ -68,7 +70,7 @@ final class SearchV1 {
         // The destination's travel restriction tags (area profile: restrictions).
         JsonObject first = segments.get(0).getAsJsonObject();
         answer.add("tags", new TravelRestrictions(data).searchTags(first.get("destination_country").getAsString(), first.get("origin_country").getAsString()));
-        answer.addProperty("open_jaw", false);
+        answer.addProperty("open_jaw", openJaw(params.getAsJsonArray("segments")));
         return answer;
     }
 
@@ -85,6 +87,7 @@ final class SearchV1 {
         JsonArray gates = data.getAsJsonArray("gates");
         JsonObject chunk = new JsonObject();
         chunk.addProperty("search_id", searchId);
+        chunk.addProperty("open_jaw", openJaw(params.getAsJsonArray("segments")));
         if (next < gates.size()) {
             chunk.addProperty("chunk_id", String.valueOf(next + 1));
             gateChunk(chunk, gates.get(next).getAsJsonObject(), params);
@@ -104,17 +107,21 @@ final class SearchV1 {
         JsonObject airlines = new JsonObject();
         JsonObject airports = new JsonObject();
         JsonArray flights = data.getAsJsonArray("flights");
-        for (int i = 0; i < flights.size(); i++) {
-            JsonObject flight = flights.get(i).getAsJsonObject();
-            if (!matches(flight, params)) continue;
-            for (JsonElement o : flight.getAsJsonArray("offers")) {
-                JsonObject offer = o.getAsJsonObject();
-                if (!offer.get("gate").getAsString().equals(gateId)) continue;
-                long price = Math.round(offer.get("price").getAsInt() * passengersShare);
-                JsonObject proposal = proposal(flight, gateId, price, i * 1000L + Long.parseLong(gateId), airlines, airports);
-                OfferTerms.addBaggage(proposal, gateId, offer);
-                proposals.add(proposal);
+        for (List<Integer> trip : trips(params)) {
+            // The gate's first offer of each flight; a ticket only where the gate sells them all.
+            List<JsonObject> tripFlights = new ArrayList<>();
+            List<JsonObject> offers = new ArrayList<>();
+            for (int i : trip) {
+                for (JsonElement o : flights.get(i).getAsJsonObject().getAsJsonArray("offers")) {
+                    if (o.getAsJsonObject().get("gate").getAsString().equals(gateId) && offers.size() == tripFlights.size()) offers.add(o.getAsJsonObject());
+                }
+                tripFlights.add(flights.get(i).getAsJsonObject());
             }
+            if (offers.size() < trip.size()) continue;
+            long price = Math.round(offers.stream().mapToInt(o -> o.get("price").getAsInt()).sum() * passengersShare);
+            JsonObject proposal = proposal(tripFlights, gateId, price, trip.get(0) * 1000L + Long.parseLong(gateId), airlines, airports);
+            OfferTerms.addBaggage(proposal, gateId, offers.get(0));
+            proposals.add(proposal);
         }
         JsonObject gateInfo = new JsonObject();
         gateInfo.addProperty("label", gate.get("name").getAsString());
@@ -129,16 +136,68 @@ final class SearchV1 {
     }
 
     /**
-     * Economy class, the day and the route of each segment (a city code matches its airports): one
-     * segment for a one-way flight, two (there and back) for a round trip.
+     * The flights (data file indexes) of each ticket that the search finds, economy class only: one
+     * matching flight a ticket for a one-way search or a round trip; for an open-jaw search one
+     * one-way flight a segment, of its day and route, in every combination.
      */
-    private boolean matches(JsonObject flight, JsonObject params) {
+    private List<List<Integer>> trips(JsonObject params) {
+        List<List<Integer>> trips = new ArrayList<>();
         String tripClass = params.has("trip_class") ? params.get("trip_class").getAsString() : "Y";
-        if (!tripClass.equals("Y")) return false;
+        if (!tripClass.equals("Y")) return trips;
         JsonArray segments = params.getAsJsonArray("segments");
+        JsonArray flights = data.getAsJsonArray("flights");
+        List<List<Integer>> choices = new ArrayList<>();
+        for (int s = 0; s < (openJaw(segments) ? segments.size() : 1); s++) {
+            List<Integer> found = new ArrayList<>();
+            for (int i = 0; i < flights.size(); i++) {
+                JsonObject flight = flights.get(i).getAsJsonObject();
+                if (openJaw(segments) ? flight.get("return").isJsonNull() && onDayAndRoute(flight, segments.get(s).getAsJsonObject())
+                        : matches(flight, segments)) found.add(i);
+            }
+            choices.add(found);
+        }
+        return combinations(choices);
+    }
+
+    /** Every way to take one item of each list, in order. */
+    static <T> List<List<T>> combinations(List<List<T>> choices) {
+        List<List<T>> combinations = new ArrayList<>();
+        combinations.add(new ArrayList<>());
+        for (List<T> choice : choices) {
+            List<List<T>> longer = new ArrayList<>();
+            for (List<T> combination : combinations) {
+                for (T item : choice) {
+                    List<T> next = new ArrayList<>(combination);
+                    next.add(item);
+                    longer.add(next);
+                }
+            }
+            combinations = longer;
+        }
+        return combinations;
+    }
+
+    /** Open jaw: more than one segment, and not two whose second is the first reversed (by city). */
+    private boolean openJaw(JsonArray segments) {
+        if (segments.size() != 2) return segments.size() > 2;
         JsonObject there = segments.get(0).getAsJsonObject();
-        if (!flight.get("depart").getAsString().equals(there.get("date").getAsString())) return false;
-        if (!routeMatches(flight.getAsJsonArray("legs"), there)) return false;
+        JsonObject back = segments.get(1).getAsJsonObject();
+        return !cityOf(back.get("origin").getAsString()).equals(cityOf(there.get("destination").getAsString()))
+                || !cityOf(back.get("destination").getAsString()).equals(cityOf(there.get("origin").getAsString()));
+    }
+
+    private boolean onDayAndRoute(JsonObject flight, JsonObject segment) {
+        return flight.get("depart").getAsString().equals(segment.get("date").getAsString())
+                && routeMatches(flight.getAsJsonArray("legs"), segment);
+    }
+
+    /**
+     * The day and the route of each segment (a city code matches its airports): one segment for a
+     * one-way flight, two (there and back) for a round trip.
+     */
+    private boolean matches(JsonObject flight, JsonArray segments) {
+        JsonObject there = segments.get(0).getAsJsonObject();
+        if (!onDayAndRoute(flight, there)) return false;
         if (segments.size() == 1) return flight.get("return").isJsonNull();
         if (segments.size() != 2 || flight.get("return").isJsonNull()) return false;
         JsonObject back = segments.get(1).getAsJsonObject();
@@ -157,11 +216,16 @@ final class SearchV1 {
         return asked.equalsIgnoreCase(airport) || asked.equalsIgnoreCase(cityOf(airport));
     }
 
-    private JsonObject proposal(JsonObject flight, String gateId, long price, long url, JsonObject airlines, JsonObject airports) {
+    /** The ticket of the flights (one a segment for an open jaw), each with its legs (and return legs). */
+    private JsonObject proposal(List<JsonObject> flights, String gateId, long price, long url, JsonObject airlines, JsonObject airports) {
         List<JsonArray> legsBySegment = new ArrayList<>();
-        legsBySegment.add(flight.getAsJsonArray("legs"));
-        if (flight.has("returnLegs")) legsBySegment.add(flight.getAsJsonArray("returnLegs"));
-        String[] dates = {flight.get("depart").getAsString(), flight.get("return").isJsonNull() ? null : flight.get("return").getAsString()};
+        List<String> dates = new ArrayList<>();
+        for (JsonObject flight : flights) {
+            legsBySegment.add(flight.getAsJsonArray("legs"));
+            dates.add(flight.get("depart").getAsString());
+            if (flight.has("returnLegs")) legsBySegment.add(flight.getAsJsonArray("returnLegs"));
+            if (flight.has("returnLegs")) dates.add(flight.get("return").getAsString());
+        }
 
         JsonArray segments = new JsonArray();
         JsonArray durations = new JsonArray();
@@ -177,12 +241,14 @@ final class SearchV1 {
             LocalDateTime last = null;
             for (JsonElement l : legs) {
                 JsonObject leg = l.getAsJsonObject();
-                LocalDateTime departure = LocalDateTime.of(LocalDate.parse(dates[s]), LocalTime.parse(leg.get("departTime").getAsString()));
+                LocalDateTime departure = LocalDateTime.of(LocalDate.parse(dates.get(s)), LocalTime.parse(leg.get("departTime").getAsString()));
                 if (last != null && departure.isBefore(last)) departure = departure.plusDays(1);
                 LocalDateTime arrival = departure.plusMinutes(leg.get("durationMin").getAsInt());
+                // The stopover before this flight (delay): minutes from the previous flight's arrival.
+                int delay = last == null ? 0 : (int) ChronoUnit.MINUTES.between(last, departure);
                 if (first == null) first = departure;
                 last = arrival;
-                segmentFlights.add(leg(leg, departure, arrival));
+                segmentFlights.add(leg(leg, departure, arrival, delay));
                 sign.append(leg.get("number").getAsString()).append(departure).append(';');
                 addAirline(airlines, leg.get("carrier").getAsString());
                 addAirport(airports, leg.get("origin").getAsString());
@@ -224,7 +290,7 @@ final class SearchV1 {
         proposal.addProperty("total_duration", totalDuration);
         proposal.add("segments_airports", segmentsAirports);
         proposal.add("segments_time", segmentsTime);
-        proposal.addProperty("validating_carrier", flight.getAsJsonArray("legs").get(0).getAsJsonObject().get("carrier").getAsString());
+        proposal.addProperty("validating_carrier", flights.get(0).getAsJsonArray("legs").get(0).getAsJsonObject().get("carrier").getAsString());
         proposal.add("xterms", xterms);
         JsonArray tags = new JsonArray();
         if (maxStops == 0) tags.add("direct");
@@ -232,7 +298,7 @@ final class SearchV1 {
         return proposal;
     }
 
-    private static JsonObject leg(JsonObject leg, LocalDateTime departure, LocalDateTime arrival) {
+    private static JsonObject leg(JsonObject leg, LocalDateTime departure, LocalDateTime arrival, int delay) {
         String carrier = leg.get("carrier").getAsString();
         String number = leg.get("number").getAsString();
         JsonObject flight = new JsonObject();
@@ -245,6 +311,7 @@ final class SearchV1 {
         flight.addProperty("local_departure_timestamp", departure.toEpochSecond(ZoneOffset.UTC));
         flight.addProperty("local_arrival_timestamp", arrival.toEpochSecond(ZoneOffset.UTC));
         flight.addProperty("duration", leg.get("durationMin").getAsInt());
+        flight.addProperty("delay", delay);
         flight.addProperty("operating_carrier", carrier);
         flight.addProperty("marketing_carrier", carrier);
         flight.addProperty("number", number.startsWith(carrier) ? number.substring(carrier.length()) : number);

@@ -62,7 +62,7 @@ final class SearchV2 {
         JsonElement rate = data.getAsJsonObject("roubles_per_unit").get(currency.toUpperCase(Locale.ROOT));
         if (rate == null) currency = "rub";
         double roublesPerUnit = rate == null ? 1 : rate.getAsDouble();
-        List<JsonObject> found = params.get("tripClass").getAsString().equals("Y") ? flights(directions) : new ArrayList<>();
+        List<List<JsonObject>> found = params.get("tripClass").getAsString().equals("Y") ? trips(directions) : new ArrayList<>();
         Search search = new Search();
         for (JsonElement g : data.getAsJsonArray("gates")) {
             JsonObject chunk = chunk(g.getAsJsonObject(), found, factor / roublesPerUnit, currency);
@@ -100,15 +100,27 @@ final class SearchV2 {
         answer(exchange, 200, chunks);
     }
 
-    /** The flights of the data file that fly the directions: one (one way) or two, the second back (round trip). */
-    private List<JsonObject> flights(JsonArray directions) {
-        List<JsonObject> found = new ArrayList<>();
+    /**
+     * The flights of each ticket: a flight of the data file that flies the directions, one (one way)
+     * or two, the second back (round trip); other directions are an open jaw, one one-way flight a
+     * direction in every combination.
+     */
+    private List<List<JsonObject>> trips(JsonArray directions) {
         JsonObject there = directions.get(0).getAsJsonObject();
         JsonObject back = directions.size() == 2 ? directions.get(1).getAsJsonObject() : null;
+        List<List<JsonObject>> choices = new ArrayList<>();
         if (directions.size() > 2 || back != null && (!cityOf(back.get("origin").getAsString()).equals(cityOf(there.get("destination").getAsString()))
                 || !cityOf(back.get("destination").getAsString()).equals(cityOf(there.get("origin").getAsString())))) {
-            return found;
+            for (JsonElement d : directions) choices.add(flights(d.getAsJsonObject(), null));
+        } else {
+            choices.add(flights(there, back));
         }
+        return SearchV1.combinations(choices);
+    }
+
+    /** The flights of the data file of the direction's route and day, with the day back of [back] (none: one way). */
+    private List<JsonObject> flights(JsonObject there, JsonObject back) {
+        List<JsonObject> found = new ArrayList<>();
         for (JsonElement f : data.getAsJsonArray("flights")) {
             JsonObject flight = f.getAsJsonObject();
             if (!flight.get("origin").getAsString().equals(cityOf(there.get("origin").getAsString()))) continue;
@@ -122,36 +134,44 @@ final class SearchV2 {
     }
 
     /** The tickets that one gate offers, with their flight legs, airlines, agent and places; null when none. */
-    private JsonObject chunk(JsonObject gate, List<JsonObject> flights, double priceFactor, String currency) {
+    private JsonObject chunk(JsonObject gate, List<List<JsonObject>> trips, double priceFactor, String currency) {
         String gateId = gate.get("id").getAsString();
         JsonArray tickets = new JsonArray();
         JsonArray legs = new JsonArray();
         JsonObject airlines = new JsonObject();
         JsonObject places = places();
-        for (int i = 0; i < flights.size(); i++) {
-            JsonObject flight = flights.get(i);
-            for (JsonElement o : flight.getAsJsonArray("offers")) {
-                JsonObject offer = o.getAsJsonObject();
-                if (!offer.get("gate").getAsString().equals(gateId)) continue;
-                JsonArray segments = new JsonArray();
+        for (int i = 0; i < trips.size(); i++) {
+            // The gate's offer of each flight of the ticket: a ticket only where the gate sells them all.
+            double offersPrice = 0;
+            int sold = 0;
+            for (JsonObject flight : trips.get(i)) {
+                for (JsonElement o : flight.getAsJsonArray("offers")) {
+                    if (!o.getAsJsonObject().get("gate").getAsString().equals(gateId)) continue;
+                    offersPrice += o.getAsJsonObject().get("price").getAsDouble();
+                    sold++;
+                }
+            }
+            if (sold < trips.get(i).size()) continue;
+            JsonArray segments = new JsonArray();
+            for (JsonObject flight : trips.get(i)) {
                 segments.add(segment(flight.getAsJsonArray("legs"), flight.get("depart").getAsString(), legs, airlines, places));
                 if (!flight.get("return").isJsonNull()) {
                     segments.add(segment(flight.getAsJsonArray("returnLegs"), flight.get("return").getAsString(), legs, airlines, places));
                 }
-                JsonObject price = new JsonObject();
-                price.addProperty("currencyCode", currency);
-                price.addProperty("value", Math.round(offer.get("price").getAsDouble() * priceFactor));
-                JsonObject proposal = new JsonObject();
-                proposal.addProperty("id", gateId + "-" + i);
-                proposal.addProperty("agentId", gateId);
-                proposal.add("price", price);
-                JsonArray proposals = new JsonArray();
-                proposals.add(proposal);
-                JsonObject ticket = new JsonObject();
-                ticket.add("segments", segments);
-                ticket.add("proposals", proposals);
-                tickets.add(ticket);
             }
+            JsonObject price = new JsonObject();
+            price.addProperty("currencyCode", currency);
+            price.addProperty("value", Math.round(offersPrice * priceFactor));
+            JsonObject proposal = new JsonObject();
+            proposal.addProperty("id", gateId + "-" + i);
+            proposal.addProperty("agentId", gateId);
+            proposal.add("price", price);
+            JsonArray proposals = new JsonArray();
+            proposals.add(proposal);
+            JsonObject ticket = new JsonObject();
+            ticket.add("segments", segments);
+            ticket.add("proposals", proposals);
+            tickets.add(ticket);
         }
         if (tickets.size() == 0) return null;
         JsonObject agent = new JsonObject();

@@ -127,8 +127,11 @@ public class ResultsFragmentTest {
 
     @Test
     public void directFlightsOnlyDropsTheStopoverTickets() throws InterruptedException {
-        RecyclerView list = openResults("PAR");
+        RecyclerView list = openResults("NCE", "2027-03-06");
         assertEquals(1, list.getAdapter().getItemCount());
+        // 15:20 to 23:55 with 3 h 05 min in Istanbul: the card counts the stopover.
+        View card = list.getChildAt(0).findViewById(R.id.ticketView);
+        assertEquals("8 hours 35 min", ((TextView) card.findViewById(cyvatix.flights.search.results.ticket.R.id.tvSegmentDuration)).getText().toString());
 
         ((ResultsFragment) AppComponent.Companion.get().appRouter().currentScreen()).onDirectFlightsTipClicked();
         // The filter runs on a computation thread; the new list then reaches the main thread.
