@@ -223,8 +223,10 @@ final class SearchV1 {
         for (JsonObject flight : flights) {
             legsBySegment.add(flight.getAsJsonArray("legs"));
             dates.add(flight.get("depart").getAsString());
-            if (flight.has("returnLegs")) legsBySegment.add(flight.getAsJsonArray("returnLegs"));
-            if (flight.has("returnLegs")) dates.add(flight.get("return").getAsString());
+            if (flight.has("returnLegs")) {
+                legsBySegment.add(flight.getAsJsonArray("returnLegs"));
+                dates.add(flight.get("return").getAsString());
+            }
         }
 
         JsonArray segments = new JsonArray();
