@@ -39,7 +39,7 @@ import ru.cyvatix.screen.results.adapters.ResultsAdapter;
  * Job 9 from the app's start (search form → results of MOW→IST): the stand-in's notice for Turkey
  * heads the results and opens its details; the ticket's restrictions informer says Turkey is open
  * for tourists (from Russia) and opens the destination's restriction details, whose row expands to
- * its description with its link and address.
+ * its description with its link and address, and a tap on another row expands that row.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInServerApplication.class)
@@ -80,6 +80,12 @@ public class TravelRestrictionsTest {
         assertEquals("Entry for tourists", text(entry, cyvatix.shared.travelrestrictions.restrictiondetails.R.id.titleTextView));
         assertEquals("Open", text(entry, cyvatix.shared.travelrestrictions.restrictiondetails.R.id.subtitleTextView));
         TextView description = entry.findViewById(cyvatix.shared.travelrestrictions.restrictiondetails.R.id.detailsTextView);
+        assertEquals(View.GONE, description.getVisibility());
+        View food = details().getChildAt(2);
+        assertEquals("Food on board", text(food, cyvatix.shared.travelrestrictions.restrictiondetails.R.id.titleTextView));
+        food.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, food.findViewById(cyvatix.shared.travelrestrictions.restrictiondetails.R.id.detailsTextView).getVisibility());
         assertEquals(View.GONE, description.getVisibility());
         entry.performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

@@ -67,10 +67,13 @@ open class GroupAdapter<VH : GroupieViewHolder> : RecyclerView.Adapter<VH>() {
 
     override fun getItemCount(): Int = items.size
 
-    override fun getItemViewType(position: Int): Int = items[position].getLayout()
+    /** The item whose view type was asked last: the holder for that view type is created from it, as groupie's. */
+    private var lastItemForViewTypeLookup: Item<VH>? = null
+
+    override fun getItemViewType(position: Int): Int = items[position].also { lastItemForViewTypeLookup = it }.getLayout()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
-        val item = items.first { it.getLayout() == viewType }
+        val item = lastItemForViewTypeLookup?.takeIf { it.getLayout() == viewType } ?: items.first { it.getLayout() == viewType }
         val itemView = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
         return item.createViewHolder(itemView)
     }
