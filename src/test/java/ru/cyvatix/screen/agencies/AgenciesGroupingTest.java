@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cyvatix.flights.search.gatesdowngrade.usecase.GetGatesDowngradeOptionsUseCase;
 import ru.cyvatix.core.search.cache.BaggageCache;
+import ru.cyvatix.core.search.object.AirportData;
 import ru.cyvatix.core.search.object.GateData;
 import ru.cyvatix.core.search.object.Offer;
 import ru.cyvatix.core.search.object.Proposal;
@@ -69,6 +70,7 @@ public class AgenciesGroupingTest {
             @Override public int getPassengersCount() { return 1; }
             @Override public Long getSearchFinishedTime() { return null; }
             @Override public String getSearchId() { return null; }
+            @Override public Map<String, AirportData> getAirports() { return Collections.emptyMap(); }
         };
         AgenciesViewModelComposer composer = new AgenciesViewModelComposer(app.deviceDataProvider(),
                 new AutofillRepository(app.sharedPreferences(), app.mobileInfoService()), app.appBuildInfo());

@@ -3,6 +3,7 @@ package ru.cyvatix.screen.agencies;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
@@ -13,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cyvatix.common.places.service.autocomplete.entity.PlaceAutocompleteItem;
+import cyvatix.flights.booking.assisted.AssistedBookingActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +47,8 @@ import ru.cyvatix.ui.activity.MainActivity;
 
 /**
  * The agencies screen from the app's start: the form searches MOW→IST on 5 March 2027 through the
- * stand-in server, and a ticket's agencies open as the ticket screen opens them.
+ * stand-in server, and a ticket's agencies open as the ticket screen opens them; the assisted
+ * agency's (Easy Booking's) buy starts the assisted booking, the others' open their sites.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInServerApplication.class)
@@ -54,7 +57,7 @@ public class AgenciesTest {
     private FragmentActivity activity;
 
     @Test
-    public void theTicketsOffersShowByAgencyOnlyWithBaggageKeepsTheAgencyWithBagsAndBuyOpensItsSite() throws Exception {
+    public void theTicketsOffersShowByAgencyOnlyWithBaggageKeepsTheAgencyWithBagsBuyOpensItsSiteAndAnAssistedOnesStartsTheBooking() throws Exception {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -95,6 +98,23 @@ public class AgenciesTest {
         assertEquals(BrowserActivity.class.getName(),
                 Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(14500, app.buyRepository().getBuyInfo().getPrice());
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        list().getChildAt(0).performClick();
+        await(() -> list().getAdapter().getItemCount() == 4);
+        list().scrollToPosition(3);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View easyBooking = list().findViewHolderForAdapterPosition(3).itemView;
+        assertTrue(texts(easyBooking), texts(easyBooking).startsWith("Easy Booking"));
+        easyBooking.findViewById(R.id.btnBuy).performClick();
+        Intent[] started = new Intent[1];
+        for (int i = 0; i < 20 && started[0] == null; i++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            Thread.sleep(500);
+            started[0] = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(AssistedBookingActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals("103", app.buyRepository().getBuyInfo().getGateId());
     }
 
     private static void pick(String code, String city, int pickerType) {

@@ -1,7 +1,16 @@
 package ru.cyvatix.screen.agencies.interactor
 
+import cyvatix.flights.booking.assisted.domain.model.AssistedBookingInitParams
+import cyvatix.flights.search.engine.model.tags.SearchTag
+import cyvatix.flights.search.ticket.adapter.v1.mapper.TicketDataV1Mapper
+import cyvatix.flights.search.ticket.data.dataprovider.TicketDataProvider
+import cyvatix.flights.search.ticket.features.purchase.AssistedBookingInitParamsMapper
+import cyvatix.flights.search.shared.searchparams.Passengers
+import io.reactivex.Observable
 import java.time.LocalDate
 import ru.cyvatix.constants.SearchSource
+import ru.cyvatix.core.search.`object`.AirlineData
+import ru.cyvatix.core.search.`object`.Proposal
 import ru.cyvatix.repositories.buy.BuyInfo
 import ru.cyvatix.repositories.buy.BuyRepository
 import ru.cyvatix.screen.agencies.domain.usecase.IsDowngradedGateUseCase
@@ -41,9 +50,30 @@ class AgenciesInteractor(
      */
     fun createBuyInfo(gateKey: String, offerKey: String): BuyInfo? {
         val offer = dataProvider.getTicket(ticketSign)?.offers?.get(gateKey)?.get(offerKey) ?: return null
-        val agencyName = dataProvider.getGates()[gateKey]?.label ?: gateKey
-        return BuyInfo(gateKey, agencyName, dataProvider.getSearchId().orEmpty(), offerKey, offer.unifiedPrice, ticketSign)
-            .also { buyRepository.buyInfo = it }
+        val gate = dataProvider.getGates()[gateKey]
+        return BuyInfo(gateKey, gate?.label ?: gateKey, dataProvider.getSearchId().orEmpty(), offerKey, offer.unifiedPrice, ticketSign,
+            gate?.assistedString.orEmpty()).also { buyRepository.buyInfo = it }
+    }
+
+    /**
+     * The assisted booking's start when [buyInfo]'s agency books in the app (an assisted gate), made as
+     * the ticket's buy makes it (the ticket mapped as the ticket screen maps it); null for an agency's site.
+     */
+    fun createAssistedBookingParams(buyInfo: BuyInfo): AssistedBookingInitParams? {
+        val proposal = dataProvider.getTicket(ticketSign)?.takeIf { buyInfo.assisted.isNotEmpty() } ?: return null
+        val params = searchDashboard.currentSearchParams ?: return null
+        val ticket = TicketDataV1Mapper(object : TicketDataProvider {
+            override val ticket: Proposal = proposal
+            override fun observeTicket(sign: String): Observable<Proposal> = Observable.just(proposal)
+            override fun filteredTickets() = listOf(proposal)
+            override fun airports() = dataProvider.getAirports()
+            override fun airlines() = emptyMap<String, AirlineData>()
+            override fun gatesInfo() = dataProvider.getGates()
+            override fun searchParams() = params
+            override fun searchTags() = emptyList<SearchTag>()
+        }).map(proposal)
+        val passengers = params.passengers.let { Passengers(it.adults, it.children, it.infants) }
+        return AssistedBookingInitParamsMapper.map(ticket, buyInfo, passengers)
     }
 
     /** Whether the search's first day is already past (its tickets can't be bought). */

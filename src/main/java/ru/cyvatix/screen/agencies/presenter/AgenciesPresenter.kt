@@ -19,8 +19,8 @@ import timber.log.Timber
 /**
  * Joins the agencies list to the interactor: shows the ticket's offers grouped by agency, narrows
  * them when "only with baggage" is switched (both come over the event bus from the list's rows),
- * and opens an offer's purchase browser on a tap: no internet, a past date or results older than
- * [RESULTS_LIFETIME_MILLIS] are told instead.
+ * and opens an offer's purchase browser (an assisted gate's offer: the assisted booking) on a tap:
+ * no internet, a past date or results older than [RESULTS_LIFETIME_MILLIS] are told instead.
  */
 class AgenciesPresenter(
     private val interactor: AgenciesInteractor,
@@ -74,7 +74,7 @@ class AgenciesPresenter(
         if (buyInfo == null) {
             view.showUnknownBuyError(IllegalStateException("The offer $offerKey of $gateKey is no longer in the results"))
         } else {
-            router.openPurchaseBrowser(buyInfo)
+            interactor.createAssistedBookingParams(buyInfo)?.let(router::openAssistedBooking) ?: router.openPurchaseBrowser(buyInfo)
         }
     }
 

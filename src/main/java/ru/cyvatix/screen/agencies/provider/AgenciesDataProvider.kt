@@ -1,5 +1,6 @@
 package ru.cyvatix.screen.agencies.provider
 
+import ru.cyvatix.core.search.`object`.AirportData
 import ru.cyvatix.core.search.`object`.GateData
 import ru.cyvatix.core.search.`object`.Proposal
 
@@ -14,6 +15,9 @@ interface AgenciesDataProvider {
 
     /** The agencies of the current results by id. */
     fun getGates(): Map<String, GateData>
+
+    /** The results' airports by code (none where the data holds none: the booking then names them by code). */
+    fun getAirports(): Map<String, AirportData> = emptyMap()
 
     /** Whether the search is an open-jaw (complex) one, whose baggage is shown a flight each. */
     fun isComplexSearch(): Boolean

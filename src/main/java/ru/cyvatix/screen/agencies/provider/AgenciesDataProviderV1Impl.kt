@@ -1,5 +1,6 @@
 package ru.cyvatix.screen.agencies.provider
 
+import ru.cyvatix.core.search.`object`.AirportData
 import ru.cyvatix.core.search.`object`.GateData
 import ru.cyvatix.core.search.`object`.Proposal
 import ru.cyvatix.core.search.params.SearchParams
@@ -16,6 +17,8 @@ class AgenciesDataProviderV1Impl(
         searchDataRepository.searchData?.proposals?.firstOrNull { it.sign == ticketSign }
 
     override fun getGates(): Map<String, GateData> = searchDataRepository.searchData?.gatesInfo.orEmpty()
+
+    override fun getAirports(): Map<String, AirportData> = searchDataRepository.searchData?.airports.orEmpty()
 
     override fun isComplexSearch(): Boolean =
         searchParamsRepository.get().type == SearchParams.TYPE_OPEN_JAW_SEARCH
