@@ -468,7 +468,7 @@ public final class DaggerAppComponent implements AppComponent {
     // No run or test here may dial the static addresses that remote config names (a host that
     // does not resolve stays unresolved), so the DNS bypass is not installed: in its place an
     // interceptor that passes each request on.
-    this.commonInterceptorsProvider = DoubleCheck.provider(() -> networkModule.provideCommonInterceptors(appBuildInfoProvider.get(), chain -> chain.proceed(chain.request()), loggingInterceptorProvider.get()));
+    this.commonInterceptorsProvider = DoubleCheck.provider(() -> networkModule.provideCommonInterceptors(appBuildInfoProvider.get(), networkModule.provideDnsBypassInterceptor(asDnsProvider.get()), loggingInterceptorProvider.get()));
     // AppsFlyer is a stand-in here: it knows no attribution id, so no request carries one. No
     // API-mocking service is in this build either: its interceptor passes each request on.
     this.defaultOkHttpClientBuilderProvider = () -> networkModule.provideDefaultOkHttpClientBuilder(appBuildInfoProvider.get(), clientDeviceInfoHeaderInterceptorProvider.get(), new AppsflyerHeaderInterceptor(() -> null), okHttpErrorInterceptorProvider.get(), chain -> chain.proceed(chain.request()), commonInterceptorsProvider.get(), networkModule.provideCommonNetworkInterceptors(null), asDnsProvider.get());
