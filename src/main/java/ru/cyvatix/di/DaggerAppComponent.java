@@ -1274,7 +1274,7 @@ public final class DaggerAppComponent implements AppComponent {
       @Override public ru.cyvatix.repositories.searching.SearchDataRepository searchDataRepository() { return app.searchDataRepository(); }
       @Override public SearchParamsRepository searchParamsRepository() { return app.searchParamsRepository(); }
       @Override public cyvatix.flights.search.travelrestrictions.distribution.GetTicketsTagsUseCase getTicketsTagsUseCase() { return app.getTicketsTagsUseCase(); }
-      @Override public ru.cyvatix.api.mobileintelligence.MobileIntelligenceRepository mobileIntelligenceRepository() { return new ru.cyvatix.api.mobileintelligence.MobileIntelligenceRepository(); }
+      @Override public ru.cyvatix.api.mobileintelligence.MobileIntelligenceRepository mobileIntelligenceRepository() { return MobileIntelligenceModule_ProvideMobileIntelligenceRepositoryFactory.provideMobileIntelligenceRepository(app.application(), app.networkModule.provideMobileIntelligenceService(app.defaultOkHttpClient()), MobileIntelligenceModule.provideClientInfoBuilder(app.application()), app.currenciesRepository()); }
       @Override public PlanesRepository planesRepository() { return app.planesRepository(); }
       @Override public LocaleRepository localeRepository() { return app.localeRepository(); }
       @Override public cyvatix.flights.search.engine.repository.SearchResultRepository searchResultRepository() { return SearchApi.Companion.getInstance().getSearchResultRepository(); }
