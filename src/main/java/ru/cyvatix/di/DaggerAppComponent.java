@@ -465,10 +465,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.clientDeviceInfoHeaderInterceptorProvider = DoubleCheck.provider(() -> networkModule.provideClientDeviceInfoHeaderInterceptor(networkModule.provideClientDeviceInfoHeaderBuilder(applicationProvider.get(), appBuildInfoProvider.get(), regionProvider.get(), userIdentificationPrefsProvider.get())));
     this.okHttpErrorInterceptorProvider = DoubleCheck.provider(() -> networkModule.provideOkHttpErrorInterceptor(asAppStatisticsProvider.get(), deviceDataProvider.get(), appAccessRepositoryProvider.get()));
     this.loggingInterceptorProvider = DoubleCheck.provider(() -> networkModule.provideLoggingInterceptor(appBuildInfoProvider.get(), provideDevSettingsProvider.get()));
-    // No run or test here may dial the static addresses that remote config names (a host that
-    // does not resolve stays unresolved), so the DNS bypass is not installed: in its place an
-    // interceptor that passes each request on.
-    this.commonInterceptorsProvider = DoubleCheck.provider(() -> networkModule.provideCommonInterceptors(appBuildInfoProvider.get(), chain -> chain.proceed(chain.request()), loggingInterceptorProvider.get()));
+    // The DNS bypass retries a host that does not resolve at remote config's static address; runs
+    // and tests here point those addresses at this machine (the stand-in apps' set-up).
+    this.commonInterceptorsProvider = DoubleCheck.provider(() -> networkModule.provideCommonInterceptors(appBuildInfoProvider.get(), networkModule.provideDnsBypassInterceptor(asDnsProvider.get()), loggingInterceptorProvider.get()));
     // AppsFlyer is a stand-in here: it knows no attribution id, so no request carries one. No
     // API-mocking service is in this build either: its interceptor passes each request on.
     this.defaultOkHttpClientBuilderProvider = () -> networkModule.provideDefaultOkHttpClientBuilder(appBuildInfoProvider.get(), clientDeviceInfoHeaderInterceptorProvider.get(), new AppsflyerHeaderInterceptor(() -> null), okHttpErrorInterceptorProvider.get(), chain -> chain.proceed(chain.request()), commonInterceptorsProvider.get(), networkModule.provideCommonNetworkInterceptors(null), asDnsProvider.get());
@@ -1274,7 +1273,7 @@ public final class DaggerAppComponent implements AppComponent {
       @Override public ru.cyvatix.repositories.searching.SearchDataRepository searchDataRepository() { return app.searchDataRepository(); }
       @Override public SearchParamsRepository searchParamsRepository() { return app.searchParamsRepository(); }
       @Override public cyvatix.flights.search.travelrestrictions.distribution.GetTicketsTagsUseCase getTicketsTagsUseCase() { return app.getTicketsTagsUseCase(); }
-      @Override public ru.cyvatix.api.mobileintelligence.MobileIntelligenceRepository mobileIntelligenceRepository() { return new ru.cyvatix.api.mobileintelligence.MobileIntelligenceRepository(); }
+      @Override public ru.cyvatix.api.mobileintelligence.MobileIntelligenceRepository mobileIntelligenceRepository() { return MobileIntelligenceModule_ProvideMobileIntelligenceRepositoryFactory.provideMobileIntelligenceRepository(app.application(), app.networkModule.provideMobileIntelligenceService(app.defaultOkHttpClient()), MobileIntelligenceModule.provideClientInfoBuilder(app.application()), app.currenciesRepository()); }
       @Override public PlanesRepository planesRepository() { return app.planesRepository(); }
       @Override public LocaleRepository localeRepository() { return app.localeRepository(); }
       @Override public cyvatix.flights.search.engine.repository.SearchResultRepository searchResultRepository() { return SearchApi.Companion.getInstance().getSearchResultRepository(); }
