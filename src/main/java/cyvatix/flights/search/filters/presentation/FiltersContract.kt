@@ -35,6 +35,8 @@ interface FiltersContract {
 
         fun onAircraftsClicked()
 
+        fun onSegmentFiltersClicked(segment: Int)
+
         /** The screen goes away; filters that were not applied go back to what they were at open. */
         fun onClosed()
     }

@@ -78,8 +78,7 @@ internal class FiltersFragment : Fragment(R.layout.fragment_ticket_filters), Fil
 
     override fun aircraftsFilterClicked() = presenter.onAircraftsClicked()
 
-    // The list builds no open-jaw leg rows: a simple search's legs are filtered in the list itself.
-    override fun segmentFiltersClicked(segment: Int) = Unit
+    override fun segmentFiltersClicked(segment: Int) = presenter.onSegmentFiltersClicked(segment)
 
     // The time-of-day buttons set the leg's filter themselves; the list follows the filter.
     override fun departureIntervalSelected(segment: Int, timeOfDay: String?) = Unit

@@ -82,6 +82,8 @@ internal class FiltersPresenter(
 
     override fun onAircraftsClicked() = router.openAircraftsPicker()
 
+    override fun onSegmentFiltersClicked(segment: Int) = router.openSegmentFilters(segment)
+
     override fun onClosed() {
         if (!isApplied) {
             interactor.resetFiltersIfWasNotApplied()

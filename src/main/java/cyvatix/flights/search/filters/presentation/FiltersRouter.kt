@@ -5,6 +5,7 @@ import cyvatix.flights.search.filters.presentation.agencies.picker.AgencyFilters
 import cyvatix.flights.search.filters.presentation.aircrafts.picker.AircraftFiltersPickerFragment
 import cyvatix.flights.search.filters.presentation.airlines.picker.AirlineFiltersPickerFragment
 import cyvatix.flights.search.filters.presentation.airports.picker.AirportFiltersPickerFragment
+import cyvatix.flights.search.filters.presentation.segment.details.SegmentFiltersFragment
 import cyvatix.flights.search.filters.presentation.sorting.picker.SortingPickerFragment
 
 /**
@@ -24,4 +25,6 @@ class FiltersRouter(private val appRouter: AppRouter) {
     fun openAirportsPicker() = appRouter.openScreen(AirportFiltersPickerFragment.create())
 
     fun openAircraftsPicker() = appRouter.openScreen(AircraftFiltersPickerFragment.create())
+
+    fun openSegmentFilters(segment: Int) = appRouter.openScreen(SegmentFiltersFragment.create(segment))
 }

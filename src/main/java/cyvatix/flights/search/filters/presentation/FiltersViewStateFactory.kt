@@ -15,6 +15,9 @@ import ru.cyvatix.repositories.searching.params.SearchParamsRepository
  */
 interface FiltersViewStateFactory {
     fun create(filtersInfo: FiltersContract.FiltersInfo): FiltersContract.ViewState
+
+    /** The rows of the leg [segment]'s own filters, reset enabled while one of them narrows. */
+    fun createSegment(segment: Int, filtersInfo: FiltersContract.FiltersInfo): FiltersContract.ViewState
 }
 
 /** The rows both filter trees start with: "use the previous filters" when there are some, the sorting. */

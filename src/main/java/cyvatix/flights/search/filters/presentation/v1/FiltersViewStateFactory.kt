@@ -13,9 +13,15 @@ import cyvatix.flights.search.filters.presentation.stopOversItems
 import cyvatix.flights.search.sorttickets.data.SortingTypeRepository
 import ru.cyvatix.abtests.AbTestRepository
 import ru.cyvatix.core.remoteconfig.AsRemoteConfigRepository
+import cyvatix.flights.search.filters.domain.filters.base.HeadFilter
+import ru.cyvatix.repositories.filters.domain.ArrivalTimeFilter
+import ru.cyvatix.repositories.filters.domain.DepartureTimeFilter
+import ru.cyvatix.repositories.filters.domain.DurationFilter
 import ru.cyvatix.repositories.filters.domain.SightseeingLayoverFilter
 import ru.cyvatix.repositories.filters.domain.StopOversCountFilter
+import ru.cyvatix.repositories.filters.domain.StopOversDelayFilter
 import ru.cyvatix.repositories.filters.domain.VisaStopoverFilter
+import ru.cyvatix.repositories.filters.domain.openjaw.OpenJawHeadFilter
 import ru.cyvatix.repositories.filters.domain.simple.SimpleSearchHeadFilter
 import ru.cyvatix.repositories.searching.params.SearchParamsRepository
 import ru.cyvatix.screen.common.repository.BlockingPlacesRepository
@@ -45,8 +51,33 @@ internal class FiltersViewStateFactory(
             if (headFilter is SimpleSearchHeadFilter) simpleItems(headFilter) else listOfNotNull(
                 headFilter.findFilter(SightseeingLayoverFilter::class.java)?.takeIf { it.isAvailable() }
                     ?.let { FiltersListItem.SightseeingLayoverFilterItem(FiltersListItem.LayoverSwitch(it)) },
-            )
+            ) + segmentsItems(headFilter)
         return FiltersContract.ViewState(items, filtersInfo.found, headFilter.isEnabled)
+    }
+
+    /** An open-jaw search's legs, a row each that opens the leg's filters. */
+    private fun segmentsItems(headFilter: HeadFilter<*>): List<FiltersListItem> {
+        val segmentFilters = (headFilter as? OpenJawHeadFilter)?.segmentFilters?.takeIf { it.isNotEmpty() } ?: return emptyList()
+        return listOf(FiltersListItem.FilterSectionHeader(deviceDataProvider.resources.getString(R.string.filters_title_section_segment_filters))) +
+            segmentFilters.map { (i, filter) -> FiltersListItem.SegmentFiltersItem(i, segmentTitle(searchParamsRepository, i), filter) }
+    }
+
+    override fun createSegment(segment: Int, filtersInfo: FiltersContract.FiltersInfo): FiltersContract.ViewState {
+        val headFilter = filtersInfo.headFilter
+        val title = segmentTitle(searchParamsRepository, segment)
+        val items = stopOversItems(deviceDataProvider.resources, headFilter.findFilter(StopOversCountFilter::class.java, segment)) +
+            listOfNotNull(
+                headFilter.findFilter(DepartureTimeFilter::class.java, segment)?.takeIf { it.isAvailable() }
+                    ?.let { FiltersListItem.DepartureTimeFilterItem(it, segment, title) },
+                headFilter.findFilter(ArrivalTimeFilter::class.java, segment)?.takeIf { it.isAvailable() }
+                    ?.let { FiltersListItem.ArrivalTimeFilterItem(it, segment, title) },
+                headFilter.findFilter(DurationFilter::class.java, segment)?.takeIf { it.isAvailable() }
+                    ?.let { FiltersListItem.DurationFilterItem(it) },
+                headFilter.findFilter(StopOversDelayFilter::class.java, segment)?.takeIf { it.isAvailable() }
+                    ?.let { FiltersListItem.StopOversDelayFilterItem(it) },
+            )
+        val isEnabled = (headFilter as? OpenJawHeadFilter)?.segmentFilters?.get(segment)?.isEnabled == true
+        return FiltersContract.ViewState(items, filtersInfo.found, isEnabled)
     }
 
     private fun simpleItems(headFilter: SimpleSearchHeadFilter): List<FiltersListItem> {

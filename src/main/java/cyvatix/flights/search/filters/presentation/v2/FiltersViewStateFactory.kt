@@ -6,6 +6,7 @@ import cyvatix.flights.search.engine.repository.LastStartedSearchSignRepository
 import cyvatix.flights.search.engine.usecase.result.GetSearchResultUseCase
 import cyvatix.flights.search.filters.data.PreviousFiltersStateRepository
 import cyvatix.flights.search.filters.domain.filters.simple.SimpleSearchHeadFilter
+import cyvatix.flights.search.filters.domain.filters.ticket.DepartureTimeFilter
 import cyvatix.flights.search.filters.impl.R
 import cyvatix.flights.search.filters.presentation.FiltersContract
 import cyvatix.flights.search.filters.presentation.FiltersListItem
@@ -66,6 +67,13 @@ internal class FiltersViewStateFactory(
                 FiltersListItem.AircraftsFilterItem(headFilter.vehiclesFilterGroup).takeIf { headFilter.vehiclesFilterGroup.hasChoice() },
             )
         return FiltersContract.ViewState(items, filtersInfo.found, headFilter.isEnabled)
+    }
+
+    override fun createSegment(segment: Int, filtersInfo: FiltersContract.FiltersInfo): FiltersContract.ViewState {
+        val filter = filtersInfo.headFilter.findFilter(DepartureTimeFilter::class.java, segment)
+        val items = listOfNotNull(filter?.takeIf { it.isAvailable() }
+            ?.let { FiltersListItem.DepartureTimeFilterItem(it, segment, segmentTitle(searchParamsRepository, segment)) })
+        return FiltersContract.ViewState(items, filtersInfo.found, filter?.isEnabled == true)
     }
 
     private fun FilterGroup<*, *>.hasChoice() = childFilters.size > 1

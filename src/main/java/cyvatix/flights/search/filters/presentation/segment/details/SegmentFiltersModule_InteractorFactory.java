@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Static entry point used by the component to call the module's interactor method directly.
  */
-public final class SegmentFiltersModule_InteractorFactory implements Factory<SegmentFiltersContract.Interactor> {
+public abstract class SegmentFiltersModule_InteractorFactory implements Factory<SegmentFiltersContract.Interactor> {
   public static SegmentFiltersContract.Interactor interactor(SegmentFiltersModule instance,
       Provider<SegmentFiltersInteractorV1> v1Provider,
       Provider<SegmentFiltersInteractorV2> v2Provider) {
