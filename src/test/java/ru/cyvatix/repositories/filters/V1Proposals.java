@@ -33,6 +33,7 @@ import ru.cyvatix.core.search.object.Offer;
 import ru.cyvatix.core.search.object.Proposal;
 import ru.cyvatix.core.search.object.ProposalBaggageInfo;
 import ru.cyvatix.core.search.object.ProposalSegment;
+import ru.cyvatix.repositories.filters.domain.openjaw.OpenJawHeadFilter;
 import ru.cyvatix.repositories.filters.domain.simple.SimpleSearchHeadFilter;
 
 /** Proposals of the v1 search (as its server gives them) and their simple head filter. */
@@ -112,19 +113,37 @@ public final class V1Proposals {
     public static SimpleSearchHeadFilter headFilter(List<Proposal> proposals, Map<String, AirlineData> airlines,
                                                     Map<String, String> presets) {
         VisaRequiredLayoverChecker visa = new VisaRequiredLayoverChecker();
+        return new SimpleSearchHeadFilter(proposals, gates(), new ArrayList<>(), presets, new LinkedHashMap<>(),
+                new LinkedHashMap<>(), airlines, null, new LinkedHashMap<>(), false, visa, sightseeing(visa), new RuLocale(),
+                "RU", false, restrictions(), new DetectIfTicketUncertainUseCase(), new DetectIfTicketUnreliableUseCase());
+    }
+
+    /** The open-jaw search's head filter over [proposals]. */
+    public static OpenJawHeadFilter openJawHeadFilter(List<Proposal> proposals) {
+        VisaRequiredLayoverChecker visa = new VisaRequiredLayoverChecker();
+        return new OpenJawHeadFilter(proposals, gates(), new LinkedHashMap<>(), new LinkedHashMap<>(), new LinkedHashMap<>(),
+                new LinkedHashMap<>(), new LinkedHashMap<>(), false, visa, sightseeing(visa), "RU", new RuLocale(),
+                restrictions(), new DetectIfTicketUncertainUseCase(), new DetectIfTicketUnreliableUseCase());
+    }
+
+    private static SightseeingLayoverChecker sightseeing(VisaRequiredLayoverChecker visa) {
         AirportChangeLayoverChecker airportChange = new AirportChangeLayoverChecker();
         OvernightLayoverChecker overnight = new OvernightLayoverChecker();
-        SightseeingLayoverChecker sightseeing = new SightseeingLayoverChecker(airportChange,
+        return new SightseeingLayoverChecker(airportChange,
                 new InconvenientLayoverChecker(airportChange, new LongLayoverChecker(), overnight, new ShortLayoverChecker(), visa),
                 overnight, visa);
+    }
+
+    private static Map<String, GateData> gates() {
         Map<String, GateData> gates = new LinkedHashMap<>();
         gates.put("101", gate("101"));
         gates.put("102", gate("102"));
-        return new SimpleSearchHeadFilter(proposals, gates, new ArrayList<>(), presets, new LinkedHashMap<>(),
-                new LinkedHashMap<>(), airlines, null, new LinkedHashMap<>(), false, visa, sightseeing, new RuLocale(),
-                "RU", false,
-                new ExtractTicketsRestrictionsDistributionUseCase(sign -> java.util.Collections.emptyList(), new CountTicketsRestrictionsDistributionUseCase(new DetectIfTicketUncertainUseCase(), new DetectIfTicketUnreliableUseCase())),
-                new DetectIfTicketUncertainUseCase(), new DetectIfTicketUnreliableUseCase());
+        return gates;
+    }
+
+    private static ExtractTicketsRestrictionsDistributionUseCase restrictions() {
+        return new ExtractTicketsRestrictionsDistributionUseCase(sign -> java.util.Collections.emptyList(),
+                new CountTicketsRestrictionsDistributionUseCase(new DetectIfTicketUncertainUseCase(), new DetectIfTicketUnreliableUseCase()));
     }
 
     private static final class RuLocale implements LocaleRepository {
