@@ -45,7 +45,9 @@ final class StandInServerSetup {
         }
     }
 
+    /** Called after the test: the static addresses go back to their defaults for the next app. */
     void stop() {
         server.stop();
+        DefaultValuesRemoteConfig.values.clear();
     }
 }
