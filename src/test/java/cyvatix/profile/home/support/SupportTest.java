@@ -57,6 +57,7 @@ public class SupportTest {
     @Test
     public void badRateIsSavedAndOffersSupport() throws InterruptedException {
         ProfileHomeFlow.openProfileHome();
+        await(() -> ProfileHomeFlow.section(ProfileHomeItem.OTHER) != null);
         ProfileHomeFlow.section(ProfileHomeItem.OTHER).findViewById(R.id.profileRateApp).performClick();
         await(() -> AppComponent.Companion.get().appRouter().currentOverlay() != null
                 && AppComponent.Companion.get().appRouter().currentOverlay().getView() != null);
