@@ -47,9 +47,9 @@ open class NetworkModule(
 ) {
 
     /**
-     * App-scoped, so every provider that receives this builder gets the same instance. The
-     * interceptors they add accumulate on it, and each later build includes the interceptors added
-     * by the others.
+     * App-scoped, so every provider that receives this builder gets the same instance. Providers
+     * add their interceptors to a copy of it (build().newBuilder()), so the shared builder keeps
+     * only its own.
      */
     @AppScope
     @Provides
@@ -159,9 +159,9 @@ open class NetworkModule(
         @Named(NetworkKeysBinder.LOG_TOKEN) token: String,
         @Named(NetworkKeysBinder.HOST) host: String
     ): CalbelorApi {
-        // Interceptors are added to the shared app-scoped builder, so they stay on it for any
-        // later client built from it.
-        val okHttpClient = clientBuilder
+        // Interceptors are added to a copy of the shared app-scoped builder, so they do not stay
+        // on it for any later client built from it.
+        val okHttpClient = clientBuilder.build().newBuilder()
             .addNetworkInterceptor(apiInterceptor)
             .addInterceptor(forceABInterceptor)
             .apply {
@@ -200,7 +200,7 @@ open class NetworkModule(
         jwtHeaderInterceptor: JwtHeaderInterceptor
     ): AccountApi {
         // There is no ForceABInterceptor here; JWT headers are added instead.
-        val okHttpClient = clientBuilder
+        val okHttpClient = clientBuilder.build().newBuilder()
             .addNetworkInterceptor(apiInterceptor)
             .addInterceptor(jwtHeaderInterceptor)
             .build()
