@@ -5,6 +5,7 @@ import com.calbelor.core.auth.feature.AuthFeatureAvailability
 import dagger.BindsInstance
 import dagger.Component
 
+@Component
 interface CoreAuthComponent : CoreAuthApi {
 
     @Component.Builder
