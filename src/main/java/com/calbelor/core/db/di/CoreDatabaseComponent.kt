@@ -2,7 +2,10 @@ package com.calbelor.core.db.di
 
 import com.calbelor.core.db.api.CoreDatabaseApi
 import dagger.Component
+import javax.inject.Singleton
 
+@Singleton
+@Component(modules = [CoreDatabaseModule::class], dependencies = [CoreDatabaseDependencies::class])
 interface CoreDatabaseComponent : CoreDatabaseApi {
 
     @Component.Factory
