@@ -240,7 +240,7 @@ open class CoreDatabaseModule {
                         "`hotel_latin_name`," +
                         "`hotel_full_name`," +
                         "`hotel_latin_full_name`," +
-                        "`hotel_median_min_price`," +
+                        "IFNULL(`hotel_median_min_price`, 0)," +
                         "`hotel_description`," +
                         "`hotel_address`," +
                         "`hotel_coordinates`," +
@@ -267,12 +267,12 @@ open class CoreDatabaseModule {
                         "`hotel_scoring`," +
                         "`hotel_distance_to_center`," +
                         "`hotel_pois`," +
-                        "`hotel_nearest_pois`," +
+                        "IFNULL(`hotel_nearest_pois`, '{}')," +
                         "`hotel_badges`," +
                         "`hotel_price_group`," +
-                        "`hotel_chain`," +
+                        "IFNULL(`hotel_chain`, '')," +
                         "`hotel_poi_scores`," +
-                        "`hotel_trending_speed`," +
+                        "IFNULL(`hotel_trending_speed`, 0)," +
                         "`hotel_city_id`," +
                         "`hotel_city_code`," +
                         "`hotel_city_name`," +
