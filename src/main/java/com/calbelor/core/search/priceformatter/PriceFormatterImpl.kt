@@ -55,20 +55,24 @@ class PriceFormatterImpl(
         abbreviateLowPrices: Boolean,
         defaultFractionDigits: Int
     ): String {
-        // Cache key omits abbreviateLowPrices, so whichever flag first builds a format for a
-        // currency and digit count is reused for both; an abbreviating format keeps its suffix and
-        // abbreviation digits for later non-abbreviated calls.
-        val numberFormat = numberFormats.getOrPut(currency to defaultFractionDigits) {
-            createNumberFormat(
-                currency,
-                abbreviateLowPrices,
-                defaultFractionDigits
-            )
-        }
         val abbreviation = currency.abbreviation
+        val abbreviate = abbreviation != null && abbreviateLowPrices && currency.canAbbreviate(price)
+        // Only non-abbreviating formats are cached per currency and digit count; abbreviating
+        // formats are built for each scaled price.
+        val numberFormat = if (abbreviate) {
+            createNumberFormat(currency, true, defaultFractionDigits)
+        } else {
+            numberFormats.getOrPut(currency to defaultFractionDigits) {
+                createNumberFormat(
+                    currency,
+                    false,
+                    defaultFractionDigits
+                )
+            }
+        }
         // Only prices at or above the divider are scaled; e.g. divider 1000 turns 25000 into 25
         // with the abbreviation suffix, while 900 is printed as is.
-        return if (abbreviation != null && abbreviateLowPrices && currency.canAbbreviate(price)) {
+        return if (abbreviation != null && abbreviate) {
             numberFormat.format(price / abbreviation.divider)
         } else {
             numberFormat.format(price)
