@@ -139,8 +139,8 @@ open class PriceFilterView(
                 filterTag.isActivated = selectedValues != defaultValue
                 // Emits on every move that is not made while pressed, so dragging only feeds the
                 // tracking stream and the final value after release reaches the presenter. This
-                // range is built from the raw start and end, unordered.
-                if (!slider.isPressed) priceRangeChangesStream.accept(start.toDouble()..end.toDouble())
+                // range is the same ordered selection.
+                if (!slider.isPressed) priceRangeChangesStream.accept(selectedValues)
             }
         })
     }
