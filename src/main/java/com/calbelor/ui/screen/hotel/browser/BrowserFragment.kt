@@ -161,9 +161,10 @@ class BrowserFragment : BaseMvpFragment<BrowserView, BrowserPresenter, BrowserFr
         sharingDelegate.reset()
         waitingDialog?.dismiss()
         component.router().onActivityDestroyed()
-        // The WebView is detached from its container before destroy, so the retained instance has
-        // no parent and bindWebView treats it as needing setup again.
+        // The WebView is detached from its container before destroy, and the reference is cleared
+        // so bindWebView creates a new one for the next view.
         webView?.let(::destroyWebView)
+        webView = null
         super.onDestroyView()
     }
 
@@ -308,7 +309,7 @@ class BrowserFragment : BaseMvpFragment<BrowserView, BrowserPresenter, BrowserFr
         if (!webViewNeedsSetup()) {
             return
         }
-        // An existing WebView instance is reused after the view is recreated; a new one is created
+        // An existing WebView instance is reused while the view lives; a new one is created
         // only when none exists, and not at all if the fragment has no context.
         webView = webView ?: context?.let { BrowserWebView(it, webViewModel) }
         // The Bundle saved in onCreate is restored into the WebView each time it is attached, so
