@@ -40,9 +40,10 @@ class BestOfferMessageView(context: Context, attributeSet: AttributeSet) : Const
         })
 
         // The price group is bound only when both the value and the sign are present. This branch
-        // sets no visibility, so the group keeps whatever visibility it already has.
+        // shows the group, and the other branch hides it.
         if (priceGroupValue != null && currencySign != null) {
             priceGroup.bindTo(priceGroupValue, currencySign)
+            priceGroup.isVisible = true
         } else {
             priceGroup.isVisible = false
         }
