@@ -34,6 +34,7 @@ class HotelMapFragment : BaseMvpFragment<HotelMapView, HotelMapPresenter, HotelM
     private var mapView: JetMapView? = null
     private val mapStream = BehaviorRelay.create<JetMap>()
     private val items = BehaviorRelay.create<Pair<List<HotelMapView.MapItem>, HotelMapView.MapItem?>>()
+    private var userLocation: Coordinates? = null
 
     override fun getLayoutId(): Int = R.layout.hl_fragment_map_poi
 
@@ -106,6 +107,7 @@ class HotelMapFragment : BaseMvpFragment<HotelMapView, HotelMapPresenter, HotelM
     }
 
     override fun showUserLocation(location: Coordinates) {
+        userLocation = location
         mapStream.take(1).subscribeBy(onError = Timber::w) { map ->
             map.addMarker(MarkerOptions().position(location.toLatLng()).icon(BitmapDescriptorFactory.fromResource(R.drawable.hl_sr_item_distance_location)))
         }.keepUntilDestroy()
@@ -113,6 +115,9 @@ class HotelMapFragment : BaseMvpFragment<HotelMapView, HotelMapPresenter, HotelM
 
     private fun showOnMap(map: JetMap, items: List<HotelMapView.MapItem>, selected: HotelMapView.MapItem?) {
         map.clear()
+        userLocation?.let { location ->
+            map.addMarker(MarkerOptions().position(location.toLatLng()).icon(BitmapDescriptorFactory.fromResource(R.drawable.hl_sr_item_distance_location)))
+        }
         items.forEach { item ->
             val icon = (item as? HotelMapView.MapItem.Poi)?.iconRes ?: R.drawable.hl_sr_item_distance_pin
             map.addMarker(
