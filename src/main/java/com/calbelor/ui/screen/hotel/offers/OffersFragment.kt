@@ -68,7 +68,7 @@ class OffersFragment : BaseMvpFragment<OffersView, OffersPresenter, Any>(), Offe
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        offersRecyclerView.layoutManager
+        offersRecyclerView?.layoutManager
             ?.onSaveInstanceState()
             ?.let { scrollState ->
                 outState.putParcelable(SAVED_SCROLL_STATE_KEY, scrollState)
@@ -122,8 +122,9 @@ class OffersFragment : BaseMvpFragment<OffersView, OffersPresenter, Any>(), Offe
         scrollState?.let {
             // Delayed so the layout manager applies the state after the adapter's new items are
             // laid out.
-            offersRecyclerView.postDelayed({
-                offersRecyclerView.layoutManager?.onRestoreInstanceState(it)
+            val recyclerView = offersRecyclerView
+            recyclerView.postDelayed({
+                recyclerView.layoutManager?.onRestoreInstanceState(it)
             }, 10)
         }
     }
