@@ -75,7 +75,7 @@ class DetailedReviewsItemView @JvmOverloads constructor(
     }
 
     private fun setUpLogo(model: HotelReview) {
-        // With a blank URL the logo keeps its previous controller and click listener.
+        // With a blank URL the logo is cleared and its click listener removed.
         if (!model.gateLogoUrl.isBlank()) {
             providerLogo.controller = Fresco.newDraweeControllerBuilder()
                 .setUri(model.gateLogoUrl)
@@ -92,6 +92,9 @@ class DetailedReviewsItemView @JvmOverloads constructor(
                     )
                 }
             })
+        } else {
+            providerLogo.controller = null
+            providerLogo.setOnClickListener(null)
         }
     }
 
