@@ -169,7 +169,7 @@ class SearchFragment :
         super.onSaveInstanceState(outState)
         // Saved flag is true only when the filters card exists and is visible, so layouts without
         // it restore to the side container on recreation.
-        outState.putBoolean(SAVED_FILTERS_OPENED_STATE, requireView().findViewById<CardView>(R.id.filtersContainer)?.isVisible == true)
+        outState.putBoolean(SAVED_FILTERS_OPENED_STATE, view?.findViewById<CardView>(R.id.filtersContainer)?.isVisible == true)
     }
 
     override fun onDestroyView() {
