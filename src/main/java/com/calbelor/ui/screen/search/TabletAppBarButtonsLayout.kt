@@ -107,9 +107,9 @@ class TabletAppBarButtonsLayout @JvmOverloads constructor(
         findViewById<TextView>(R.id.stateButtonText)?.apply {
             val initText = text
             setText(R.string.hl_results_state_map)
-            val mapWidth = findViewById<LinearLayout>(R.id.stateButton)?.countWidth() ?: 0
+            val mapWidth = this@TabletAppBarButtonsLayout.findViewById<LinearLayout>(R.id.stateButton)?.countWidth() ?: 0
             setText(R.string.hl_results_state_list)
-            val listWidth = findViewById<LinearLayout>(R.id.stateButton)?.countWidth() ?: 0
+            val listWidth = this@TabletAppBarButtonsLayout.findViewById<LinearLayout>(R.id.stateButton)?.countWidth() ?: 0
             // The label shown before measuring is put back so measuring leaves no visible change.
             setText(initText)
             stateButtonWidth = max(mapWidth, listWidth)
