@@ -54,7 +54,7 @@ class ResultsListInteractor(
                 .subscribe({ pricePerNightChanged(it) }, { ResultsListInteractorStartObserving3(it) }),
             filtersRepository.observeChanges().map { Unit }
                 .subscribe({ filtersChanged(it) }, { ResultsListInteractorStartObserving6(it) }),
-            searchRepository.searchStream.map { hotelsOf(it) }.distinctUntilChanged()
+            searchRepository.searchStream.distinctUntilChanged().map { hotelsOf(it) }
                 .subscribe({ hotelsChanged(it) }, { ResultsListInteractorStartObserving9(it) }),
         )
     }
