@@ -45,6 +45,9 @@ class SearchFormFragment : BaseMvpFragment<SearchFormMvpView, SearchFormPresente
      */
     private val externalActionRelay: BehaviorRelay<SearchFormMvpView.ViewAction> = BehaviorRelay.create()
 
+    // True while the latest external action has not yet reached a subscriber.
+    private var externalActionPending = false
+
     /**
      * Set only by create(); the component factory reads it the first time component is used, so a
      * fragment built without create() fails on first use unless a snapshot supplied the component.
@@ -62,6 +65,7 @@ class SearchFormFragment : BaseMvpFragment<SearchFormMvpView, SearchFormPresente
      * presenter treats them like taps on the form.
      */
     fun handleExternalAction(action: ExternalAction) {
+        externalActionPending = true
         externalActionRelay.accept(
             when (action) {
                 ExternalAction.REQUEST_MY_LOCATION -> SearchFormMvpView.ViewAction.TonightHotelsRequested
@@ -261,7 +265,9 @@ class SearchFormFragment : BaseMvpFragment<SearchFormMvpView, SearchFormPresente
                 requireView().searchFormGuests.singleClicks().map { SearchFormMvpView.ViewAction.GuestsClicked },
                 requireView().searchButton.singleClicks().map { SearchFormMvpView.ViewAction.SearchClicked },
                 requireView().locationButton.singleClicks().map { SearchFormMvpView.ViewAction.TonightHotelsRequested },
-                externalActionRelay,
+                Observable.defer {
+                    externalActionRelay.skip(if (externalActionRelay.hasValue() && !externalActionPending) 1L else 0L)
+                }.doOnNext { externalActionPending = false },
             )
         )
     }
