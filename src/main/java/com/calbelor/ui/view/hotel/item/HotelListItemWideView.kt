@@ -224,6 +224,9 @@ class HotelListItemWideView(context: Context, attrs: AttributeSet) :
                 getString(R.string.hl_hotel_prices_searching)
             else -> getString(R.string.hl_hotel_prices_unknown)
         }
+        findViewById<TextView>(R.id.price).setTextColor(priceColorDefault)
+        findViewById<TextView>(R.id.price).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+        findViewById<TextView>(R.id.priceDetails).setTextColor(priceDetailsColorDefault)
     }
 
     private fun bindSoldOut() {
