@@ -18,4 +18,4 @@ fun Context.getFloatDimension(@DimenRes id: Int): Float {
 fun Int.format(): String = NumberFormat.getIntegerInstance().format(this.toLong())
 
 /** Rounded half up to [decimals] places: 7.25.round(1) → 7.3. */
-fun Double.round(decimals: Int): Double = BigDecimal(this).setScale(decimals, RoundingMode.HALF_UP).toDouble()
+fun Double.round(decimals: Int): Double = BigDecimal.valueOf(this).setScale(decimals, RoundingMode.HALF_UP).toDouble()
