@@ -175,6 +175,9 @@ class CalendarView(
         // Calling init again drops the previous subscriptions so old selectors and streams do not
         // keep refreshing this view.
         disposables.clear()
+        calendarRecyclerView.removeOnScrollListener(onScrollListener)
+        calendarRecyclerView.addOnScrollListener(onScrollListener)
+        currentScrollState.set(calendarRecyclerView.scrollState)
 
         val calendarWidth = ScreenUtils.getScreenWidth(context) - calendarPaddingStart - calendarPaddingEnd
         // One week row fills the width left after the screen padding, margins and view padding, so
