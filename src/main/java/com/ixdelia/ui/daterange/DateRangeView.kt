@@ -245,15 +245,15 @@ class DateRangeView @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // If the parent gives no bound, MATCH_PARENT (-1) is passed to setMeasuredDimension as a
-        // raw size.
+        // If the parent gives no bound, the suggested minimum size is passed to
+        // setMeasuredDimension.
         val desiredWidth: Int = if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED) {
-            ViewGroup.LayoutParams.MATCH_PARENT
+            suggestedMinimumWidth
         } else {
             MeasureSpec.getSize(widthMeasureSpec)
         }
         val desiredHeight: Int = if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) {
-            ViewGroup.LayoutParams.MATCH_PARENT
+            suggestedMinimumHeight
         } else {
             MeasureSpec.getSize(heightMeasureSpec)
         }
