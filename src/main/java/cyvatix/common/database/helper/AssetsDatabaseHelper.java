@@ -11,6 +11,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.zip.GZIPInputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -415,7 +416,7 @@ public abstract class AssetsDatabaseHelper extends OrmLiteSqliteOpenHelper {
 			} catch (IOException e1) {
 				// try gzip
 				try {
-					assetStream = mInstrumentationContext.getAssets().open(dbPath + ".gz");
+					assetStream = new GZIPInputStream(mInstrumentationContext.getAssets().open(dbPath + ".gz"));
 				} catch (IOException e2) {
 
 					SQLiteAssetException sqliteException = new SQLiteAssetException("Missing " + mAssetPath + " file (or .zip, .gz " +
