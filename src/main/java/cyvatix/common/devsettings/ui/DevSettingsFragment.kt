@@ -39,6 +39,7 @@ import io.denison.typedvalue.common.StringValue
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -71,6 +72,7 @@ class DevSettingsFragment : BaseFragment() {
     var component: DevSettingsComponent? = null
     val disposables = CompositeDisposable()
     val viewDisposables = CompositeDisposable()
+    private var filteringDisposable: Disposable? = null
 
     @Inject
     lateinit var sharedPreferences: SharedPreferences
@@ -505,7 +507,7 @@ class DevSettingsFragment : BaseFragment() {
     fun applyOneProposalByAirlineFilter(forceSet: Boolean) {
         if (isFiltering) return
         isFiltering = true
-        disposables.dispose()
+        filteringDisposable?.let { disposables.remove(it) }
 
         // Runs on the computation scheduler because re-filtering every proposal can be slow. The
         // result is delivered back on the main thread.
@@ -535,6 +537,7 @@ class DevSettingsFragment : BaseFragment() {
                 { e -> Timber.e(e) }
             )
 
+        filteringDisposable = disposable
         disposables.add(disposable)
     }
 
@@ -556,7 +559,7 @@ class DevSettingsFragment : BaseFragment() {
                 .setView(valueEditText)
                 .setNegativeButton("Отмена", null)
                 .setPositiveButton("Сохранить") { _: DialogInterface, _: Int ->
-                    valueHolder.set(containerFragment.requireView().findViewById<EditText>(R.id.search_host_edittext).text.toString())
+                    valueHolder.set(valueEditText.findViewById<EditText>(R.id.search_host_edittext).text.toString())
                 }
                 .setNeutralButton("Убрать") { _: DialogInterface, _: Int -> valueHolder.reset() }
                 .create()
