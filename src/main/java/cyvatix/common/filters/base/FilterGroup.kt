@@ -38,8 +38,10 @@ abstract class FilterGroup<T : Any, F : Filter<T>> : Filter<T>() {
 
     /** Emits this group at subscription and after each change of it or of a child. */
     override fun observe(): Observable<Filter<T>> = Observable.defer {
-        Observable.merge(childFilters.map { it.observe().skip(1) } + super.observe().skip(1))
-            .map<Filter<T>> { this }
-            .startWith(this)
+        super.observe().switchMap {
+            Observable.merge(childFilters.map { it.observe().skip(1) })
+                .map<Filter<T>> { this }
+                .startWith(this)
+        }
     }
 }
