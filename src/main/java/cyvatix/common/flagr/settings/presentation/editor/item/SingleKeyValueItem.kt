@@ -26,7 +26,8 @@ internal class SingleKeyValueItem(
         fun deleteButton() = viewHolder.containerView.findViewById<ImageButton>(R.id.deleteButton)
 
         // The value is set before the listener is attached, so the new watcher is not fired by it;
-        // watchers from previous binds of the same view remain attached and still fire.
+        // the watcher from a previous bind of the same view is removed first.
+        (keyEditText().getTag(R.id.keyEditText) as? TextWatcher)?.let { keyEditText().removeTextChangedListener(it) }
         keyEditText().setText(displayedElement.key)
         keyEditText().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
@@ -35,8 +36,9 @@ internal class SingleKeyValueItem(
             }
 
             override fun afterTextChanged(text: Editable?) = Unit
-        })
+        }.also { keyEditText().setTag(R.id.keyEditText, it) })
 
+        (valueEditText().getTag(R.id.valueEditText) as? TextWatcher)?.let { valueEditText().removeTextChangedListener(it) }
         valueEditText().setText(displayedElement.value)
         valueEditText().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
@@ -45,7 +47,7 @@ internal class SingleKeyValueItem(
             }
 
             override fun afterTextChanged(text: Editable?) = Unit
-        })
+        }.also { valueEditText().setTag(R.id.valueEditText, it) })
 
         // The item itself is passed back so the owner can remove this exact instance from its
         // adapter.
