@@ -133,6 +133,7 @@ class CenteredBarchartView(context: Context, attrs: AttributeSet?) : RecyclerVie
             val selected = position == selectedItem
             val maxBarHeight = (MAX_BAR_HEIGHT_DP * density).toInt()
             holder.bar.layoutParams.height = ((item.value ?: UNKNOWN_VALUE) * maxBarHeight).toInt().coerceAtLeast(1)
+            holder.bar.requestLayout()
             holder.bar.setBackgroundColor(
                 when {
                     item.value == null -> if (selected) colorUnknownSelected else colorUnknown
