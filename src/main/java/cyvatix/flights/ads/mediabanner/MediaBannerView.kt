@@ -103,7 +103,7 @@ class MediaBannerView(
     fun bindTo(params: MediaBannerParams) {
         attachWebView(params)
 
-        if (params.expandParams.canExpand) {
+        if (params.expandParams.canExpand && isWebViewAttached()) {
             bindExpandParams(params.expandParams)
         } else {
             overlayView.isClickable = false
