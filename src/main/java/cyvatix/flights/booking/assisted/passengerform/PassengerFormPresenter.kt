@@ -68,7 +68,10 @@ class PassengerFormPresenter(
                 model = loaded
                 initialDocumentFields = loaded.documentFields
                 render()
-            }, Timber::e)
+            }, { error ->
+                Timber.e(error)
+                workDisposables.clear()
+            })
             .addTo(workDisposables)
     }
 
@@ -84,7 +87,9 @@ class PassengerFormPresenter(
     }
 
     private fun handleAction(action: Action) {
-        val model = model ?: return
+        val model = model ?: return run {
+            if (action == Action.BackButtonClicked) router.back() else if (workDisposables.size() == 0) loadModel()
+        }
         val fields = model.documentFields
         val today = LocalDate.now()
         when (action) {
