@@ -28,22 +28,25 @@ internal class PaymentPageSubmitEvent(
     ),
 ) {
 
-    /**
-     * Wire names sent to analytics. The exhaustive when fails compilation if a PaymentSystem entry
-     * is added without a name here.
-     */
-    private fun PaymentSystem.serializedName(): String = when (this) {
-        PaymentSystem.VISA -> "visa"
-        PaymentSystem.AMERICAN_EXPRESS -> "american_express"
-        PaymentSystem.DANKORT -> "dankort"
-        PaymentSystem.DINERS_CLUB -> "diners_club"
-        PaymentSystem.DISCOVER -> "discover"
-        PaymentSystem.JCB -> "jcb"
-        PaymentSystem.MAESTRO -> "maestro"
-        PaymentSystem.MASTER_CARD -> "master_card"
-        PaymentSystem.VISA_ELECTRON -> "visa_electron"
-        PaymentSystem.MIR -> "mir"
-        PaymentSystem.UNION_PAY -> "union_pay"
-        PaymentSystem.RU_PAY -> "ru_pay"
+    private companion object {
+
+        /**
+         * Wire names sent to analytics. The exhaustive when fails compilation if a PaymentSystem entry
+         * is added without a name here.
+         */
+        private fun PaymentSystem.serializedName(): String = when (this) {
+            PaymentSystem.VISA -> "visa"
+            PaymentSystem.AMERICAN_EXPRESS -> "american_express"
+            PaymentSystem.DANKORT -> "dankort"
+            PaymentSystem.DINERS_CLUB -> "diners_club"
+            PaymentSystem.DISCOVER -> "discover"
+            PaymentSystem.JCB -> "jcb"
+            PaymentSystem.MAESTRO -> "maestro"
+            PaymentSystem.MASTER_CARD -> "master_card"
+            PaymentSystem.VISA_ELECTRON -> "visa_electron"
+            PaymentSystem.MIR -> "mir"
+            PaymentSystem.UNION_PAY -> "union_pay"
+            PaymentSystem.RU_PAY -> "ru_pay"
+        }
     }
 }
