@@ -35,8 +35,9 @@ class AssistedPaymentSuccessfulPresenter(
         view.showHotelsSearchProgress(true)
 
         val searchParams = afterBuyInteractor.getSearchParams(proposalSign)
-        // The progress shown just above stays on in this branch, since only the error is reported.
+        // The progress shown just above is turned off in this branch before the error is reported.
         if (searchParams == null) {
+            view.showHotelsSearchProgress(false)
             view.showHotelsSearchError()
             return
         }
