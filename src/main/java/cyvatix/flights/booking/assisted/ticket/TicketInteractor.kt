@@ -47,8 +47,9 @@ class TicketInteractor(
                     TicketTitleItem(
                         origin = airports[first.departure]?.first ?: first.departure,
                         destination = airports[last.arrival]?.first ?: last.arrival,
-                        duration = minutesBetween(first.departureDate, first.departureTime, last.arrivalDate, last.arrivalTime)
-                            .takeIf { flights.size > 1 } ?: first.duration,
+                        duration = flights.sumOf { it.duration } + flights.zipWithNext { previous, next ->
+                            minutesBetween(previous.arrivalDate, previous.arrivalTime, next.departureDate, next.departureTime)
+                        }.sum(),
                     )
                 )
                 flights.forEachIndexed { index, flight ->
