@@ -21,7 +21,7 @@ internal class SearchResultPostProcessor {
                 }
             }
             val kept = tickets.filter { it.segments.size == params.segments.size }
-                .sortedBy { it.proposals.main.price.value }
+                .sortedBy { unify(it.proposals.main.price, currencyRates).value }
             tickets.clear()
             tickets.addAll(kept)
         }
