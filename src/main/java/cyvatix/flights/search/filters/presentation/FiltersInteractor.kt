@@ -117,7 +117,7 @@ internal class FiltersInteractor(
             observeResultsChangedAndMakeCopy(),
             // Sorting changes only trigger a re-run; their value is not needed
             Function3 { _, filter, found -> filter to found }
-        ).flatMapSingle { (filter, found) ->
+        ).switchMapSingle { (filter, found) ->
             filteringObservable = applyFiltersToResults(
                 headFilter = filter as HeadFilter<*>,
                 tickets = found
