@@ -65,6 +65,7 @@ class SortingPickerFragment : BaseMvpFragment<SortingPickerContract.View, Sortin
     }
 
     override fun onDestroyView() {
+        rvItemsList.adapter = null
         super.onDestroyView()
     }
 
