@@ -9,7 +9,7 @@ import cyvatix.search.shared.modelids.SearchId
 
 import com.jakewharton.rxrelay2.BehaviorRelay
 
-import io.reactivex.Single
+import io.reactivex.Maybe
 import io.reactivex.schedulers.Schedulers
 
 import org.threeten.bp.LocalDateTime
@@ -36,6 +36,7 @@ internal class SubscriptionSearchInfoDataSource(
     // The subscription must already be stored; a missing row fails construction here rather than
     // later in get.
     val initialSubscription = requireNotNull(subscriptionsDBHandler.getTicket(subscriptionId))
+    cache.accept(initialSubscription.createInitial())
 
     // Events are matched by marker and ticketSign of the row read at construction, not by
     // subscriptionId.
@@ -44,12 +45,13 @@ internal class SubscriptionSearchInfoDataSource(
         updatedTicket.marker == initialSubscription.marker &&
           updatedTicket.ticketSign == initialSubscription.ticketSign
       }
-      .flatMapSingle {
+      .flatMapMaybe {
         // Re-reads the row so the newest searchId and searchTime are used rather than the event's
         // copy.
-        Single.create<TicketSubscriptionDBData> { emitter ->
-          emitter.onSuccess(subscriptionsDBHandler.getTicket(subscriptionId))
-        }
+        Maybe.create<TicketSubscriptionDBData> { emitter ->
+          val ticket: TicketSubscriptionDBData? = subscriptionsDBHandler.getTicket(subscriptionId)
+          if (ticket != null) emitter.onSuccess(ticket) else emitter.onComplete()
+        }.onErrorComplete()
       }
       .map { subscription ->
         requireNotNull(cache.value).copy(
