@@ -128,6 +128,7 @@ class TicketBaggageUpsellDelegate(
             containerView.baggageIcon.setTintedImageResource(R.drawable.ic_luggage_included, textColor)
             containerView.baggageIcon.isVisible = true
             containerView.baggageInfoIcon.isVisible = false
+            itemView.setOnClickListener(null)
 
             containerView.baggageValue.setTextColor(textColor)
             containerView.baggageValue.setTypeface(ResourcesCompat.getFont(context, R.font.roboto_medium), Typeface.NORMAL)
