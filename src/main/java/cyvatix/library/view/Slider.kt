@@ -127,6 +127,7 @@ class Slider @JvmOverloads constructor(
     }
 
     private fun move(value: Float) {
+        if (!isSingleThumb && valueFrom == valueTo) draggingFrom = value < valueFrom
         if (draggingFrom) setValue(value, valueTo) else setValue(valueFrom, value.coerceAtLeast(valueFrom))
         onValuesChangedListener?.onValuesChanged(this, valueFrom, valueTo)
     }
