@@ -145,6 +145,7 @@ class AuthFragment : BaseMvpFragment<LoginView, LoginPresenter>(), LoginView {
     }
 
     override fun onDestroyView() {
+        authFeaturesRecyclerView.adapter = null
         super.onDestroyView()
     }
 
@@ -178,8 +179,9 @@ class AuthFragment : BaseMvpFragment<LoginView, LoginPresenter>(), LoginView {
         authVariantsView.setAuthMethods(authVariants, isOtherVariantsButtonVisible = false)
         // The delay lets the view lay out the longer method list before scrolling. Scrolling
         // straight away would not reach the new bottom.
-        authScrollView.postDelayed(
-            { authScrollView.fullScroll(View.FOCUS_DOWN) },
+        val scrollView = authScrollView
+        scrollView.postDelayed(
+            { scrollView.fullScroll(View.FOCUS_DOWN) },
             300L
         )
     }
