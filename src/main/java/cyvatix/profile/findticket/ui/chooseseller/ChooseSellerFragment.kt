@@ -70,10 +70,11 @@ internal class ChooseSellerFragment : Fragment(R.layout.fragment_choose_seller) 
     fun setupViews() {
         requireView().findViewById<AsToolbar>(R.id.toolbar).toolbarTitle =
             getStepTitle(requireContext(), 3)
-        // Clears any header, footer and items left from a previous view, so a recreated view
-        // starts from an empty section and setHeader adds a fresh header.
+        // Clears any header, footer, placeholder and items left from a previous view, so a recreated
+        // view starts from an empty section and setHeader adds a fresh header.
         section.removeHeader()
         section.removeFooter()
+        section.removePlaceholder()
         section.clear()
         // The adapter outlives the view, so it is emptied and the section re-added before being
         // attached to the new RecyclerView.
