@@ -1,5 +1,6 @@
 package cyvatix.profile.home.other.rateapp
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import cyvatix.common.navigation.AppRouter
@@ -13,10 +14,18 @@ class RateAppDialogRouter(
 
     override fun openStore() {
         val context = appRouter.currentScreen()?.context ?: return
-        context.startActivity(
-            Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${context.packageName}"))
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        )
+        try {
+            context.startActivity(
+                Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${context.packageName}"))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        } catch (e: ActivityNotFoundException) {
+            // No store app on the device: the store's web page instead.
+            context.startActivity(
+                Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=${context.packageName}"))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        }
     }
 
     fun openSupportContacts(contacts: List<PresentationSupportContact>) {
