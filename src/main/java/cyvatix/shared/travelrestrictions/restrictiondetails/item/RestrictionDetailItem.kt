@@ -110,6 +110,15 @@ class RestrictionDetailItem(
     }
 
     fun expandView(expandedView: View, expand: Boolean) {
+        if (expand && expandedDetailHeight == 0) {
+            // A GONE view was never laid out, so its height is measured here against the parent width.
+            val parent = expandedView.parent as View
+            expandedView.measure(
+                View.MeasureSpec.makeMeasureSpec(parent.width - parent.paddingLeft - parent.paddingRight, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            )
+            expandedDetailHeight = expandedView.measuredHeight
+        }
         val interpolator = AccelerateDecelerateInterpolator()
         // Animating a fraction rather than pixels lets collapse run from the measured height down
         // to 0, e.g. 120 px at 1.0 becomes 60 px at 0.5.
