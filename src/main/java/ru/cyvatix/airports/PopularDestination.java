@@ -5,6 +5,7 @@ import androidx.core.util.Pair;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
@@ -65,9 +66,9 @@ public class PopularDestination {
 
 	public String getRandomDestinationIata(final String destinationIata) {
 		final Route route = routes.get(new Random().nextInt(routes.size()));
-		final List<String> destinations = route.destinations;
-		// Removes the excluded code from the route's own list, so repeated calls shrink stored
-		// data; an emptied list makes nextInt throw.
+		final List<String> destinations = new ArrayList<>(route.destinations);
+		// Removes the excluded code from a copy of the route's list, so stored data stays intact;
+		// an emptied list makes nextInt throw.
 		destinations.remove(destinationIata);
 		return destinations.get(new Random().nextInt(destinations.size()));
 	}
