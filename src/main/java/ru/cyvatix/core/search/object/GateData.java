@@ -137,10 +137,15 @@ public class GateData {
 
     @Override
     public boolean equals(Object gateData) {
-        // Compares by id only. It throws ClassCastException for non-GateData arguments and
-        // NullPointerException when this id is null. hashCode is not overridden, so equal gates
-        // may hash differently in hash-based collections.
-        return id.equals(((GateData) gateData).getId());
+        // Compares by id only. Non-GateData arguments are never equal; two null ids are equal.
+        if (!(gateData instanceof GateData)) return false;
+        String otherId = ((GateData) gateData).getId();
+        return id != null ? id.equals(otherId) : otherId == null;
+    }
+
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
     }
 
     public boolean isHidden() {
