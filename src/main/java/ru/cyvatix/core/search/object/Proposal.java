@@ -639,6 +639,8 @@ public class Proposal {
 		availableSeatsMap = proposal.availableSeatsMap;
 		isCharter = proposal.isCharter;
 		tags = proposal.tags;
+		isTrusted = proposal.isTrusted;
+		popularity = proposal.popularity;
 	}
 
 	public void createSignFromEmail() {
