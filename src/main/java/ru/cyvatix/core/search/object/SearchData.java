@@ -103,8 +103,8 @@ public class SearchData {
 
     // Lazily finds and caches the proposal with the lowest pure price; null if there are no proposals.
     public Proposal getCheapestProposal() {
-        // The result is cached on first call and never recomputed here; setProposals does not
-        // clear it, so it can go stale after the proposal list is replaced.
+        // The result is cached on first call and reused; setProposals clears it, so it is
+        // recomputed after the proposal list is replaced.
         if (cheapestTicket == null) {
             // Starting at Long.MAX_VALUE means the first proposal whose pure price is below it
             // wins, and a strict less-than keeps the earliest proposal on ties.
@@ -276,6 +276,7 @@ public class SearchData {
         // Copies the given list first, so later changes to the caller's list do not show here; a
         // null list throws NullPointerException.
         proposals = Collections.unmodifiableList(new ArrayList<>(list));
+        cheapestTicket = null;
     }
 
     public void setSearchCompletionTime(long searchCompletionTime) {
