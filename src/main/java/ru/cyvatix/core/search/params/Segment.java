@@ -61,6 +61,14 @@ public class Segment implements Serializable {
 		return true;
 	}
 
+	@Override
+	public int hashCode() {
+		int result = origin != null ? origin.hashCode() : 0;
+		result = 31 * result + (destination != null ? destination.hashCode() : 0);
+		result = 31 * result + (date != null ? date.hashCode() : 0);
+		return result;
+	}
+
 	public String getDate() {
 		return date;
 	}
@@ -71,6 +79,9 @@ public class Segment implements Serializable {
 
 	@IataType
 	public int getDestinationType() {
+		if (destinationType == UNDEFINED) {
+			destinationType = typeFromString(destinationTypeString);
+		}
 		return destinationType;
 	}
 
@@ -91,6 +102,9 @@ public class Segment implements Serializable {
 
 	@IataType
 	public int getOriginType() {
+		if (originType == UNDEFINED) {
+			originType = typeFromString(originTypeString);
+		}
 		return originType;
 	}
 
@@ -124,6 +138,20 @@ public class Segment implements Serializable {
 	public void setOriginType(@IataType int originType) {
 		this.originType = originType;
 		originTypeString = DestinationTypeConverter.convertToStringType(originType);
+	}
+
+	@IataType
+	private static int typeFromString(String typeString) {
+		if (typeString == null) {
+			return UNDEFINED;
+		}
+		if (typeString.equals(DestinationTypeConverter.convertToStringType(CITY))) {
+			return CITY;
+		}
+		if (typeString.equals(DestinationTypeConverter.convertToStringType(AIRPORT))) {
+			return AIRPORT;
+		}
+		return UNDEFINED;
 	}
 
 }
