@@ -380,8 +380,7 @@ public class SearchDataParser extends BaseSearchParser {
 
 	/**
 	 * Offers are ordered by ascending unified price and re-keyed by URL. Offers that share a URL
-	 * collapse into one entry, whose value is the later, higher-priced offer while the position
-	 * stays where the first, cheapest one was put.
+	 * collapse into one entry, which keeps the first, cheapest offer and its position.
 	 */
 	private LinkedHashMap<String, Offer> sortAndFixOffers(Map<String, Offer> offers) {
 		List<Map.Entry<String, Offer>> list = new LinkedList<>(offers.entrySet());
@@ -395,7 +394,10 @@ public class SearchDataParser extends BaseSearchParser {
 		for (Iterator<Map.Entry<String, Offer>> iterator = list.iterator(); iterator.hasNext(); ) {
 			Map.Entry<String, Offer> entry = iterator.next();
 			Offer offer = entry.getValue();
-			fixedOffers.put(getFixedOfferKey(offer), offer);
+			String key = getFixedOfferKey(offer);
+			if (!fixedOffers.containsKey(key)) {
+				fixedOffers.put(key, offer);
+			}
 		}
 		return fixedOffers;
 	}
