@@ -9,12 +9,14 @@ import java.lang.reflect.Field;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 /**
  * OrmLite persister that stores a collection field (declared as List, Set, ...) as a serialized
  * blob. The stock SerializableType rejects such fields because the interface types are not
  * Serializable; this one accepts any Collection and copies a non-serializable one into an
- * ArrayList before writing.
+ * ArrayList (or a LinkedHashSet for Set fields) before writing.
  */
 public class SerializableCollectionsType extends SerializableType {
 
@@ -40,7 +42,11 @@ public class SerializableCollectionsType extends SerializableType {
 	public Object javaToSqlArg(FieldType fieldType, Object obj) throws SQLException {
 		Object value = obj;
 		if (value instanceof Collection && !(value instanceof Serializable)) {
-			value = new ArrayList<>((Collection<?>) value);
+			if (fieldType != null && Set.class.isAssignableFrom(fieldType.getType())) {
+				value = new LinkedHashSet<>((Collection<?>) value);
+			} else {
+				value = new ArrayList<>((Collection<?>) value);
+			}
 		}
 		return super.javaToSqlArg(fieldType, value);
 	}
