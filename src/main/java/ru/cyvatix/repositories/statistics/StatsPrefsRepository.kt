@@ -19,8 +19,16 @@ open class StatsPrefsRepository(private val appVersionName: String,
         }
 
     var isRateDialogDisabled: Boolean = prefs.getBoolean("rate_dialog_shown", false)
+        set(value) {
+            field = value
+            prefs.edit().putBoolean("rate_dialog_shown", value).apply()
+        }
 
     var lastRateDialogShowTime: Long = prefs.getLong("rate_dialog_last_show_time", 0)
+        set(value) {
+            field = value
+            prefs.edit().putLong("rate_dialog_last_show_time", value).apply()
+        }
 
     var lastAppRateTime: Long = prefs.getLong(APP_RATE_TIME_KEY, 0)
         set(value) {
