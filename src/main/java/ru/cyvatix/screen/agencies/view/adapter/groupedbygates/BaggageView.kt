@@ -67,6 +67,7 @@ class BaggageView(
             findViewById<TextView>(R.id.tvBaggage).text = baggageDescription.baggageInfo
             if (baggageDescription.baggageDimensions != null) {
                 findViewById<TextView>(R.id.tvBaggageDimensions).text = baggageDescription.baggageDimensions
+                findViewById<TextView>(R.id.tvBaggageDimensions).visibility = VISIBLE
             } else {
                 findViewById<TextView>(R.id.tvBaggageDimensions).visibility = GONE
             }
@@ -102,6 +103,7 @@ class BaggageView(
             findViewById<TextView>(R.id.tvHandbags).text = baggageDescription.handbagsInfo
             if (baggageDescription.handbagsDimensions != null) {
                 findViewById<TextView>(R.id.tvHandbagsDimensions).text = baggageDescription.handbagsDimensions
+                findViewById<TextView>(R.id.tvHandbagsDimensions).visibility = VISIBLE
             } else {
                 findViewById<TextView>(R.id.tvHandbagsDimensions).visibility = GONE
             }
