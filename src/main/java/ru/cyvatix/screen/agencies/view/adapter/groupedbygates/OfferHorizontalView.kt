@@ -21,10 +21,7 @@ class OfferHorizontalView(context: Context, attrSet: AttributeSet?) : FrameLayou
             return
         } else {
             (parent as ViewGroup).measuredWidth
-        } - AndroidUtils.convertDPtoPixels(
-            context,
-            context.resources.getDimension(R.dimen.offer_view_margin_right)
-        )
+        } - context.resources.getDimensionPixelSize(R.dimen.offer_view_margin_right)
 
         val parentHeight = MeasureSpec.getSize(heightMeasureSpec)
         setMeasuredDimension(parentWidth, parentHeight)
