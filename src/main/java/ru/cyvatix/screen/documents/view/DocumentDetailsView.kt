@@ -97,10 +97,10 @@ class DocumentDetailsView @JvmOverloads constructor(context: Context, attrs: Att
 
             presenter = component.getDocumentDetailsPresenter()
 
-            etDocumentNumber.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
-            etFirstName.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
-            etLastName.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
-            etSecondName.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            etDocumentNumber.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            etFirstName.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            etLastName.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            etSecondName.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
 
             etBirthday.setUpDateInputView()
             etDocumentDate.setUpDateInputView()
