@@ -182,10 +182,10 @@ class FlightBaggageDelegate(
         }
 
         /**
-         * Despite its name, this hides the warning.
+         * Shows the warning.
          */
         override fun showBaggageWarning() {
-            containerView.baggageWarning.visibility = View.GONE
+            containerView.baggageWarning.visibility = View.VISIBLE
         }
 
         override fun showBaggageBagsCount(bagsCount: Int) {
