@@ -684,6 +684,9 @@ class SearchingFragment :
                 )
             )
         }
+        requireView().findViewById<CardView>(R.id.ticketsFoundCardView)?.let {
+            alphaDown?.with(it.fadeIn(false))
+        }
         requireView().findViewById<TextView>(R.id.tvTicketsFound)?.let {
             alphaDown?.with(it.fadeIn(false))
         }
