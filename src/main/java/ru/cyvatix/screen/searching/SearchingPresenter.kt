@@ -79,6 +79,8 @@ class SearchingPresenter(
         if (!isNewSearch && progressDisposable?.isDisposed == false) return
         if (isNewSearch) {
             followedParams = params
+            progressDisposable?.dispose()
+            planeProgressDisposable?.dispose()
             currentProgress = 0
             resultsShown = false
             if (placeholderShown) view.hideNoResultsView(false)
