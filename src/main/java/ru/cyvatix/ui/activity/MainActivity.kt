@@ -221,6 +221,7 @@ class MainActivity : BaseActivity(), StatusBarDecoratorProvider {
 					{ event -> if (event is SwitchTabEvent) handleSwitchTabEvent(event) },
 					{ error -> Timber.e(error) }
 				)
+				.addTo(this@MainActivity.disposables)
 		}
 
 		setupBottomBar()
@@ -233,6 +234,7 @@ class MainActivity : BaseActivity(), StatusBarDecoratorProvider {
 					findViewById<BottomBar>(R.id.bottomBar).findViewById<View>(HotelsTab.id)?.isVisible = isEnable
 				}
 			)
+			.addTo(disposables)
 
 		AppComponent.get().permissionsDelegate().attach(this)
 
