@@ -34,7 +34,7 @@ class AppCrashHandler(
     fun setAppFinishedWithCrash() {
         val editor = preferences.edit()
         editor.putLong(KEY_CRASH_TIMESTAMP, System.currentTimeMillis())
-        editor.apply()
+        editor.commit()
     }
 
     companion object {
