@@ -183,7 +183,7 @@ public final class DaggerGlobalResultsComponent implements GlobalResultsComponen
     // Wrapping in DoubleCheck makes the register a single lazily built instance per component,
     // created on the first get() and reused afterwards. Every other provider here builds a new
     // object on each call.
-    this.provideResultsSearchScopeObserverProvider = DoubleCheck.provider(resultsSearchScopeObserverProvider);
+    this.provideResultsSearchScopeObserverProvider = DoubleCheck.provider((Provider) resultsSearchScopeObserverProvider);
   }
 
   @Override
