@@ -46,7 +46,7 @@ internal class ContactsFormItem(
         val viewHolder = super.createViewHolder(itemView)
 
         viewHolder.containerView.emailTextInput.setInputType(
-            InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS or
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS or
                 InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE
         )
         viewHolder.containerView.emailTextInput.addTextChangedListener(object : TextWatcher {
