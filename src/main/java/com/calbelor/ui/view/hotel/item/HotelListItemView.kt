@@ -495,6 +495,7 @@ class HotelListItemView(
         // its height while the price group is shown instead.
         price.visibility = if (model.hotel.offers.isEmpty()) View.INVISIBLE else View.VISIBLE
         price.setTextColor(priceColorDefault)
+        price.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
         price.text = model.hotel.minPriceOffer?.let { offer ->
             model.searchParams?.let { searchParams ->
                 priceFormatter.format(
