@@ -75,6 +75,11 @@ class HotelNamePickerFragment : BaseMvpFragment<HotelNamePickerContract.View, Ho
         outState.putString(KEY_NAME, name)
     }
 
+    override fun onDestroyView() {
+        hotelList.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onNavigationIconClicked() {
         handleNavigationIconClick()
     }
