@@ -6,12 +6,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,6 +117,9 @@ public class HotelOffersTest {
         currentScreen().requireView().findViewById(R.id.bookButton).performClick();
         await(() -> "Could not open the agency's site. Please try another offer.".equals(ShadowToast.getTextOfLatestToast()));
         await(() -> currentScreen() instanceof BookingConfirmFragment);
+
+        // the app goes to the background: the results and the offers under the confirmation have no view
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(currentScreen().requireActivity(), new Bundle());
     }
 
     /** From the launcher to the first Moscow hotel's rooms (its best offer's "select room"). */
