@@ -3,6 +3,7 @@ package cyvatix.flights.search.informer;
 import static cyvatix.flights.booking.assisted.AssistedFlow.await;
 import static cyvatix.flights.booking.assisted.AssistedFlow.currentScreen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
 import android.text.Spanned;
@@ -86,6 +87,8 @@ public class TravelRestrictionsTest {
         food.performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, food.findViewById(cyvatix.shared.travelrestrictions.restrictiondetails.R.id.detailsTextView).getVisibility());
+        // its text, hidden (never laid out) until now, opens to the text's height
+        assertTrue(food.findViewById(cyvatix.shared.travelrestrictions.restrictiondetails.R.id.detailsTextView).getLayoutParams().height > 0);
         assertEquals(View.GONE, description.getVisibility());
         entry.performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
