@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -39,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -93,6 +96,18 @@ public class DevSettingsTest {
         }).build();
         capturing.newCall(new Request.Builder().url(url).build()).execute().close();
         return sent[0];
+    }
+
+    @Test
+    public void aSearchHostTypedInItsDialogIsSavedAndShown() {
+        View devSettings = openDevSettings();
+        click(devSettings, R.id.llChangeSearchHost);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.search_host_edittext)).setText("search.local.example");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("search.local.example", AppComponent.Companion.get().devSettings().getCustomSearchHost().get());
+        assertEquals("search.local.example", ((TextView) devSettings.findViewById(R.id.tvCustomSearchHost)).getText().toString());
     }
 
     @Test
