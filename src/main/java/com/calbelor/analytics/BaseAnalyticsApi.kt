@@ -23,7 +23,6 @@ interface BaseAnalyticsApi {
 
     fun firebaseTracker(): FirebaseAnalytics
 
-    // area hotels-search: deps
     /** The A/B tests' groups as the flagr service assigns them. */
     fun flagrAbTestRepository(): AbTestRepository
 }

@@ -37,12 +37,10 @@ class CalbelorApi(
                 .map { CurrencyMapper.map(it, rates) }
         }
 
-    // area hotels-search: hsearch
     /** The cities, hotels, airports and points of interest whose names match [query], named in [language]. */
     fun autocomplete(query: String, language: String): Single<AutocompleteResponse> =
         service.autocomplete(query, language, hostName, token)
 
-    // area hotels-search: search
     /**
      * Starts a hotels search: the hotels of the destination and the gates to ask. A destination is
      * a city ([cityId]), a hotel ([hotelId]) or a point ([lat], [lon]); [kids] are ages, comma separated.
@@ -60,7 +58,6 @@ class CalbelorApi(
     ): Single<SearchGateResponse> =
         service.searchGate(cityId, hotelId, lat, lon, checkIn, checkOut, adults, kids, currency, gateId, hostName, token)
 
-    // area hotel: hhotel
     /** What a hotel's screen shows beyond the search's card: its description, check-in and check-out times, amenities and rooms. */
     fun hotelInfo(hotelId: Int, language: String): Single<HotelInfoResponse> =
         service.hotelInfo(hotelId, language, hostName, token)
@@ -69,7 +66,6 @@ class CalbelorApi(
     fun reviews(hotelId: Int): Single<ReviewHotelResponse> =
         service.reviews(hotelId, hostName, token)
 
-    // area hotel: hoffers
     /** The page of gate [gateId]'s site that books room [roomId] of hotel [hotelId] for the stay and guests. */
     fun deeplink(
         hotelId: Int, roomId: Int, gateId: Int,
@@ -79,7 +75,6 @@ class CalbelorApi(
 
     interface CalbelorService {
 
-        // area hotel: hoffers
         @GET("v1/hotels/deeplink")
         fun deeplink(
             @Query("hotel_id") hotelId: Int,
@@ -108,7 +103,6 @@ class CalbelorApi(
             @Query("token") token: String
         ): Single<AutocompleteResponse>
 
-        // area hotels-search: search
         @GET("v1/hotels/search/start")
         fun searchStart(
             @Query("city_id") cityId: Long?,
@@ -124,7 +118,6 @@ class CalbelorApi(
             @Query("token") token: String
         ): Single<SearchStartResponse>
 
-        // area hotel: hhotel
         @GET("v1/hotels/info")
         fun hotelInfo(
             @Query("hotel_id") hotelId: Int,
@@ -185,7 +178,6 @@ class CalbelorApi(
         @SerializedName("lon") val lon: Double
     )
 
-    // area hotels-search: search
     /** The hotels of a search's destination, the gates to ask and the season categories of each city by id. */
     data class SearchStartResponse(
         @SerializedName("gates") val gates: List<GateResponse>?,
@@ -216,7 +208,6 @@ class CalbelorApi(
         @SerializedName("badges") val badges: List<BadgeResponse>?,
         @SerializedName("nearest_pois") val nearestPois: List<NearestPoiResponse>?,
         @SerializedName("guest_languages") val guestLanguages: Map<String, Int>? = null,
-        // area hotel: hpicka
         @SerializedName("chain") val chain: ChainResponse? = null,
         @SerializedName("amenities") val amenities: List<AmenityResponse>? = null
     )
@@ -279,7 +270,6 @@ class CalbelorApi(
         @SerializedName("special") val special: Boolean?
     )
 
-    // area hotel: hhotel
     /**
      * A hotel's details: [checkIn] and [checkOut] as "HH:mm", [amenities] of the hotel and of its
      * rooms ([AmenityResponse.forRoom]), its [rooms] by id.
@@ -304,7 +294,6 @@ class CalbelorApi(
         @SerializedName("name") val name: String
     )
 
-    // area hotel: hoffers
     /** A gate's booking page: [url], and [scripts] to run on it once loaded. */
     data class DeeplinkResponse(
         @SerializedName("url") val url: String,

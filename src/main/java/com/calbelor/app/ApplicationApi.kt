@@ -44,7 +44,6 @@ interface ApplicationApi {
     /** The same values read from the standalone (Flagr) config; not interchangeable with [remoteConfigRepository]. */
     fun flagrRemoteConfigRepository(): HlRemoteConfigRepository
 
-    // area hotels-search: hsearch
     /** Times the app's operations (the main screen starts the hotels tab's trace, its root ends it). */
     fun performanceTracker(): PerformanceTracker
 }

@@ -171,7 +171,7 @@ object CalbelorDependencies {
                 remoteConfig = remoteConfig,
             ),
             appsFlyer = appsFlyer,
-            // area hotels-search: deps (the flagr service's groups; forced values as the host's)
+            // The flagr service's groups; forced values as the host's
             flagrAbTestRepository = AbTestRepository(AbTestLocalConfig(app, buildInfo), flagrRemoteConfig, statisticsTracker),
         )
 

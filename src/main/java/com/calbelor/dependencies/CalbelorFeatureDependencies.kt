@@ -146,7 +146,6 @@ fun profileFeatureDependencies(): ProfileFeatureDependencies {
         )
 }
 
-// area hotel: hfeature
 fun favoritesFeatureDependencies(): FavoritesFeatureDependencies {
     return DaggerFavoritesFeatureDependenciesComponent
         .factory()

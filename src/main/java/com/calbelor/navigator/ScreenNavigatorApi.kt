@@ -6,7 +6,6 @@ package com.calbelor.navigator
  */
 interface ScreenNavigatorApi {
 
-    // area hotels-search: deps
     fun hotelScreenNavigator(): HotelScreenNavigator
 
     fun searchFormScreenNavigator(): SearchFormScreenNavigator

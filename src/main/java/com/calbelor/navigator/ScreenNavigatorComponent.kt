@@ -13,7 +13,6 @@ interface ScreenNavigatorComponent : ScreenNavigatorApi {
         private lateinit var instance: ScreenNavigatorComponent
 
         fun init() {
-            // area hotels-search: deps; the hotel screen's: area hotel, hmain
             instance = object : ScreenNavigatorComponent {
                 private val hotelScreenNavigator = HotelScreenNavigatorImpl { hotelFeatureDependencies().appRouter() }
                 private val searchFormScreenNavigator = object : SearchFormScreenNavigator {}

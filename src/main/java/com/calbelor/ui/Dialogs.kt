@@ -37,7 +37,6 @@ object Dialogs {
             .show()
     }
 
-    // area hotel: hfeature
     /** The search's currency changed: it restarts; [dismissListener] runs however the dialog closes. */
     fun showSearchPrefsChangedDialog(activity: Activity, dismissListener: OnDismissDialogListener) {
         AlertDialog.Builder(activity)
@@ -48,7 +47,6 @@ object Dialogs {
             .show()
     }
 
-    // area hotels-search: search
     /**
      * No hotel has rooms for the search: the search ends here ([dismissListener] on "OK");
      * [keyListener] gets the keys, back included.
@@ -83,7 +81,6 @@ object Dialogs {
             .show()
     }
 
-    // area hotel: hoffers
     /** A waiting spinner while the sharing text is made; the caller dismisses it. */
     fun showShareWaitingDialog(activity: FragmentActivity): DialogFragment =
         WaitingDialogFragment().also { it.show(activity.supportFragmentManager, WaitingDialogFragment.TAG) }

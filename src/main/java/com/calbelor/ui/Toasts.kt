@@ -10,12 +10,10 @@ object Toasts {
         Toast.makeText(context, R.string.hl_error_find_location, Toast.LENGTH_SHORT).show()
     }
 
-    // area hotel: hfeature
     fun showGdprError(context: Context) {
         Toast.makeText(context, R.string.hl_gdpr_error, Toast.LENGTH_SHORT).show()
     }
 
-    // area hotels-search: search
     fun showUncompletedSearchErrorFilters(context: Context) {
         Toast.makeText(context, R.string.hl_error_uncompleted_search_filters, Toast.LENGTH_SHORT).show()
     }
@@ -28,12 +26,10 @@ object Toasts {
         Toast.makeText(context, R.string.hl_error_uncompleted_search_map, Toast.LENGTH_SHORT).show()
     }
 
-    // area hotel: hhotel
     fun showHotelAddedToFavorites(context: Context) {
         Toast.makeText(context, R.string.hl_hotel_added_to_favorites, Toast.LENGTH_SHORT).show()
     }
 
-    // area hotel: hmain
     fun showAllOffersLiveMessage(context: Context) {
         Toast.makeText(context, R.string.hl_all_offers_live_message, Toast.LENGTH_SHORT).show()
     }
@@ -46,7 +42,6 @@ object Toasts {
         Toast.makeText(context, R.string.hl_address_copied_to_clipboard, Toast.LENGTH_SHORT).show()
     }
 
-    // area hotel: hoffers
     fun showDeeplinkError(context: Context) {
         Toast.makeText(context, R.string.hl_deeplink_error, Toast.LENGTH_SHORT).show()
     }

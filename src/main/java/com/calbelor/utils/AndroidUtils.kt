@@ -31,13 +31,11 @@ object AndroidUtils {
     fun dpToPx(context: Context, dp: Int): Int =
         Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics))
 
-    // area hotel: hpickb
     /** Focuses [view] and shows the keyboard for it after [delayMs]. */
     fun showKeyboardDelayed(view: android.view.View, delayMs: Long) {
         view.postDelayed({ view.requestFocus(); view.showKeyboard() }, delayMs)
     }
 
-    // area hotel: hoffers
     /** The browser's name for [isPhone]. */
     fun isDevicePhone(context: Context?): Boolean = isPhone(context)
 

@@ -52,7 +52,7 @@ sealed class CameraUpdate {
     }
 }
 
-/** [bounds] fitted into a [boxWidth]×[boxHeight] box in the middle of the view (area hotel: hpickb). */
+/** [bounds] fitted into a [boxWidth]×[boxHeight] box in the middle of the view. */
 internal class ToBoundsInBox(val bounds: LatLngBounds, val boxWidth: Int, val boxHeight: Int, val padding: Int) : CameraUpdate() {
 
     override fun positionFor(width: Int, height: Int, density: Float) =

@@ -30,7 +30,6 @@ class JetMap internal constructor(
         fun onCameraIdle()
     }
 
-    // area hotel: hpickb
     fun interface OnCameraChangeListener {
         fun onCameraChange(position: CameraPosition)
     }

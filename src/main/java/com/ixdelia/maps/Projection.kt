@@ -46,7 +46,7 @@ class Projection internal constructor(
             fromScreenLocation(Point(width, 0))
         )
 
-    /** What the view shows (area hotel: hpickb). */
+    /** What the view shows. */
     val visibleRegion: VisibleRegion
         get() = VisibleRegion(latLngBounds)
 

@@ -42,7 +42,7 @@ interface CyvatixDependencies {
 
     fun resources(): Resources
 
-    // area filters: fscreen (the filters screen's component)
+    // The filters screen's component
     fun abTestsRepository(): AbTestRepository
 
     fun appRouter(): AppRouter
@@ -82,7 +82,7 @@ interface CyvatixDependencies {
 
     fun statisticsTracker(): StatisticsTracker
 
-    // area subscriptions-explore: subs (the subscriptions' request signature)
+    // The subscriptions' request signature
     fun apiPathProvider(): ru.cyvatix.api.ApiPathProvider
 
     companion object Companion_2 {

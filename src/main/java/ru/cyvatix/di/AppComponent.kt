@@ -280,7 +280,6 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
         fun get(): AppComponent = instance
     }
 
-    // area results: ticketui
     fun airportChangeLayoverChecker(): cyvatix.flights.search.layovers.checkers.AirportChangeLayoverChecker
 
     fun overnightLayoverChecker(): cyvatix.flights.search.layovers.checkers.OvernightLayoverChecker
@@ -291,7 +290,6 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
 
     fun priceCurrencyConverter(): cyvatix.common.priceutils.CurrencyPriceConverter
 
-    // area results: results
     fun getFilterPresetsRepository(): cyvatix.flights.search.filters.data.FilterPresetsRepository
 
     override fun filtersRepository(): cyvatix.flights.search.filters.data.FiltersRepository
@@ -337,7 +335,7 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
     override fun searchStatistics(): ru.cyvatix.search.stats.SearchStatistics
 
     override fun subscriptionsDBHandler(): ru.cyvatix.subscriptions.SubscriptionsDBHandler
-    // area results: engine1
+
     override fun searchDataRepository(): ru.cyvatix.repositories.searching.SearchDataRepository
 
     fun clientDeviceInfoHeaderBuilder(): com.ixdelia.utils.network.ClientDeviceInfoHeaderBuilder
@@ -345,7 +343,7 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
     fun alternativeDirectFlightsRepository(): ru.cyvatix.repositories.alternativeflights.AlternativeDirectFlightsRepository
 
     fun alternativeFlightsRepository(): ru.cyvatix.repositories.alternativeflights.AlternativeFlightRepository
-    // area results: searching
+
     override fun searchParamsRepository(): SearchParamsRepository
 
     fun directionSubscriptionsRepository(): DirectionSubscriptionsRepository
@@ -359,17 +357,17 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
     fun searchProgressUpdater(): SearchProgressUpdater
 
     fun getBannerConfigurationUseCase(): GetBannerConfigurationUseCase
-    // area results: engine2
+
     /** The resolver of the app's HTTP clients, for the v2 search engine's client. */
     fun asDns(): AsDns
 
     /** The v2 engine's sign of the search started last. */
     override fun lastStartedSearchSignRepository(): LastStartedSearchSignRepository
-    // area filters: fscreen
+
     override fun searchRepository(): cyvatix.flights.search.engine.repository.SearchRepository
 
     override fun searchResultRepository(): cyvatix.flights.search.engine.repository.SearchResultRepository
-    // area filters: fext
+
     override fun filtersHistoryRepository(): cyvatix.flights.search.filters.data.FiltersHistoryRepository
 
     override fun filtersPreviousStateRepository(): cyvatix.flights.search.filters.data.PreviousFiltersStateRepository
@@ -380,7 +378,6 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
 
     fun getFiltersUseCase(): cyvatix.flights.search.filters.domain.GetFiltersUseCase
 
-    // area filters: fv2
     /** The tags of the current search's tickets, from the engine in use (v1 or v2). */
     fun getTicketsTagsUseCase(): cyvatix.flights.search.travelrestrictions.distribution.GetTicketsTagsUseCase
 
@@ -389,13 +386,13 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
 
     /** Switches the travel restrictions filter on and refilters the current results. */
     override fun enableTravelRestrictionsFilterUseCase(): cyvatix.flights.search.travelrestrictions.filtersuggestion.domain.EnableTravelRestrictionsFilterUseCase
-    // area ticket: tchart
+
     fun priceChartRepository(): ru.cyvatix.screen.pricechart.PriceChartRepository
 
     fun localDateRepository(): ru.cyvatix.repositories.date.LocalDateRepository
 
     fun exploreStatistics(): ru.cyvatix.statistics.ExploreStatistics
-    // area ticket: tcore
+
     /** The ticket screen's names of provisions that the app holds under other names. */
     override fun abTestRepository(): AbTestRepository
 
@@ -412,7 +409,6 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
 
     override fun gatesDowngradeRepositoryV1(): cyvatix.flights.search.gatesdowngrade.repository.GatesDowngradeRepository
 
-    // area ticket: tagencies
     /** The gates whose offers show as downgraded (remote config `avs-exp-downgradedGates`). */
     fun gatesDowngradeRepository(): cyvatix.flights.search.gatesdowngrade.repository.GatesDowngradeRepository
 
@@ -422,9 +418,8 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
     /** The v2 engine's search settings (marker, market, currency, languages). */
     fun searchConfig(): cyvatix.flights.search.engine.config.SearchConfig
 
-    // area ticket: tscreen
     fun mediaBannerWebPageLoader(): cyvatix.flights.ads.mediabanner.MediaBannerWebPageLoader
-    // area ticket: tbrowser
+
     fun selectedPassengersRepository(): ru.cyvatix.screen.purchasebrowser.passengers.SelectedPassengersRepository
 
     fun PaymentSuccessRouter(): cyvatix.flights.booking.assisted.success.PaymentSuccessRouter
@@ -435,13 +430,11 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
 
     fun inject(fragment: ru.cyvatix.ui.AutofillGatesFragment)
 
-    // area ticket: tsub
     override fun subscriptionsUpdateRepository(): ru.cyvatix.repositories.subscriptions.SubscriptionsUpdateRepository
 
     /** The ticket's name for [eventBus] (SubscriptionTicketDependencies). */
     override fun busProvider(): BusProvider
 
-    // area booking: blaunch
     fun countryRepository(): ru.cyvatix.repositories.countries.CountryRepository
 
     fun profileRepository(): cyvatix.shared.profile.domain.repository.ProfileRepository
@@ -452,19 +445,15 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
 
     fun bookingsRepository(): ru.cyvatix.repositories.bookings.BookingsRepository
 
-    // area booking: bcore
     /** The assisted booking API on the flight-engine host, with its own client. */
     fun assistedBookingApi(): cyvatix.flights.booking.assisted.data.api.AssistedBookingApi
 
-    // area subscriptions-explore: subs
     fun subscriptionsService(): ru.cyvatix.api.subscriptions.SubscriptionsService
 
-    // area subscriptions-explore: explore
     fun advertisementProvider(): cyvatix.common.ads.api.AdvertisementProvider
 
     fun tabExploreService(): ru.cyvatix.api.explore.tab.TabExploreService
 
-    // area profile: pdev
     /** The flagr variants set by hand on the flagr settings screen (debug builds read them). */
     fun flagrStorage(): cyvatix.common.flagr.domain.storage.FlagrStorage
 
@@ -473,10 +462,9 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
     /** The push address that the developer settings copy. */
     fun firebaseInstanceId(): ru.cyvatix.firebase.instanceid.FirebaseInstanceIdInterface
 
-    // area profile: docs
     /** The app's background work (a stand-in: androidx.work is not served). */
     fun workManager(): androidx.work.WorkManager
-    // area profile: home
+
     fun cyvatixDbManager(): ru.cyvatix.db.CyvatixDbManager
 
     fun userAuthRepository(): cyvatix.shared.auth.domain.repository.AuthRepository
@@ -501,19 +489,15 @@ interface AppComponent : CyvatixDependencies, LoginFeatureDependencies, cyvatix.
 
     fun supportSocialNetworksRepository(): ru.cyvatix.repositories.supportcontacts.SupportSocialNetworksRepository
 
-    // area profile: history
     /** The find-ticket contact history that ProfileFeatureDependencies hands to the support screen. */
     fun findTicketContactSupportHistoryDao(): cyvatix.common.database.feature.profile.findticket.FindTicketContactSupportHistoryDao
 
-    // area profile: restrictions
     /** A destination's travel restriction details, from its restrictions page. */
     fun restrictionDetailsRepository(): cyvatix.shared.travelrestrictions.restrictiondetails.RestrictionDetailsRepository
 
-    // area profile: auth
     /** The old (v1) search's params, which the payment success developer settings take. */
     fun oldSearchParamsRepository(): SearchParamsRepository
 
-    // area profile: oldprofile
     /** The old profile home's documents (DaggerProfileHomeScreenComponent). */
     fun commonDocumentsInteractor(): ru.cyvatix.repositories.subscriptions.CommonDocumentsInteractor
 

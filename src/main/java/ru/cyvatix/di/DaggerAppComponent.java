@@ -906,7 +906,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  // area results: ticketui
   @Override
   public cyvatix.flights.search.layovers.checkers.AirportChangeLayoverChecker airportChangeLayoverChecker() {
     return new cyvatix.flights.search.layovers.checkers.AirportChangeLayoverChecker();
@@ -932,7 +931,6 @@ public final class DaggerAppComponent implements AppComponent {
     return new cyvatix.common.priceutils.CurrencyPriceConverter(currencyRatesRepository(), appPreferences());
   }
 
-  // area results: results
   public Provider<cyvatix.flights.search.filters.data.FilterPresetsRepository> getFilterPresetsRepositoryProvider = DoubleCheck.provider(() -> ticketFiltersExternalComponent().getFilterPresetsRepository());
 
   public Provider<cyvatix.flights.search.filters.data.FiltersRepository> filtersRepositoryProvider = DoubleCheck.provider(() -> ticketFiltersExternalComponent().getFiltersRepository());
@@ -980,7 +978,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<ru.cyvatix.subscriptions.SubscriptionsDBHandler> subscriptionsDBHandlerProvider = DoubleCheck.provider(() -> DatabaseModule_SubscriptionDatabaseFactory.subscriptionDatabase(new DatabaseModule(), new ru.cyvatix.db.CyvatixDbManager(this.cyvatixDatabaseHelperProvider.get()), appPreferences(), this.currencyRatesRepositoryProvider.get(), searchDataRepository()));
 
-  // area results: engine1
   public Provider<ru.cyvatix.repositories.searching.SearchDataRepository> searchDataRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.searching.SearchDataRepositoryImpl::new);
 
   @Override
@@ -997,7 +994,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   public Provider<ru.cyvatix.repositories.alternativeflights.AlternativeFlightRepository> alternativeFlightsRepositoryProvider = DoubleCheck.provider(() -> new ru.cyvatix.repositories.alternativeflights.AlternativeFlightRepositoryImpl(alternativeDirectFlightsRepositoryProvider.get()));
 
-  // area results: searching
   public Provider<DirectionSubscriptionsRepository> directionSubscriptionsRepositoryProvider = DoubleCheck.provider(() -> new DirectionSubscriptionsRepository(this.subscriptionsServiceProvider.get(), this.commonSubscriptionsRepositoryProvider.get()));
 
   public Provider<CommonSubscriptionsRepository> commonSubscriptionsRepositoryProvider = DoubleCheck.provider(() -> new CommonSubscriptionsRepository(this.subscriptionsServiceProvider.get(), subscriptionsDBHandlerProvider.get()));
@@ -1188,7 +1184,6 @@ public final class DaggerAppComponent implements AppComponent {
     return getBannerConfigurationUseCaseProvider.get();
   }
 
-  // area results: engine2
   @Override
   public AsDns asDns() {
     return asDnsProvider.get();
@@ -1199,7 +1194,6 @@ public final class DaggerAppComponent implements AppComponent {
     return SearchApi.Companion.getInstance().getLastStartedSearchSignRepository();
   }
 
-  // area results: v2glue
   public Provider<ru.cyvatix.repositories.searching.params.SearchParamsRepositoryV1Impl> searchParamsRepositoryV1ImplProvider = DoubleCheck.provider(ru.cyvatix.repositories.searching.params.SearchParamsRepositoryV1Impl_Factory.create(this::searchInfo, this::blockingPlacesRepository));
 
   public Provider<ru.cyvatix.repositories.searching.params.SearchParamsRepositoryV2Impl> searchParamsRepositoryV2ImplProvider = DoubleCheck.provider(() -> new ru.cyvatix.repositories.searching.params.SearchParamsRepositoryV2Impl(new cyvatix.flights.search.engine.usecase.interaction.GetLastStartedSearchSignUseCase(lastStartedSearchSignRepository()), new cyvatix.flights.search.engine.usecase.params.GetSearchParamsUseCase(new cyvatix.flights.search.engine.usecase.params.GetSearchStartParamsUseCase(SearchApi.Companion.getInstance().getSearchRepository())), searchInfo(), blockingPlacesRepository()));
@@ -1213,7 +1207,6 @@ public final class DaggerAppComponent implements AppComponent {
     return cyvatix.flights.search.bannerconfiguration.impl.di.BannerConfigurationFeatureModule_ProvideGetBannerConfigurationUseCaseFactory.provideGetBannerConfigurationUseCase(new cyvatix.flights.search.bannerconfiguration.impl.di.BannerConfigurationFeatureModule(), new cyvatix.flights.search.bannerconfiguration.impl.usecase.GetBannerConfigurationListUseCase(cachedBannerConfigurationDataSource()), AppModule_ProvideDefaultRegionProviderFactory.provideDefaultRegionProvider(appModule, provideAppPreferencesProvider.get(), regionProvider.get(), provideRemoteConfigRepositoryProvider.get()));
   }
 
-  // area results: direct
   private ru.cyvatix.screen.results.viewmodel.providers.DirectTicketsViewModelProvider newDirectTicketsViewModelProvider() {
     return new ru.cyvatix.screen.results.viewmodel.providers.DirectTicketsViewModelProvider(
         new ru.cyvatix.screen.results.domain.GetDirectTicketsUseCase(
@@ -1225,7 +1218,6 @@ public final class DaggerAppComponent implements AppComponent {
         priceFormatter());
   }
 
-  // area ticket: tchart
   public Provider<ru.cyvatix.screen.pricechart.PriceChartRepository> priceChartRepositoryProvider = DoubleCheck.provider(() -> new ru.cyvatix.screen.pricechart.PriceChartRepository(legacyMinPricesService()));
 
   @Override
@@ -1243,7 +1235,6 @@ public final class DaggerAppComponent implements AppComponent {
     return new ru.cyvatix.statistics.ExploreStatistics(statisticsTracker());
   }
 
-  // area filters: fscreen
   public cyvatix.flights.search.engine.repository.SearchRepository searchRepository() {
     return SearchApi.Companion.getInstance().getSearchRepository();
   }
@@ -1252,7 +1243,6 @@ public final class DaggerAppComponent implements AppComponent {
     return SearchApi.Companion.getInstance().getSearchResultRepository();
   }
 
-  // area filters: fext
   /** The app's main database, which keeps the filters applied to each direction. */
   public Provider<com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper> cyvatixDatabaseHelperProvider = DoubleCheck.provider(() -> DatabaseModule_CyvatixDatabaseHelperFactory.cyvatixDatabaseHelper(new DatabaseModule(), applicationProvider.get()));
 
@@ -1306,7 +1296,6 @@ public final class DaggerAppComponent implements AppComponent {
     return ticketFiltersExternalComponent().getGetFiltersUseCase();
   }
 
-  // area filters: fv2
   @Override
   public cyvatix.flights.search.travelrestrictions.distribution.GetTicketsTagsUseCase getTicketsTagsUseCase() {
     return ru.cyvatix.travelrestrictions.TravelRestrictionsDomainModule_ProvideGetTicketsTagsUseCaseFactory.provideGetTicketsTagsUseCase(new ru.cyvatix.travelrestrictions.TravelRestrictionsDomainModule(),
@@ -1337,7 +1326,6 @@ public final class DaggerAppComponent implements AppComponent {
         featureFlagsRepository());
   }
 
-  // area ticket: tcore
   @Override
   public AbTestRepository abTestRepository() {
     return abTestsRepository();
@@ -1371,7 +1359,6 @@ public final class DaggerAppComponent implements AppComponent {
     return subscriptionTasksRepository;
   }
 
-  // area ticket: tagencies
   @Override
   public cyvatix.flights.search.gatesdowngrade.repository.GatesDowngradeRepository gatesDowngradeRepository() {
     return new cyvatix.flights.search.gatesdowngrade.repository.GatesDowngradeRepository(remoteConfigRepository());
@@ -1392,7 +1379,6 @@ public final class DaggerAppComponent implements AppComponent {
     return gatesDowngradeRepository();
   }
 
-  // area ticket: tscreen
   public Provider<cyvatix.flights.ads.mediabanner.MediaBannerWebPageLoader> mediaBannerWebPageLoaderProvider = DoubleCheck.provider(() -> AdsModule_ProvideMediaBannerWebPageLoaderFactory.provideMediaBannerWebPageLoader(application()));
 
   @Override
@@ -1400,7 +1386,6 @@ public final class DaggerAppComponent implements AppComponent {
     return mediaBannerWebPageLoaderProvider.get();
   }
 
-  // area ticket: tbrowser
   public Provider<ru.cyvatix.screen.purchasebrowser.passengers.SelectedPassengersRepository> selectedPassengersRepositoryProvider = DoubleCheck.provider(ru.cyvatix.screen.purchasebrowser.passengers.SelectedPassengersRepository::new);
 
   @Override
@@ -1429,7 +1414,6 @@ public final class DaggerAppComponent implements AppComponent {
     fragment.autofillService = networkModule.provideAutofillService(loggingInterceptorProvider.get());
   }
 
-  // area ticket: tsub
   public Provider<ru.cyvatix.repositories.subscriptions.SubscriptionsUpdateRepository> subscriptionsUpdateRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.subscriptions.SubscriptionsUpdateRepository::new);
 
   @Override
@@ -1443,7 +1427,6 @@ public final class DaggerAppComponent implements AppComponent {
     return eventBus();
   }
 
-  // area booking: blaunch
   public Provider<ru.cyvatix.repositories.profile.ProfileDocumentsRepository> profileDocumentsRepositoryProvider = DoubleCheck.provider(ru.cyvatix.repositories.profile.ProfileDocumentsRepository::new);
 
   public Provider<cyvatix.shared.profile.domain.repository.ProfileRepository> profileRepositoryProvider = DoubleCheck.provider(cyvatix.shared.profile.domain.repository.ProfileRepository::new);
@@ -1475,7 +1458,6 @@ public final class DaggerAppComponent implements AppComponent {
     return bookingsRepositoryProvider.get();
   }
 
-  // area booking: bcore
   /**
    * The assisted booking API: its own client (error reporting, the common interceptors, in debug
    * builds after the mock host map) on the flight-engine host of HostsConfig, which the
@@ -1499,7 +1481,6 @@ public final class DaggerAppComponent implements AppComponent {
     return assistedBookingApiProvider.get();
   }
 
-  // area subscriptions-explore: subs
   /** The subscriptions server's calls on the common client (in debug builds after the mock host map). */
   public Provider<ru.cyvatix.api.subscriptions.SubscriptionsService> subscriptionsServiceProvider = DoubleCheck.provider(() -> networkModule.provideSubscriptionsService(defaultOkHttpClientBuilderProvider.get().build()));
 
@@ -1508,7 +1489,6 @@ public final class DaggerAppComponent implements AppComponent {
     return subscriptionsServiceProvider.get();
   }
 
-  // area subscriptions-explore: explore
   /** The ad network stand-in: asks the ad server (the stand-in server answers no ad). */
   public Provider<cyvatix.common.ads.api.AdvertisementProvider> advertisementProviderProvider = DoubleCheck.provider(() -> new cyvatix.common.ads.api.StandInAdvertisementProvider(defaultOkHttpClientProvider.get()));
 
@@ -1524,7 +1504,6 @@ public final class DaggerAppComponent implements AppComponent {
     return tabExploreServiceProvider.get();
   }
 
-  // area profile: pdev
   /**
    * The flagr settings' storage: the same preferences file as the one FlagrRepository's storage
    * reads, so a variant set here is the one the app's flag reads get.
@@ -1550,13 +1529,11 @@ public final class DaggerAppComponent implements AppComponent {
     return () -> null;
   }
 
-  // area profile: docs
   @Override
   public androidx.work.WorkManager workManager() {
     return androidx.work.WorkManager.getInstance(applicationProvider.get());
   }
 
-  // area profile: home
   public Provider<ru.cyvatix.repositories.supportcontacts.SupportSocialNetworksRepository> supportSocialNetworksRepositoryProvider = DoubleCheck.provider(() -> new ru.cyvatix.repositories.supportcontacts.SupportSocialNetworksRepository(mobileInfoService()));
 
   @Override
@@ -1622,7 +1599,6 @@ public final class DaggerAppComponent implements AppComponent {
     return supportSocialNetworksRepositoryProvider.get();
   }
 
-  // area profile: history
   /** The feature database (CyvatixDatabaseModule), one per app. */
   public Provider<cyvatix.common.database.DatabaseApi> databaseApiProvider = DoubleCheck.provider(() ->
       CyvatixDatabaseModule_ProvideDatabaseFactory.provideDatabase(applicationProvider.get()));
@@ -1632,7 +1608,6 @@ public final class DaggerAppComponent implements AppComponent {
     return CyvatixDatabaseModule_ProvidesFindTicketContactSupportHistoryDaoFactory.providesFindTicketContactSupportHistoryDao(databaseApiProvider.get());
   }
 
-  // area profile: restrictions
   public Provider<cyvatix.shared.travelrestrictions.restrictiondetails.RestrictionDetailsRepository> restrictionDetailsRepositoryProvider = DoubleCheck.provider(() ->
       new cyvatix.shared.travelrestrictions.restrictiondetails.RestrictionDetailsRepository(
           cyvatix.common.network.BaseRetrofitBuilder.create(defaultOkHttpClientProvider.get()).baseUrl("https://www.flights.example/").build()
@@ -1643,13 +1618,11 @@ public final class DaggerAppComponent implements AppComponent {
     return restrictionDetailsRepositoryProvider.get();
   }
 
-  // area profile: auth
   @Override
   public SearchParamsRepository oldSearchParamsRepository() {
     return searchParamsRepositoryV1ImplProvider.get();
   }
 
-  // area profile: oldprofile
   @Override
   public ru.cyvatix.repositories.subscriptions.CommonDocumentsInteractor commonDocumentsInteractor() {
     return new ru.cyvatix.repositories.subscriptions.CommonDocumentsInteractor(countryRepository(), documentsRepository(), profileStorage(), profileDocumentsRepository(), sharedPreferences());

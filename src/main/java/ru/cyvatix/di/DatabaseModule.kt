@@ -20,7 +20,7 @@ class DatabaseModule {
 
     fun tmpDatabaseHelper(app: Application): OrmLiteSqliteOpenHelper = TmpDatabaseHelper(app)
 
-    /** The subscribed tickets' store in the main database (area subscriptions-explore: subs). */
+    /** The subscribed tickets' store in the main database. */
     @Suppress("UNUSED_PARAMETER")
     fun subscriptionDatabase(
         cyvatixDbManager: ru.cyvatix.db.CyvatixDbManager,

@@ -15,7 +15,7 @@ import ru.cyvatix.preferences.DevSettings
 class MainTabsProvider(private val devSettings: DevSettings) {
 
     fun getTabs(): List<Tab> {
-        // area hotel: hfeature. The hotels app's bar: hotels, favorites and the hotels profile.
+        // The hotels app's bar: hotels, favorites and the hotels profile.
         if (AppComponent.get().appBuildInfo().appType == BuildInfo.AppType.CALBELOR) {
             return listOf(HotelsTab, FavoritesTab, com.calbelor.ui.navigation.ProfileTab)
         }

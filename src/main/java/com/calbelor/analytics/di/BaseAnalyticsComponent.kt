@@ -34,7 +34,6 @@ class BaseAnalyticsComponent private constructor(
 
     override fun firebaseTracker(): FirebaseAnalytics = FirebaseAnalytics.getInstance(application)
 
-    // area hotels-search: deps
     override fun flagrAbTestRepository(): AbTestRepository = flagrAbTestRepository
 
     companion object {

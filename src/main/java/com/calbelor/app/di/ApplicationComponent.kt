@@ -62,7 +62,6 @@ class ApplicationComponent private constructor(
 
     override fun flagrRemoteConfigRepository(): HlRemoteConfigRepository = flagrRemoteConfigRepository
 
-    // area hotels-search: hsearch
     override fun performanceTracker(): PerformanceTracker = performanceTracker
 
     companion object {

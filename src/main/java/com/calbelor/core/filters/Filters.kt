@@ -60,7 +60,6 @@ class Filters(val initialData: Search.InitialData) : FilterGroup<GodHotel, Filte
         )
     }
 
-    // area hotel: hpickb
     val vibeFilter = VibeFilter()
 
     init {

@@ -18,19 +18,18 @@ public final class DaggerFeatureNavigatorComponent implements FeatureNavigatorCo
     return new Factory();
   }
 
-  // area hotels-search: hsearch
   private final SearchFormFeatureExternalNavigator searchFormFeatureExternalNavigator =
-      new SearchFormFeatureExternalNavigatorImpl(); // area hotels-search: search
+      new SearchFormFeatureExternalNavigatorImpl();
 
   @Override
   public SearchFormFeatureExternalNavigator searchFormFeatureExternalNavigator() {
     return searchFormFeatureExternalNavigator;
   }
 
-  // area hotels-search: deps (the navigators have no calls yet)
+  // The navigators have no calls yet
   private final HotelFeatureExternalNavigator hotelFeatureNavigator = new HotelFeatureExternalNavigator() {};
 
-  private final ProfileFeatureExternalNavigator profileFeatureNavigator = new ProfileFeatureNavigatorImpl(); // area hotel: hfeature
+  private final ProfileFeatureExternalNavigator profileFeatureNavigator = new ProfileFeatureNavigatorImpl();
 
   @Override
   public HotelFeatureExternalNavigator hotelFeatureNavigator() {

@@ -10,10 +10,8 @@ import com.calbelor.ui.screen.searchform.nested.navigator.SearchFormFeatureExter
  */
 interface FeatureNavigatorApi {
 
-    // area hotels-search: hsearch
     fun searchFormFeatureExternalNavigator(): SearchFormFeatureExternalNavigator
 
-    // area hotels-search: deps
     fun hotelFeatureNavigator(): HotelFeatureExternalNavigator
 
     fun profileFeatureNavigator(): ProfileFeatureExternalNavigator

@@ -8,7 +8,7 @@ import com.calbelor.ui.screen.hotel.main.HotelFragment
 import cyvatix.common.navigation.AppRouter
 
 /**
- * The hotel screen over the current tab (area hotel: hmain); closing it goes back, and "search"
+ * The hotel screen over the current tab; closing it goes back, and "search"
  * from it goes to the hotels search form's tab.
  */
 class HotelScreenNavigatorImpl(private val appRouter: () -> AppRouter) : HotelScreenNavigator {

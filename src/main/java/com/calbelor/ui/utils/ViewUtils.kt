@@ -8,7 +8,6 @@ object ViewUtils {
         view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, view.paddingBottom + padding)
     }
 
-    // area hotel: hfeature
     /** On a wide screen (600 dp and more) the content keeps to the middle 600 dp. */
     fun addLeftAndRightPaddingsForWideScreen(view: View) {
         val metrics = view.resources.displayMetrics
@@ -34,7 +33,6 @@ object ViewUtils {
         view.visibility = View.GONE
     }
 
-    // area hotel: hpickb
     @JvmName("showThisView")
     fun View.showView() = showView(this)
 

@@ -26,6 +26,5 @@ interface CoreUtilsApi {
 
     fun appForegroundStateProvider(): AppForegroundStateProvider
 
-    // area hotels-search: deps
     fun distanceFormatter(): DistanceFormatter
 }

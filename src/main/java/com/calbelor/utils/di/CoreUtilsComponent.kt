@@ -39,7 +39,6 @@ class CoreUtilsComponent private constructor(dependencies: CoreUtilsDependencies
 
     override fun appForegroundStateProvider(): AppForegroundStateProvider = appForegroundStateProvider
 
-    // area hotels-search: deps
     private val distanceFormatter = DistanceFormatter(dependencies.resources())
 
     override fun distanceFormatter(): DistanceFormatter = distanceFormatter

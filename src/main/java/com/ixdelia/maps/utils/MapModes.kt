@@ -18,7 +18,7 @@ fun JetMap.setDetailedMapStyle(context: Context) {
     google?.setMapStyle(context)
 }
 
-/** A map the user can't move or zoom, e.g. a preview in a list (area hotel: hmain). */
+/** A map the user can't move or zoom, e.g. a preview in a list. */
 fun JetMap.setImmutableUiMode() {
     google?.uiSettings?.apply {
         setAllGesturesEnabled(false)

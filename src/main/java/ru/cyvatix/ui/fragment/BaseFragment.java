@@ -130,7 +130,6 @@ public abstract class BaseFragment extends Fragment implements BackPressable {
         return false;
     }
 
-    // area ticket: tagencies
     /** Shows the dialog over the host activity, in place of the one on screen (no host: nothing). */
     public void createDialog(@NonNull androidx.fragment.app.DialogFragment dialog) {
         BaseActivity activity = getBaseActivity();

@@ -32,7 +32,7 @@ class FavoritesRepository @Suppress("UNUSED_PARAMETER") constructor(
     fun observeCity(cityId: Int): Observable<List<FavoriteHotel>> =
         observeAll().map { favorites -> favorites.filter { it.hotel.city.id == cityId } }
 
-    /** The favourite hotel [hotelId], as a list of none or one (area hotel: hmain, the hotel screen opened from the favourites). */
+    /** The favourite hotel [hotelId], as a list of none or one (the hotel screen opened from the favourites). */
     fun observeHotel(hotelId: Int): Observable<List<FavoriteHotel>> =
         observeAll().map { favorites -> favorites.filter { it.hotel.id == hotelId } }
 

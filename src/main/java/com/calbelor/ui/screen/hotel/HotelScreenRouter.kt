@@ -47,9 +47,9 @@ import cyvatix.common.navigation.AppRouter
 /**
  * The hotel screen's navigation, shared by its screens: back to its opener ([HotelExternalRouter]:
  * close the hotel, or leave it for the search form), the screens of reviews, gallery and the sharing
- * sheet (area hotel: hreviews), which open from the screen's activity ([onActivityCreated] to
+ * sheet, which open from the screen's activity ([onActivityCreated] to
  * [onActivityDestroyed]) or the app router's. The screens its actions open
- * (offers, booking, reviews, gallery, map: area hotel, hoffers) join it with their components.
+ * (offers, booking, reviews, gallery, map) join it with their components.
  */
 class HotelScreenRouter @Suppress("UNUSED_PARAMETER") constructor(
     hotelAnalytics: HotelAnalytics,
@@ -88,7 +88,7 @@ class HotelScreenRouter @Suppress("UNUSED_PARAMETER") constructor(
         appRouter.openScreen(HotelFragment.create(initialData, externalRouter))
     }
 
-    /** The hotel's map with its points of interest (a tap on the location part's map; area hotel: hmain). */
+    /** The hotel's map with its points of interest (a tap on the location part's map). */
     fun openHotelMap() {
         val map = hotelComponent.mapComponentBuilder()
             .initialDataModule(HotelMapComponent.InitialDataModule(HotelMapComponent.InitialData()))
@@ -96,7 +96,6 @@ class HotelScreenRouter @Suppress("UNUSED_PARAMETER") constructor(
         appRouter.openScreen(HotelMapFragment.create(map))
     }
 
-    // area hotel: hreviews
     /** The reviews screen, on the review tapped or the highlights. */
     fun openReviews(initialData: ReviewsInitialData) {
         val component = hotelComponent.reviewsComponentBuilder()
@@ -140,7 +139,6 @@ class HotelScreenRouter @Suppress("UNUSED_PARAMETER") constructor(
         appRouter.activity?.startActivity(intent)
     }
 
-    // area hotel: hoffers
     /** The rooms with all their offers; [OffersConfirmInitialData.offer] is the room shown first. */
     fun openOffers(initialData: OffersConfirmInitialData) {
         val component = hotelComponent.offersComponentBuilder()

@@ -39,7 +39,7 @@ class SearchRouter(
         tabletNavigator = navigator
     }
 
-    /** The hotel's screen (area hotel: hmain): beside the results on a tablet, over them on a phone. */
+    /** The hotel's screen: beside the results on a tablet, over them on a phone. */
     fun openHotel(initialData: HotelScreenInitialData) {
         val hotel = HotelFragment.create(initialData, this)
         val navigator = tabletNavigator
@@ -59,7 +59,7 @@ class SearchRouter(
         navigationEvents.accept(NavigationEvent.OnSideDetailsClose)
     }
 
-    /** The filters screen (phones: the search screen's filters action; area hotel: hfilters). */
+    /** The filters screen (phones: the search screen's filters action). */
     fun openFilters() {
         appRouter.openScreen(FiltersFragment())
     }
@@ -69,7 +69,7 @@ class SearchRouter(
         appRouter.openModalBottomSheet(SortChoiceFragment(), isFullScreen = false)
     }
 
-    /** A hotel group of the results map (area hotels-search: map): its list in the bottom sheet. */
+    /** A hotel group of the results map: its list in the bottom sheet. */
     fun openHotelGroup(component: HotelGroupComponent) {
         appRouter.openModalBottomSheet(HotelGroupFragment.create(component), isFullScreen = false)
     }

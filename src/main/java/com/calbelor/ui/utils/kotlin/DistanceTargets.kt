@@ -23,7 +23,7 @@ fun DistanceTarget.badgeTitle(resources: Resources, hotel: Hotel): String = when
         ?: resources.getString(R.string.hl_distance_to_point)
 }
 
-/** The distance card's title: how far from the target's place (area hotel: hfilters). */
+/** The distance card's title: how far from the target's place. */
 fun DistanceTarget.cardTitle(stringProvider: StringProvider): String {
     val place = when (this) {
         is DistanceTarget.SingleLocation.CityCenter -> stringProvider.getString(R.string.hl_card_distance_city_center)

@@ -5,7 +5,7 @@ import com.calbelor.ui.utils.Size
 
 /**
  * The size hotel photos are asked in: the screen's width, two thirds of it high; on the hotel map's
- * card (area hotel: hmain) the screen's width at the card's 2.46 : 1.
+ * card, the screen's width at the card's 2.46 : 1.
  */
 class HotelPhotoSizeCalculator(private val context: Context) {
 

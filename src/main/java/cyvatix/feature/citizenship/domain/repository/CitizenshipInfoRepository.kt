@@ -1,4 +1,4 @@
 package cyvatix.feature.citizenship.domain.repository
 
-/** Whether the citizenship info was shown. Bare type here (area profile: settings brings it). */
+/** Whether the citizenship info was shown. Bare type here. */
 class CitizenshipInfoRepository

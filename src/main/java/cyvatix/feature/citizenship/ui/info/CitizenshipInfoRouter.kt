@@ -1,4 +1,4 @@
 package cyvatix.feature.citizenship.ui.info
 
-/** Opens the citizenship info. Bare type here (area profile: settings brings it). */
+/** Opens the citizenship info. Bare type here. */
 class CitizenshipInfoRouter

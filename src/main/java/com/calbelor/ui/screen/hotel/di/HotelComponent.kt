@@ -17,7 +17,7 @@ import com.calbelor.ui.screen.hotel.sharing.custom.SharingBottomSheetComponent
 /**
  * One hotel screen's graph (`DaggerHotelComponent`), as its fragment and screens take from it.
  * The builders of the screens the hotel screen opens (offers, reviews, gallery, browser, map,
- * booking confirmation, sharing sheet) come with those screens (area hotel: hoffers).
+ * booking confirmation, sharing sheet) come with those screens.
  */
 interface HotelComponent {
 
@@ -33,14 +33,12 @@ interface HotelComponent {
 
     fun mapComponentBuilder(): HotelMapComponent.Builder
 
-    // area hotel: hoffers
     fun offersComponentBuilder(): OffersComponent.Builder
 
     fun browserComponentBuilder(): BrowserComponent.Builder
 
     fun bookingConfirmComponentBuilder(): BookingConfirmComponent.Builder
 
-    // area hotel: hreviews
     fun reviewsComponentBuilder(): ReviewsComponent.Builder
 
     fun galleryComponentBuilder(): GalleryComponent.Builder

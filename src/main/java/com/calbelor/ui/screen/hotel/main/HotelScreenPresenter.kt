@@ -41,7 +41,7 @@ import timber.log.Timber
  * button by the device and the app ([mainActionType]) and keeps it in step with the best offer,
  * and answers the screen's actions: favorites (removing one asks first), sharing, retry after an
  * error, close, and the best offer's "change search" and "book while loading". The best offer's
- * offers and booking open the screens of area hotel: hoffers, which join the router with them.
+ * offers and booking open their screens, which join the router with them.
  */
 class HotelScreenPresenter @Suppress("UNUSED_PARAMETER") constructor(
     hotelAnalytics: HotelAnalytics,
@@ -103,7 +103,6 @@ class HotelScreenPresenter @Suppress("UNUSED_PARAMETER") constructor(
             BestOfferView.Actions.OnUpdateOffers -> router.openSearchForm()
             is HotelListItemViewAction.Clicked ->
                 router.openHotel(HotelScreenInitialData(action.hotel.hotel.id, HotelSource.Results.Suggestions, action.photoPosition))
-            // area hotel: hoffers
             is BestOfferView.Actions.OnBook -> router.openBookingConfirm(action.offer, action.referrer)
             is BestOfferView.Actions.OnShowOffers ->
                 router.openOffers(OffersConfirmInitialData(action.shouldShowBestOffer, action.offer, action.selectRoomReferrer))

@@ -57,7 +57,6 @@ class SearchFormPresenter @Suppress("UNUSED_PARAMETER") constructor(
         }
     }
 
-    // area hotels-search: deps
     /**
      * "Tonight nearby": asks for the location permission; denied, the dialog leads to the app's
      * settings; granted, the form takes the user's location and tonight and searches as the

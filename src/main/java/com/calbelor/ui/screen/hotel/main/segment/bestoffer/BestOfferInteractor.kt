@@ -59,7 +59,7 @@ class BestOfferInteractor @Suppress("UNUSED_PARAMETER") constructor(
 
     val bestOfferModel: BehaviorRelay<BestOfferModel> = BehaviorRelay.create()
 
-    /** Whether the user took the upsale: the best offer is then the upsale's offer (area hotel: hmain). */
+    /** Whether the user took the upsale: the best offer is then the upsale's offer. */
     private val upsaleChecked = BehaviorRelay.createDefault(false)
 
     /** When this screen first saw the results of each search (the offers' age). */
@@ -99,7 +99,7 @@ class BestOfferInteractor @Suppress("UNUSED_PARAMETER") constructor(
                 val hotel = search.hotels.find { it.hotel.id == initialData.hotelId }
                 val cheapest = hotel?.minPriceOffer
                 if (hotel != null && cheapest != null) {
-                    // the cheapest offer so far, live while the gates answer (area hotel: hmain)
+                    // the cheapest offer so far, live while the gates answer
                     return BestOfferModel.BestOfferLive(
                         offer = cheapest,
                         offerModel = offerModel(cheapest, hotel, search, search.gates, roomNames, perNight, System.currentTimeMillis(), false),

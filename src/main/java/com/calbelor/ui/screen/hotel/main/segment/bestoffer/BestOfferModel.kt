@@ -50,7 +50,7 @@ sealed class BestOfferModel {
         val isAllOffers: Boolean,
         val useNewOffersButtonName: Boolean,
         val shouldShowButtons: Boolean,
-        /** The hotel's next offer with a better meal or a refund, to take instead (area hotel: hmain). */
+        /** The hotel's next offer with a better meal or a refund, to take instead. */
         val upsaleModel: UpsaleModel = UpsaleModel.None,
     ) : BestOfferModel()
 
