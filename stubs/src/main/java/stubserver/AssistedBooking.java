@@ -23,7 +23,7 @@ import java.util.TreeSet;
 import java.util.regex.Pattern;
 
 /**
- * The assisted (native) booking of gate 103 (area booking: bcore), on the flight-engine host:
+ * The assisted (native) booking of gate 103, on the flight-engine host:
  * click, init, book, order, add SSR, pay, cancel 3-D Secure, and this server's 3-D Secure page.
  * Everything comes from data.json's {@code assisted_booking} and the gate's offers; the orders live
  * in memory while the server runs. A price is for all passengers: an adult pays the offer's

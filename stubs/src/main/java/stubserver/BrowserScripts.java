@@ -14,7 +14,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * The browser scripts (area profile: history): GET /v1/scripts?url=<page> gives a JSON array of the
+ * The browser scripts: GET /v1/scripts?url=<page> gives a JSON array of the
  * scripts of the data file's `browser_scripts` entries whose host is the page's host or a domain
  * above it (help.site.example takes site.example's), in the file's order; none for other pages,
  * 400 without a url.

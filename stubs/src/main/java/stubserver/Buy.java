@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The buy step (area ticket: tbrowser): the buy link of a proposal, the page of this server that
+ * The buy step: the buy link of a proposal, the page of this server that
  * stands for the agency's site, and the developer settings' autofill deeplinks list. A proposal is
  * named as the searches name it: v1 terms {@code flightIndex * 1000 + gate}, v2 {@code gate-flightIndex}.
  */

@@ -12,7 +12,7 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Flagr's batch evaluation (area booking: blaunch): POST /api/v1/evaluation/batch with
+ * Flagr's batch evaluation: POST /api/v1/evaluation/batch with
  * {"entities": [...], "flagKeys": [...]} gives one result an entity and flag key: the flag's
  * variant from the data file's "flagr" ({"flag key": "variant key"}), every user the same;
  * a flag the data doesn't name gives no variant (the user is in no segment of it).

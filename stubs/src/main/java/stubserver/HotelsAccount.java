@@ -11,7 +11,7 @@ import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 
 /**
- * The hotels account's GDPR report (area hotel: hfeature; paths as the app's AccountApi names
+ * The hotels account's GDPR report (paths as the app's AccountApi names
  * them, the answers' fields "file_id" and "requested_at" as its GdprReportResponse reads them):
  * a POST asks for a report, which is ready once the state was asked "ready_after_polls" times;
  * "restart" asks again; the file is a CSV of the data file's "hotels_account" history.

@@ -11,7 +11,7 @@ import java.io.OutputStream;
 import java.util.Locale;
 
 /**
- * The hotels API's currencies call (area hotels-search: proto), answered in protobuf as the app's
+ * The hotels API's currencies call, answered in protobuf as the app's
  * {@code CurrenciesResponse} (src/main/proto/calbelor_api.proto; the field numbers are that file's):
  * the data file's "hotels_currencies", and each one's rate in US dollars a unit computed from
  * "roubles_per_unit" (a currency missing there is sent without a rate).

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The gate's deeplink of a hotel offer (area hotel: hoffers) on the hotels API host:
+ * The gate's deeplink of a hotel offer on the hotels API host:
  * "/v1/hotels/deeplink" ("hotel_id", "room_id", "gate_id" and the search's "check_in",
  * "check_out", "adults", "kids", "currency") gives {"url"}: this server's page that stands for
  * the gate's site, "/hotel/booking", booking that room at the gate's price for the stay and guests

@@ -4,7 +4,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * The hotel filters' data (area hotel: hfilters): the hotels of the data file's "hotels_filters"
+ * The hotel filters' data: the hotels of the data file's "hotels_filters"
  * block (Paris hotels of different stars, ratings, reviews, prices and distances, so the filters
  * and the sort have something to tell apart) join the hotels list when the server starts; the
  * hotels search then finds and prices them as the others.

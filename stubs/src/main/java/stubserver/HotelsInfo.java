@@ -12,7 +12,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 
 /**
- * A hotel's details for its screen (area hotel: hhotel) on the hotels API host: "/v1/hotels/info"
+ * A hotel's details for its screen on the hotels API host: "/v1/hotels/info"
  * ("hotel_id") gives the hotel's "description", "check_in" and "check_out" times, its
  * "amenities" (each with "room": true for the rooms' ones) and its rooms' ids and names, all from
  * the hotel's entry of "hotels.list". An unknown or missing hotel answers 404.

@@ -4,7 +4,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * The hotels' guests by language (area hotel: hpickb): the data file's "hotels_languages" block
+ * The hotels' guests by language: the data file's "hotels_languages" block
  * (hotel id to the percentage of its guests speaking each language) is given to those hotels of
  * the hotels list as "guest_languages" when the server starts; the hotels search sends it on.
  */

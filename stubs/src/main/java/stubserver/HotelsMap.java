@@ -4,7 +4,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * The results map's data (area hotels-search: map): the hotels of the data file's "hotels_map"
+ * The results map's data: the hotels of the data file's "hotels_map"
  * block (hotels sharing a building with one of "hotels.list", so the map shows a group of hotels
  * at one point) join the hotels list when the server starts; the hotels search then finds and
  * prices them as the others.

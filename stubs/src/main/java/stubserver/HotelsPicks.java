@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 
 /**
- * The hotel filters' pickers' data (area hotel: hpicka): the data file's "hotels_picks" block gives
+ * The hotel filters' pickers' data: the data file's "hotels_picks" block gives
  * hotels by id their chain and amenities (the hotel's, and the rooms' with "room": true); they join
  * those hotels of the hotels list when the server starts, so the search and the hotel info send them.
  */

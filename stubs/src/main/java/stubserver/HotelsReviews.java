@@ -16,12 +16,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * A hotel's reviews (area hotel: hhotel) on the hotels API host: "/v1/hotels/reviews" ("hotel_id")
+ * A hotel's reviews on the hotels API host: "/v1/hotels/reviews" ("hotel_id")
  * answers the app's {@code ReviewHotelResponse} in protobuf (src/main/proto/calbelor_api.proto;
  * the field numbers are that file's) from the hotel's "reviews" in "hotels.list": each review's
  * gate (one of "hotels.gates", its name as the gate's "beauty name"), author, date, score and
- * texts, the review's page (url) and each gate's link to the hotel's reviews page there (area hotel:
- * hreviews). A hotel without reviews answers none; an unknown hotel 404.
+ * texts, the review's page (url) and each gate's link to the hotel's reviews page there.
+ * A hotel without reviews answers none; an unknown hotel 404.
  */
 final class HotelsReviews {
 
@@ -92,7 +92,7 @@ final class HotelsReviews {
     }
 
     /**
-     * The hotel's reviews page on a gate's site (area hotel: hreviews; a guess): the gate's name in
+     * The hotel's reviews page on a gate's site (a guess): the gate's name in
      * lower case as the host, e.g. https://stayfinder.example/hotels/501/reviews.
      */
     static String reviewsPage(String gateName, String hotelId) {

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The hotels search (area hotels-search: search) on the hotels API host: "/v1/hotels/search/start" gives
+ * The hotels search on the hotels API host: "/v1/hotels/search/start" gives
  * the destination's hotels (a city by its "hotels.locations" id, one hotel, or the hotels within
  * 30 km of a point) and the gates of "hotels.gates"; "/v1/hotels/search/gate" gives one gate's offers for
  * the same request, so the app asks the gates one after another. Prices are computed: a room's

@@ -12,7 +12,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 
 /**
- * The mobile info server (area profile: home): the FAQ in the asked language (English where the
+ * The mobile info server: the FAQ in the asked language (English where the
  * data file has no text in it) and the support contacts, from the data file's "faq" and
  * "support_contacts".
  */

@@ -5,7 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * An agency's terms in the v1 search results, from the data file (area ticket: tagencies): each
+ * An agency's terms in the v1 search results, from the data file: each
  * offer's baggage and hand luggage a flight ({@code flights_baggage}, {@code flights_handbags}: the
  * data offer's {@code baggage} / {@code handbags}, "" when it gives none, which the app reads as
  * unknown) and the gate's {@code mobile_version}.

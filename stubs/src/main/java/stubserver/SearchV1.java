@@ -67,7 +67,7 @@ final class SearchV1 {
         answer.add("segments", segments);
         answer.add("currency_rates", rates);
         answer.add("airline_rules", new JsonObject());
-        // The destination's travel restriction tags (area profile: restrictions).
+        // The destination's travel restriction tags.
         JsonObject first = segments.get(0).getAsJsonObject();
         answer.add("tags", new TravelRestrictions(data).searchTags(first.get("destination_country").getAsString(), first.get("origin_country").getAsString()));
         answer.addProperty("open_jaw", openJaw(params.getAsJsonArray("segments")));

@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.zip.CRC32;
 
 /**
- * The link shortener (area ticket: sharing a ticket): POST /shorten with the form field url gives
+ * The link shortener (sharing a ticket): POST /shorten with the form field url gives
  * {"short_url": "https://short.flights.example/<code>"}, the code computed from the url (the same
  * url, the same code); no url gives 400.
  */

@@ -75,17 +75,17 @@ public final class StubServer {
         new BrowserScripts(data).register(this);
         new TravelRestrictions(data).register(this);
         new UseDesk(data).register(this);
-        new Hotels(data).register(this); // area hotels-search: hsearch
-        new HotelsSearch(data).register(this); // area hotels-search: search
-        new HotelsMap(data).join(); // area hotels-search: map
-        new HotelsFilters(data).join(); // area hotel: hfilters
-        new HotelsLanguages(data).join(); // area hotel: hpickb
-        new HotelsPicks(data).join(); // area hotel: hpicka
-        new HotelsCurrencies(data).register(this); // area hotels-search: proto
-        new HotelsAccount(data).register(this); // area hotel: hfeature
-        new HotelsInfo(data).register(this); // area hotel: hhotel
-        new HotelsReviews(data).register(this); // area hotel: hhotel
-        new HotelsDeeplink(data).register(this); // area hotel: hoffers
+        new Hotels(data).register(this);
+        new HotelsSearch(data).register(this);
+        new HotelsMap(data).join();
+        new HotelsFilters(data).join();
+        new HotelsLanguages(data).join();
+        new HotelsPicks(data).join();
+        new HotelsCurrencies(data).register(this);
+        new HotelsAccount(data).register(this);
+        new HotelsInfo(data).register(this);
+        new HotelsReviews(data).register(this);
+        new HotelsDeeplink(data).register(this);
     }
 
     /** Starts the server on a free port of 127.0.0.1 and gives its "127.0.0.1:port". */

@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The price subscriptions server (area subscriptions-explore: subs), paths under
+ * The price subscriptions server, paths under
  * mobile-subscription.flights.example/v6/. The subscriptions made live while the server runs.
  * A direction's price is the cheapest flight of the data file on its route and days (economy; a
  * city code matches its airports), a ticket's the cheapest offer of the flight whose sign (each

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Travel restrictions (area profile: restrictions), from the data file's "travel_restrictions"
+ * Travel restrictions, from the data file's "travel_restrictions"
  * (by country) and "emergency_informers": a destination's restrictions for travellers from a
  * country, the search's restriction tags, and the emergency notices of a route's countries.
  */

@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Pattern;
 
 /**
- * The UseDesk helpdesk of the find-ticket flow (area profile: findticket), from the data file's
+ * The UseDesk helpdesk of the find-ticket flow, from the data file's
  * "find_ticket": the sellers, one seller's instruction, and sending an instruction to an email
  * (a well-formed address of a known seller's instruction is answered as sent).
  */

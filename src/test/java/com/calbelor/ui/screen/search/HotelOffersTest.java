@@ -36,7 +36,7 @@ import ru.cyvatix.di.AppComponent;
 import ru.cyvatix.StandInServerApplication;
 
 /**
- * Jobs 2 and 3 of the hotel area from the app's start (area hotel: hoffers): a Moscow search, the
+ * Jobs 2 and 3 of the hotel area from the app's start: a Moscow search, the
  * first hotel (Kremlin View Hotel), its best offer's "select room" opens its rooms with their
  * offers (two shown a room, "show more" the rest; an outdated offer's message; the filters group
  * them by price); an offer opens

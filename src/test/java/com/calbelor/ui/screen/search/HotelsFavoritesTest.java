@@ -64,7 +64,7 @@ public class HotelsFavoritesTest {
         await(() -> hotels.getAdapter().getItemCount() == 1);
         assertEquals(hotel.getHotel().getName(), text(row(hotels, 0), R.id.hotelName));
 
-        // a tap on the hotel opens its screen (area hotel: hmain); back returns to the city
+        // a tap on the hotel opens its screen; back returns to the city
         row(hotels, 0).performClick();
         await(() -> currentScreen() instanceof HotelFragment && currentScreen().getView() != null);
         HotelFragment opened = (HotelFragment) currentScreen();
