@@ -18,11 +18,11 @@ class DistanceFilterPresenter(
         super.attachView(view)
         interactor.viewModel()
             .observeOn(rxSchedulers.ui())
-            .subscribeUntilDetach(DistanceFilterBindFunction(view), DistanceFilterWarningLogger2)
-        view.distanceChanges().subscribeUntilDetach(DistanceChangeHandler(interactor), DistanceFilterWarningLogger4)
-        view.distanceTrackingChanges().subscribeUntilDetach(DistanceTrackingHandler(interactor), DistanceFilterWarningLogger6)
-        view.filterTagClicks().subscribeUntilDetach({ interactor.resetFilter() }, DistanceFilterWarningLogger8)
-        view.targetClicks().subscribeUntilDetach({ router.openLocationPicker() }, DistanceFilterWarningLogger10)
-        view.selectOnMapButtonClicks().subscribeUntilDetach({ router.openLocationPicker() }, DistanceFilterWarningLogger12)
+            .subscribeUntilDetach(DistanceFilterBindFunction(view), DistanceFilterViewModelWarningLogger)
+        view.distanceChanges().subscribeUntilDetach(DistanceChangeHandler(interactor), DistanceFilterSliderWarningLogger)
+        view.distanceTrackingChanges().subscribeUntilDetach(DistanceTrackingHandler(interactor), DistanceFilterSliderTrackingWarningLogger)
+        view.filterTagClicks().subscribeUntilDetach({ interactor.resetFilter() }, DistanceFilterTagClicksWarningLogger)
+        view.targetClicks().subscribeUntilDetach({ router.openLocationPicker() }, DistanceFilterTargetClicksWarningLogger)
+        view.selectOnMapButtonClicks().subscribeUntilDetach({ router.openLocationPicker() }, DistanceFilterSelectOnMapClicksWarningLogger)
     }
 }

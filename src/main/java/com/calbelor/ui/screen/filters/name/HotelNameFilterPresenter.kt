@@ -15,8 +15,8 @@ class HotelNameFilterPresenter(
         super.attachView(view)
         interactor.viewModel()
             .observeOn(rxSchedulers.ui())
-            .subscribeUntilDetach(HotelNameFilterPresenterAttachView1(view), HotelNameFilterPresenterAttachView2)
-        view.viewClicks().subscribeUntilDetach({ router.openHotelNamePicker() }, HotelNameFilterPresenterAttachView4)
-        view.clearClicks().subscribeUntilDetach({ interactor.clearName() }, HotelNameFilterPresenterAttachView6)
+            .subscribeUntilDetach(HotelNameFilterBindFunction(view), HotelNameFilterViewModelErrorLogger)
+        view.viewClicks().subscribeUntilDetach({ router.openHotelNamePicker() }, HotelNameFilterViewClicksErrorLogger)
+        view.clearClicks().subscribeUntilDetach({ interactor.clearName() }, HotelNameFilterClearClicksErrorLogger)
     }
 }

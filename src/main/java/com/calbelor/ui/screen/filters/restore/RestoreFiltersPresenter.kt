@@ -26,6 +26,6 @@ class RestoreFiltersPresenter(
             }
             .observeOn(rxSchedulers.ui())
             .subscribeUntilDetach({ bind(it) }, { WarnRestoreFiltersErrorFunction(it) })
-        view.observeViewActions().subscribeUntilDetach({ filtersInteractor.restoreLastFilters() }, { WarnRestoreFiltersErrorFunction2(it) })
+        view.observeViewActions().subscribeUntilDetach({ filtersInteractor.restoreLastFilters() }, { WarnRestoreFiltersViewActionsErrorFunction(it) })
     }
 }

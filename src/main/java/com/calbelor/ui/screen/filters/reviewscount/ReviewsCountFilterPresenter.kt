@@ -13,11 +13,11 @@ class ReviewsCountFilterPresenter(
         super.attachView(view)
         interactor.viewModel()
             .observeOn(rxSchedulers.ui())
-            .subscribeUntilDetach(ReviewsCountFilterPresenterAttachViewBindTo(view), ReviewsCountFilterPresenterAttachViewLogError2)
+            .subscribeUntilDetach(ReviewsCountFilterPresenterAttachViewBindTo(view), ReviewsCountFilterViewModelErrorLogger)
         view.sliderRangeChanges()
-            .subscribeUntilDetach(ReviewsCountFilterPresenterAttachViewChangeSliderRange(interactor), ReviewsCountFilterPresenterAttachViewLogError4)
+            .subscribeUntilDetach(ReviewsCountFilterPresenterAttachViewChangeSliderRange(interactor), ReviewsCountFilterSliderRangeErrorLogger)
         view.sliderRangeChangesTracking()
-            .subscribeUntilDetach(ReviewsCountFilterPresenterAttachViewChangeSliderRangeTracking(interactor), ReviewsCountFilterPresenterAttachViewLogError6)
-        view.filterTagClicks().subscribeUntilDetach({ interactor.resetFilter() }, ReviewsCountFilterPresenterAttachViewLogError8)
+            .subscribeUntilDetach(ReviewsCountFilterPresenterAttachViewChangeSliderRangeTracking(interactor), ReviewsCountFilterSliderTrackingErrorLogger)
+        view.filterTagClicks().subscribeUntilDetach({ interactor.resetFilter() }, ReviewsCountFilterTagClicksErrorLogger)
     }
 }

@@ -16,7 +16,7 @@ class SortItemPresenter(
         interactor.viewModel()
             .observeOn(rxSchedulers.ui())
             .subscribeUntilDetach(SortItemBindFunction(view), SortItemErrorLogger)
-        view.viewClicks().subscribeUntilDetach({ router.openSortChoice() }, SortItemErrorLogger2)
-        view.filterTagClicks().subscribeUntilDetach({ interactor.resetSort() }, SortItemErrorLogger3)
+        view.viewClicks().subscribeUntilDetach({ router.openSortChoice() }, SortItemClicksErrorLogger)
+        view.filterTagClicks().subscribeUntilDetach({ interactor.resetSort() }, SortItemTagClicksErrorLogger)
     }
 }

@@ -14,6 +14,6 @@ class StarRatingFilterPresenter(
         interactor.viewModel()
             .observeOn(rxSchedulers.ui())
             .subscribeUntilDetach(StarRatingBindFunction(view), StarRatingErrorLogger)
-        view.toggleItem().subscribeUntilDetach(StarRatingToggleFunction(interactor), StarRatingErrorLogger2)
+        view.toggleItem().subscribeUntilDetach(StarRatingToggleFunction(interactor), StarRatingToggleErrorLogger)
     }
 }

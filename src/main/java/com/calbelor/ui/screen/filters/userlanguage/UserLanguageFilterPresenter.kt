@@ -14,7 +14,7 @@ class UserLanguageFilterPresenter(
         interactor.viewModel()
             .observeOn(rxSchedulers.ui())
             .subscribeUntilDetach(ViewModelBinder(view), ErrorLogger())
-        view.sliderValueChanges().subscribeUntilDetach(SliderValueChanger(interactor), ErrorLogger2())
-        view.labelsClicks().subscribeUntilDetach(StateChanger(interactor), ErrorLogger3())
+        view.sliderValueChanges().subscribeUntilDetach(SliderValueChanger(interactor), SliderValueErrorLogger())
+        view.labelsClicks().subscribeUntilDetach(StateChanger(interactor), LabelsClicksErrorLogger())
     }
 }

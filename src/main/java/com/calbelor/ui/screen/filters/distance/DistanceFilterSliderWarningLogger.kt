@@ -3,9 +3,9 @@ package com.calbelor.ui.screen.filters.distance
 import timber.log.Timber
 
 /**
- * Logs the throwable at warning level and does not rethrow.
+ * Warning-only error handler; behaves the same as the other distance loggers.
  */
-internal object DistanceFilterWarningLogger2 : Function1<Throwable, Unit> {
+internal object DistanceFilterSliderWarningLogger : Function1<Throwable, Unit> {
     override fun invoke(p1: Throwable) {
         return Timber.w(p1)
     }

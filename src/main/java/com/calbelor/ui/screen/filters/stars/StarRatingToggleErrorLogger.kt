@@ -5,7 +5,7 @@ import timber.log.Timber
 /**
  * Same warning logging as StarRatingErrorLogger, kept as a separate object.
  */
-internal object StarRatingErrorLogger2 : (Throwable) -> Unit {
+internal object StarRatingToggleErrorLogger : (Throwable) -> Unit {
 
     override fun invoke(throwable: Throwable) = Timber.w(throwable)
 }

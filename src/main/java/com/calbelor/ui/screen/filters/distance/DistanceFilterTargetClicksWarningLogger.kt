@@ -5,7 +5,7 @@ import timber.log.Timber
 /**
  * Warning-only error handler; behaves the same as the other distance loggers.
  */
-internal object DistanceFilterWarningLogger4 : Function1<Throwable, Unit> {
+internal object DistanceFilterTargetClicksWarningLogger : Function1<Throwable, Unit> {
     override fun invoke(p1: Throwable) {
         return Timber.w(p1)
     }

@@ -5,7 +5,7 @@ import timber.log.Timber
 /**
  * Logs a stream error as a warning instead of letting it go unhandled.
  */
-internal object HotelNameFilterPresenterAttachView6 : (Throwable) -> Unit {
+internal object HotelNameFilterViewModelErrorLogger : (Throwable) -> Unit {
 
     override fun invoke(e: Throwable) {
         Timber.w(e)

@@ -7,7 +7,7 @@ import timber.log.Timber
 /**
  * Same as WarnRestoreFiltersErrorFunction, kept as a separate object.
  */
-internal object WarnRestoreFiltersErrorFunction2 :
+internal object WarnRestoreFiltersViewActionsErrorFunction :
     FunctionReferenceImpl(1, Timber::class.java, "w", "w(Ljava/lang/Throwable;)V", 0),
     Function1<Throwable?, Any?> {
 

@@ -3,7 +3,7 @@ package com.calbelor.ui.screen.filters.name
 /**
  * Forwards every emitted view model to the view's bindTo.
  */
-internal class HotelNameFilterPresenterAttachView1(
+internal class HotelNameFilterBindFunction(
     private val view: HotelNameFilterContract.View
 ) : (HotelNameFilterViewModel) -> Unit {
 

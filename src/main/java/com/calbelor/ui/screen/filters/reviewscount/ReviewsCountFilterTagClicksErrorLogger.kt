@@ -5,7 +5,7 @@ import timber.log.Timber
 /**
  * Error callback that logs the throwable as a warning via Timber.
  */
-internal object ReviewsCountFilterPresenterAttachViewLogError6: (Throwable) -> Unit {
+internal object ReviewsCountFilterTagClicksErrorLogger: (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         Timber.w(e)
     }

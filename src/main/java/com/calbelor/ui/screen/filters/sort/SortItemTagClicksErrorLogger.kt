@@ -5,7 +5,7 @@ import timber.log.Timber
 /**
  * Same warning-level logging as SortItemErrorLogger, kept as a separate object.
  */
-internal object SortItemErrorLogger3 : (Throwable) -> Unit {
+internal object SortItemTagClicksErrorLogger : (Throwable) -> Unit {
 
     override fun invoke(throwable: Throwable) = Timber.w(throwable)
 }

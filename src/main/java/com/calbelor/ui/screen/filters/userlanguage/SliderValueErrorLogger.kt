@@ -5,7 +5,7 @@ import timber.log.Timber
 /**
  * Logs a failure at warning level through Timber and otherwise swallows it.
  */
-internal class ErrorLogger2 : (Throwable) -> Unit {
+internal class SliderValueErrorLogger : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         Timber.w(throwable)
     }
