@@ -30,20 +30,20 @@ class ResultsListPresenter(
         super.attachView(view)
         interactor.observeViewModel()
             .observeOn(rxSchedulers.ui())
-            .keepUntilDetach(ResultsListPresenterAttachView2(view), ResultsListPresenterAttachView3)
+            .keepUntilDetach(ResultsListBindFunction(view), ResultsListViewModelErrorLogger)
         view.observeViewActions()
-            .keepUntilDetach(::handleViewAction, ResultsListPresenterAttachView7)
+            .keepUntilDetach(::handleViewAction, ResultsListViewActionsErrorLogger)
         interactor.observeSortChanges()
             .observeOn(rxSchedulers.ui())
-            .keepUntilDetach(ResultsListPresenterAttachView4(view), ResultsListPresenterAttachView5)
+            .keepUntilDetach(ResultsListSortChangeHandler(view), ResultsListSortErrorLogger)
         @Suppress("UNCHECKED_CAST")
         val filtersChanges = interactor.observeFiltersChanges() as Observable<FilterGroup<Any, Filter<Any>>>
         filtersChanges
             .observeOn(rxSchedulers.ui())
-            .keepUntilDetach(ResultsListPresenterAttachView11(view), ResultsListPresenterAttachView12)
+            .keepUntilDetach(ResultsListFiltersChangeHandler(view), ResultsListFiltersErrorLogger)
         router.observeNavigationEvents()
             .observeOn(rxSchedulers.ui())
-            .keepUntilDetach(ResultsListPresenterAttachView9(view), ResultsListPresenterAttachView10)
+            .keepUntilDetach(ResultsListNavigationEventHandler(view), ResultsListNavigationErrorLogger)
         observing = interactor.startObserving()
     }
 

@@ -46,16 +46,16 @@ class ResultsListInteractor(
     fun observeViewModel(): Observable<ResultsListView.ViewModel> = updates.map { viewModel() }
 
     fun startObserving(): Disposable {
-        val pricePerNightChanged = ResultsListInteractorStartObserving2(updates)
-        val filtersChanged = ResultsListInteractorStartObserving5(updates)
-        val hotelsChanged = ResultsListInteractorStartObserving8(updates)
+        val pricePerNightChanged = PricePerNightChangedToRelay(updates)
+        val filtersChanged = FiltersChangedToRelay(updates)
+        val hotelsChanged = HotelsChangedToRelay(updates)
         return CompositeDisposable(
             profilePreferences.totalPricePerNight.asObservable().map { Unit }
-                .subscribe({ pricePerNightChanged(it) }, { ResultsListInteractorStartObserving3(it) }),
+                .subscribe({ pricePerNightChanged(it) }, { PricePerNightChangedErrorLogger(it) }),
             filtersRepository.observeChanges().map { Unit }
-                .subscribe({ filtersChanged(it) }, { ResultsListInteractorStartObserving6(it) }),
+                .subscribe({ filtersChanged(it) }, { FiltersChangedErrorLogger(it) }),
             searchRepository.searchStream.map { hotelsOf(it) }.distinctUntilChanged()
-                .subscribe({ hotelsChanged(it) }, { ResultsListInteractorStartObserving9(it) }),
+                .subscribe({ hotelsChanged(it) }, { HotelsChangedErrorLogger(it) }),
         )
     }
 

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import timber.log.Timber
 
 /**
- * Singleton error handler that logs the Throwable as a Timber warning and keeps it from
- * propagating further.
+ * Stateless singleton that logs any Throwable passed in as a Timber warning; it can serve as an
+ * error callback.
  */
-internal object ResultsListInteractorStartObserving9 : FunctionReferenceImpl(
+internal object PricePerNightChangedErrorLogger : FunctionReferenceImpl(
         1,
         Timber::class.java,
         "w",

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import timber.log.Timber
 
 /**
- * Stateless singleton that logs any Throwable passed in as a Timber warning; it can serve as an
- * error callback.
+ * Singleton error handler that logs the Throwable as a Timber warning and keeps it from
+ * propagating further.
  */
-internal object ResultsListInteractorStartObserving3 : FunctionReferenceImpl(
+internal object HotelsChangedErrorLogger : FunctionReferenceImpl(
         1,
         Timber::class.java,
         "w",

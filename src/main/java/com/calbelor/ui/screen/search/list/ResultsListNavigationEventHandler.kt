@@ -2,7 +2,7 @@ package com.calbelor.ui.screen.search.list
 
 import com.calbelor.ui.screen.search.SearchRouter
 
-internal class ResultsListPresenterAttachView9(private val view: ResultsListView) : Function1<SearchRouter.NavigationEvent, Unit?> {
+internal class ResultsListNavigationEventHandler(private val view: ResultsListView) : Function1<SearchRouter.NavigationEvent, Unit?> {
     override fun invoke(p1: SearchRouter.NavigationEvent) {
         // Opening a hotel highlights it in the list; every other navigation event clears the
         // highlight.

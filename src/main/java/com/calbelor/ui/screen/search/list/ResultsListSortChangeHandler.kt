@@ -2,7 +2,7 @@ package com.calbelor.ui.screen.search.list
 
 import com.calbelor.core.filters.Sort
 
-internal class ResultsListPresenterAttachView4(private val view: ResultsListView) : Function1<Sort.Type, Unit?> {
+internal class ResultsListSortChangeHandler(private val view: ResultsListView) : Function1<Sort.Type, Unit?> {
     /**
      * The new sort type itself is ignored; only the change matters.
      */

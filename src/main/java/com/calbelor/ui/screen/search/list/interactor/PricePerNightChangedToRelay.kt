@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Wraps relay.accept as a one-argument function; each Unit it receives is emitted unchanged to the
- * relay's subscribers.
+ * Wraps relay.accept as a one-argument function, so a Unit signal from a subscription is pushed
+ * straight into the relay.
  */
-internal class ResultsListInteractorStartObserving5(
+internal class PricePerNightChangedToRelay(
     relay: PublishRelay<Any>
 ) : FunctionReferenceImpl(
         1,

@@ -1,6 +1,6 @@
 package com.calbelor.ui.screen.search.list
 
-internal class ResultsListPresenterAttachView2(private val view: ResultsListView) : Function1<ResultsListView.ViewModel, Unit?> {
+internal class ResultsListBindFunction(private val view: ResultsListView) : Function1<ResultsListView.ViewModel, Unit?> {
     /**
      * Forwards each view model unchanged to the view.
      */

@@ -3,7 +3,7 @@ package com.calbelor.ui.screen.search.list
 import timber.log.Timber
 
 // Logs subscription errors
-internal object ResultsListPresenterAttachView10 : Function1<Throwable?, Unit?> {
+internal object ResultsListNavigationErrorLogger : Function1<Throwable?, Unit?> {
     /**
      * A null throwable is passed on to the logger as is.
      */

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Forwards the received list to the relay as a single event, not item by item; an empty list is
  * still emitted.
  */
-internal class ResultsListInteractorStartObserving8(
+internal class HotelsChangedToRelay(
     relay: PublishRelay<Any>
 ) : FunctionReferenceImpl(
         1,

@@ -8,7 +8,7 @@ import timber.log.Timber
 /**
  * Singleton error callback that logs the Throwable as a Timber warning and does not rethrow it.
  */
-internal object ResultsListInteractorStartObserving6 : FunctionReferenceImpl(
+internal object FiltersChangedErrorLogger : FunctionReferenceImpl(
         1,
         Timber::class.java,
         "w",

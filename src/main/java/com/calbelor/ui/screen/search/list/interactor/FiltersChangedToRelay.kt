@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Wraps relay.accept as a one-argument function, so a Unit signal from a subscription is pushed
- * straight into the relay.
+ * Wraps relay.accept as a one-argument function; each Unit it receives is emitted unchanged to the
+ * relay's subscribers.
  */
-internal class ResultsListInteractorStartObserving2(
+internal class FiltersChangedToRelay(
     relay: PublishRelay<Any>
 ) : FunctionReferenceImpl(
         1,

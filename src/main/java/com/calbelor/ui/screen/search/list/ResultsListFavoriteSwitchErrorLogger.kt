@@ -3,7 +3,7 @@ package com.calbelor.ui.screen.search.list
 import timber.log.Timber
 
 // Logs errors while switching the favorite state
-internal object ResultsListPresenterSwitchFavoriteState2 : Function1<Throwable?, Unit?> {
+internal object ResultsListFavoriteSwitchErrorLogger : Function1<Throwable?, Unit?> {
     /**
      * The failure is only logged, so the favorite state is not rolled back here.
      */
