@@ -15,9 +15,9 @@ class ResultsMapRouter(
 
     /** Builds the group's graph and has the search screen show it; a failure is logged. */
     fun openHotelGroup(hotels: List<GodHotel>) {
-        val open = ResultsMapRouterOpenHotelGroup2(searchRouter)
+        val open = HotelGroupOpener(searchRouter)
         Single.fromCallable {
             DaggerHotelGroupComponent.factory().create(HotelGroupComponent.InitialData(hotels), hotelGroupDependencies)
-        }.subscribe({ open(it) }, { ResultsMapRouterOpenHotelGroup3(it) })
+        }.subscribe({ open(it) }, { HotelGroupOpenErrorLogger(it) })
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Keeps the given SearchRouter as its receiver, so every HotelGroupComponent this function
  * receives is handed to that same router's openHotelGroup.
  */
-internal class ResultsMapRouterOpenHotelGroup2(
+internal class HotelGroupOpener(
     router: SearchRouter
 ) : FunctionReferenceImpl(
         1,

@@ -9,7 +9,7 @@ import timber.log.Timber
  * Stateless singleton logging a Throwable passed in as a Timber warning, usable as an error
  * callback.
  */
-internal object ResultsMapRouterOpenHotelGroup3 : FunctionReferenceImpl(
+internal object HotelGroupOpenErrorLogger : FunctionReferenceImpl(
         1,
         Timber::class.java,
         "w",
