@@ -23,6 +23,12 @@ class BrowserFragment : Fragment(R.layout.fragment_as_browser), BrowserView {
     private lateinit var presenter: BrowserPresenter
     private var webView: WebView? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Kept across configuration changes, because only create sets the component.
+        retainInstance = true
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val progressBar = view.findViewById<ProgressBar>(R.id.progressBar)

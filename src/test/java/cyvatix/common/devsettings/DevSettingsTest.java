@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixdelia.core.featureflags.FeatureFlag;
 import com.ixdelia.core.featureflags.FeatureFlagsRepository;
+import com.ixdelia.feature.featureflags.FeatureFlagsFragment;
 
 import cyvatix.common.devsettings.host.ui.HostSelectorFragment;
 import cyvatix.common.devsettings.ui.DevSettingsFragment;
@@ -253,5 +254,10 @@ public class DevSettingsTest {
         assertFalse(repository.isEnabled(FeatureFlag.SEARCH_V2));
         flags.findViewWithTag("SEARCH_V2:default").performClick();
         assertEquals(byDefault, repository.isEnabled(FeatureFlag.SEARCH_V2));
+
+        // a configuration change recreates the screen, which keeps its dependencies
+        overlay().requireActivity().recreate();
+        ShadowLooper.idleMainLooper();
+        assertTrue(overlay() instanceof FeatureFlagsFragment && overlay().getView() != null);
     }
 }

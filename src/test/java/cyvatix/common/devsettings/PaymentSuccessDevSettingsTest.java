@@ -41,6 +41,7 @@ public class PaymentSuccessDevSettingsTest {
     @Test
     public void theSwitchesSetThePaymentSuccessDevSettings() throws InterruptedException {
         ProfileHomeFlow.openProfileHome();
+        await(() -> ProfileHomeFlow.section(ProfileHomeItem.DEV_SETTINGS) != null);
         ProfileHomeFlow.section(ProfileHomeItem.DEV_SETTINGS).findViewById(cyvatix.profile.R.id.profileDevSettings).performClick();
         await(() -> currentScreen() instanceof DevSettingsFragment);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

@@ -20,6 +20,12 @@ class FeatureFlagsFragment : Fragment() {
 
     private lateinit var dependencies: FeatureFlagsSettingsDependencies
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Kept across configuration changes, because only create sets the dependencies.
+        retainInstance = true
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
         val list = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }

@@ -1,6 +1,7 @@
 package cyvatix.flights.search.engine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.net.ConnectivityManager;
@@ -67,6 +68,12 @@ public class SearchV2Test {
         String sign = engine.getLastStartedSearchSignRepository().get();
         assertEquals(2, engine.getSearchResultRepository().get(sign).getGates().size());
         assertTrue(engine.getSearchResultRepository().get(sign).getTickets().get(0).getProposals().getAll().size() == 2);
+
+        // the next search closes this one's scope, and its filtered result goes with it
+        engine.getFilteredSearchResultRepository().set(sign, engine.getSearchResultRepository().get(sign));
+        app.searchDashboard().startSearch(app.searchParamsStorage().getSimpleSearchParams(source), SearchSource.SearchForm.INSTANCE);
+        assertNull(engine.getFilteredSearchResultRepository().get(sign));
+        awaitEnd(app);
     }
 
     @Test

@@ -69,6 +69,10 @@ public class AllSubscriptionsTest {
 
         SubscriptionsFlow.row(1).findViewById(R.id.content).performClick();
         await(() -> currentScreen() instanceof SubscriptionTicketFragment);
+
+        // a configuration change recreates the screen, which finds its dependencies again
+        activity.recreate();
+        await(() -> currentScreen() instanceof SubscriptionTicketFragment && currentScreen().getView() != null);
     }
 
     /**

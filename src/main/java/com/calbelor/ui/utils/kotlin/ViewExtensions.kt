@@ -66,8 +66,8 @@ val View.horizontalMargins: Int
     }
 
 fun Drawable.setTintCompat(@ColorInt tint: Int) {
-    // Tints the wrapped drawable so that older platform versions get the tint too.
-    DrawableCompat.setTint(DrawableCompat.wrap(this), tint)
+    // Tints this drawable itself (API 21+ tints in place), so the drawable that is shown gets it.
+    DrawableCompat.setTint(this, tint)
 }
 
 fun Menu.setTintCompat(@ColorInt tint: Int) {

@@ -8,8 +8,8 @@ import ru.cyvatix.core.search.params.SearchParams
 import ru.cyvatix.core.search.params.Segment
 
 /**
- * Starts the search of an offer: one adult in economy, city to city on the offer's dates; the
- * search asks for direct flights when the screen's direct filter is on.
+ * Starts the search of an offer: one adult in economy, city to city on the offer's dates. The
+ * search params have no way to ask for direct flights, so the screen's direct filter stays out.
  */
 class DirectionOffersInteractor(
     private val filterParamsRepository: DirectionOffersFilterParamsRepository,

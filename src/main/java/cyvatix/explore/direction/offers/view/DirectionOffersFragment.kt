@@ -41,6 +41,9 @@ class DirectionOffersFragment : Fragment(), DirectionOffersView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Kept across configuration changes, with the presenter, because only create sets the
+        // opener's navigator.
+        retainInstance = true
         val args = requireArguments().getSerializable(ARGS) as DirectionOffersArgs
         val app = AppComponent.get()
         val dependencies = object : DirectionOffersDependencies {

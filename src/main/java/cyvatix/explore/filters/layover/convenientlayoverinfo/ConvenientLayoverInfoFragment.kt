@@ -14,6 +14,12 @@ class ConvenientLayoverInfoFragment : Fragment(R.layout.fragment_direction_offer
 
     private var navigator: ConvenientFilterExternalNavigator? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Kept across configuration changes, because only create sets the navigator.
+        retainInstance = true
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ConvenientLayoverInfoFragmentBinding2(view).confirmButton.setOnClickListener {

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.core.view.isVisible
 import cyvatix.common.di.android.getDependenciesProviderHolder
+import cyvatix.common.di.android.snapshot.HasSnapshot
+import cyvatix.common.di.android.snapshot.provideSnapshot
 import cyvatix.common.ui.util.MonkeySafeClickListener
 import cyvatix.common.ui.util.animation.fadeIn
 import cyvatix.common.ui.util.animation.fadeOut
@@ -29,7 +31,7 @@ import ru.cyvatix.utils.extentions.enable
 
 class SubscriptionTicketFragment :
     BaseMvpFragment<SubscriptionTicketView, SubscriptionTicketPresenter>(),
-    SubscriptionTicketView {
+    SubscriptionTicketView, HasSnapshot {
 
     /**
      * Stored in the fragment arguments, so these survive recreation, unlike ticketDependencies.
@@ -38,9 +40,14 @@ class SubscriptionTicketFragment :
     var subscriptionId: String by argument()
 
     /**
-     * Set only through create; it is not saved in the fragment arguments.
+     * Set only through create; it is not saved in the fragment arguments, but kept as the
+     * snapshot, which a fragment recreated after a configuration change finds by its key.
      */
     lateinit var ticketDependencies: TicketInitialDependencies
+    private val snapshot by provideSnapshot<TicketInitialDependencies>()
+    override val snapshotKey: String get() = "subscription_ticket:$subscriptionId"
+
+    override fun initSnapshot(): Any = ticketDependencies
 
     lateinit var ticketAdapter: TicketAdapter
     lateinit var component: SubscriptionTicketComponent
@@ -102,7 +109,7 @@ class SubscriptionTicketFragment :
             )
         return factory.create(
             fragmentModule = FragmentModule(this),
-            dependencies = ticketDependencies,
+            dependencies = snapshot,
             subscriptionDependencies = subscriptionDependencies,
             ticketInitialParams = initialParams,
             subscriptionId = subscriptionId
@@ -212,9 +219,8 @@ class SubscriptionTicketFragment :
         ) = SubscriptionTicketFragment().apply {
             this.initialParams = initialParams
             this.subscriptionId = subscriptionId
-            // ticketDependencies is a plain field, not an argument, so it is lost when the system
-            // recreates the fragment from its arguments; createComponent in onCreate then hits an
-            // uninitialized lateinit.
+            // ticketDependencies is a plain field, not an argument; the snapshot keeps it for the
+            // instance that the system recreates from the arguments.
             ticketDependencies = dependencies
         }
     }

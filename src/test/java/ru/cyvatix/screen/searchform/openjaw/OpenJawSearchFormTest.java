@@ -50,6 +50,15 @@ public class OpenJawSearchFormTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(2, segments.getChildCount());
 
+        // a segment added again while the removed one still fades out gets a row of its own
+        page.findViewById(R.id.increaseSegments).performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        page.findViewById(R.id.decreaseSegments).performClick();
+        ShadowLooper.idleMainLooper();
+        page.findViewById(R.id.increaseSegments).performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(3, segments.getChildCount());
+
         page.findViewById(R.id.openJawSearchButton).performClick();
         assertEquals(context.getString(R.string.search_toast_destinations), ShadowToast.getTextOfLatestToast());
     }

@@ -58,7 +58,7 @@ class OffersInteractor @Suppress("UNUSED_PARAMETER") constructor(
     /** When the results of each search were first seen here (the offers' age). */
     private val resultsTimestamps = HashMap<Search.InitialData, Long>()
 
-    /** The offers of the hotel as last shown, by [OfferModel.offerId]. */
+    /** The offers of the hotel as last shown, by [OfferModel.offerId] (the offer's hash, one a tariff). */
     private val shownOffers = HashMap<Int, Proposal>()
 
     /** The list; [first] (the offer that opened the screen) puts its room first. */
@@ -111,7 +111,7 @@ class OffersInteractor @Suppress("UNUSED_PARAMETER") constructor(
         fun offerModel(offer: Proposal): OfferModel {
             val roomName = roomNames[offer.roomId].orEmpty()
             return OfferModel(
-                offerId = offerId(offer),
+                offerId = offer.hashCode(),
                 gateId = offer.gateId,
                 gateName = gates.find { it.id == offer.gateId }?.name.orEmpty(),
                 roomId = offer.roomId,
@@ -134,7 +134,7 @@ class OffersInteractor @Suppress("UNUSED_PARAMETER") constructor(
         }
         synchronized(shownOffers) {
             shownOffers.clear()
-            hotel.offers.forEach { shownOffers[offerId(it)] = it }
+            hotel.offers.forEach { shownOffers[it.hashCode()] = it }
         }
         val byPrice = hotel.offers.sortedBy { it.price }
         if (grouping == Grouping.PRICES) {
@@ -170,7 +170,7 @@ class OffersInteractor @Suppress("UNUSED_PARAMETER") constructor(
         /** Offers a room shows before "show more" (a guess). */
         const val MAX_OFFERS_SHOWN = 2
 
-        /** An offer's id in the lists, as the best offer's live view compares it. */
+        /** The best offer's id, as its live view compares it. */
         fun offerId(offer: Proposal): Int = offer.roomId + offer.gateId * 37
 
         /** The offer's meals (or, without, whether other offers have them) and its refund. */

@@ -2,6 +2,7 @@ package com.calbelor.ui.screen.search.gates
 
 import android.content.Context
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.calbelor.ui.screen.search.gates.item.GatesListItemDelegates
 import com.calbelor.ui.screen.search.gates.item.ProgressHeaderView
 import com.calbelor.ui.view.recycler.delegate.BaseAdapterDelegate
@@ -10,10 +11,18 @@ import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 /** The gates screen's list: the progress header ([Unit]) and one row a gate. */
 class GatesAdapter(context: Context) : ListDelegationAdapter<List<Any>>() {
 
+    private val gateItemDelegate = GatesListItemDelegates.GateItemDelegate(context)
+
     init {
         delegatesManager.addDelegate(ProgressHeaderDelegate())
-        delegatesManager.addDelegate(GatesListItemDelegates.GateItemDelegate(context))
+        delegatesManager.addDelegate(gateItemDelegate)
         items = emptyList()
+    }
+
+    /** The screen's view is gone (each view gets a new adapter): the rows' endless animations end. */
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        gateItemDelegate.release()
     }
 
     /** Rows keep their place, so a gate that answers is rebound (and animated) in its own row. */

@@ -8,15 +8,15 @@ import cyvatix.flights.booking.assisted.domain.model.AdditionalFeatures
 import cyvatix.flights.booking.assisted.domain.model.AssistedBookingInitData
 import cyvatix.flights.booking.assisted.domain.model.AssistedBookingInitParams
 import cyvatix.flights.booking.assisted.repository.model.BookingParams
+import cyvatix.flights.booking.assisted.util.plus
 import cyvatix.flights.booking.assisted.util.totalPrice
 
 /**
  * The booking screen's data from the initialized order and what the user has entered. The ticket
- * costs what the selected fare costs; the chosen extras are priced on the later steps.
+ * costs the selected fare and the chosen baggage, services and insurances.
  */
 object BookingDataModelMapper {
 
-    @Suppress("UNUSED_PARAMETER")
     fun loadData(
         initData: AssistedBookingInitData,
         initParams: AssistedBookingInitParams,
@@ -31,7 +31,10 @@ object BookingDataModelMapper {
             orderId = initData.orderId,
             initParams = initParams,
             ticket = TicketModelMapper.ticket(initParams.ticket, initParams.airports)
-                .copy(totalPrice = selectedFare.totalPrice),
+                .copy(
+                    totalPrice = (additionalBaggage.map { it.price } + additionalServices.map { it.price } + insurances.map { it.price })
+                        .fold(selectedFare.totalPrice) { total, price -> total + price }
+                ),
             userData = userData,
             contacts = ContactsModelMapper.contacts(bookingParams.contacts),
             passengers = bookingParams.passengers.mapIndexed { index, passenger -> PassengerModel(index, passenger) },

@@ -19,6 +19,12 @@ class ListSelectorFragment : Fragment() {
     private var items: List<String> = emptyList()
     private var onItemSelected: (position: Int) -> Unit = {}
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Kept across configuration changes, because only create sets the list and where a pick goes.
+        retainInstance = true
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_assisted_booking_list_selector, container, false)
 

@@ -29,17 +29,14 @@ internal class SearchServiceConfigFactory(
         connectAttemptDelay: Duration? = null,
     ): SearchServiceConfig {
         // Values left as null fall back to the defaults of DefaultSearchServiceConfig
-        return object : DefaultSearchServiceConfig() {
+        // The log level goes to the constructor too, because the logger is built from it there.
+        return object : DefaultSearchServiceConfig(logLevel = logLevel ?: Logger.Level.NONE) {
             /**
              * Each override keeps the caller's value when given and otherwise reads the superclass
              * default, so passing null never clears a setting.
              */
             override val hostUrl = hostUrl ?: super.hostUrl
             override val chunksLimit = chunksLimit ?: super.chunksLimit
-            /**
-             * Overriding logLevel here does not change logger, which was already built from the
-             * constructor default NONE.
-             */
             override val logLevel = logLevel ?: super.logLevel
             override val clientType = clientType ?: super.clientType
             override val readTimeout = readTimeout ?: super.readTimeout

@@ -53,15 +53,17 @@ internal class Search(
 		}
 
 		// The stream is processed on the computation scheduler, so result and status are written
-		// from that thread.
+		// from that thread; a status that arrives after cancel() is dropped.
 		disposable = searchStream
 			.observeOn(Schedulers.computation())
 			.mapToStatus()
 			.doOnSubscribe { status = SearchStatus.LocallyStarted(status.meta.setStartTimestamp()) }
 			.onErrorReturn { throwable -> throwable.toErrorStatus() }
-			.subscribeBy { status = it }
+			.subscribeBy { synchronized(this) { if (status !is SearchStatus.Cancelled) status = it } }
 	}
 
+	// Synchronized with the stream's writes, so no status or result follows the Cancelled one.
+	@Synchronized
 	fun cancel() {
 		// Only a search that is still running is marked Cancelled, so a finished or failed status
 		// is kept.

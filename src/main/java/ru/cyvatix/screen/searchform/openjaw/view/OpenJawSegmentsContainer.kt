@@ -41,9 +41,7 @@ class OpenJawSegmentsContainer(context: Context, attrs: AttributeSet) : LinearLa
 
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    // Index may no longer hold a child if views changed during the animation, so
-                    // removal is guarded.
-                    if (getChildAt(index) != null) removeViewAt(index)
+                    endViewTransition(view)
                     // Restores wrap_content so later changes size naturally instead of staying
                     // pinned to the last animated value.
                     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -51,6 +49,10 @@ class OpenJawSegmentsContainer(context: Context, attrs: AttributeSet) : LinearLa
                 }
             })
         }.start()
+        // The view leaves the children at once, so a segment added meanwhile gets a view of its
+        // own; it is still drawn while it fades out, until the animation ends.
+        startViewTransition(view)
+        removeViewAt(index)
     }
 
     /**

@@ -21,14 +21,20 @@ class GatesListItemDelegates {
         }
 
         /**
-         * One endless 1200 ms shimmer clock per delegate; it restarts from 0 each cycle and is
-         * never stopped here.
+         * One endless 1200 ms shimmer clock per delegate; it restarts from 0 each cycle and runs
+         * until [release].
          */
         private val shimmerAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
             repeatMode = ValueAnimator.RESTART
             repeatCount = ValueAnimator.INFINITE
             duration = 1200
             start()
+        }
+
+        /** Stops the spinner and the shimmer clock, once the list that shows the rows is gone. */
+        fun release() {
+            progressDrawable.stop()
+            shimmerAnimator.cancel()
         }
 
         override fun createView(parent: ViewGroup): GateItemView = GateItemView.create(parent, progressDrawable, shimmerAnimator)

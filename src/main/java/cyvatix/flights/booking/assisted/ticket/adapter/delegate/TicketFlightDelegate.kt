@@ -145,6 +145,8 @@ internal class TicketFlightDelegate :
                 if (aircraftName.isNotEmpty()) {
                     tvAircraftName.text = aircraftName
                     tvAircraftName.isClickable = false
+                } else {
+                    tvAircraftName.text = null
                 }
             }
         }

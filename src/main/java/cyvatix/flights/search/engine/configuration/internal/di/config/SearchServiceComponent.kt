@@ -50,6 +50,7 @@ internal class SearchServiceComponent private constructor(
         SearchScopeOwner().apply {
             addObserver(searchRepository)
             addObserver(resultComponent.searchResultRepository)
+            addObserver(resultComponent.filteredSearchResultRepository)
         }
     }
 
