@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import cyvatix.flights.booking.assisted.additionalbaggage.AdditionalBaggageFragment;
 import cyvatix.flights.booking.assisted.booking.BookingFragment;
 import cyvatix.flights.booking.assisted.domain.model.AssistedBookingInitData;
 import cyvatix.flights.booking.assisted.error.ticketunavailable.TicketUnavailableErrorFragment;
@@ -106,6 +107,29 @@ public class BookJobTest {
         alert.findViewById(R.id.backToSearchResultsButton).performClick();
 
         assertTrue(booking.isFinishing());
+    }
+
+    /** A bag added from the fare's row counts in the ticket's total on the booking screen. */
+    @Test
+    public void aBagAddedFromTheFareCountsInTheTicketsTotal() throws Exception {
+        booking = AssistedFlow.openBooking();
+        long ticket = price(AssistedFlow.bookingRow(R.layout.item_assisted_booking_ticket), R.id.priceView);
+        AssistedFlow.bookingRow(R.layout.item_assisted_booking_selected_fare).findViewById(R.id.addButton).performClick();
+        AssistedFlow.await(() -> AssistedFlow.currentOverlay() instanceof AdditionalBaggageFragment);
+
+        View baggage = AssistedFlow.currentOverlay().requireView();
+        AssistedFlow.findInList(baggage.findViewById(R.id.recyclerView), R.id.addButton).performClick();
+        AssistedFlow.await(() -> baggage.findViewById(R.id.totalPriceGroup).getVisibility() == View.VISIBLE);
+        long bag = price(baggage, R.id.totalPriceView);
+        baggage.findViewById(R.id.doneButton).performClick();
+
+        AssistedFlow.await(() -> AssistedFlow.bookingRowOrNull(R.layout.item_assisted_booking_ticket) != null
+                && price(AssistedFlow.bookingRowOrNull(R.layout.item_assisted_booking_ticket), R.id.priceView) == ticket + bag);
+    }
+
+    /** The price that [root]'s text view [id] shows, in whole units. */
+    private static long price(View root, int id) {
+        return Long.parseLong(((TextView) root.findViewById(id)).getText().toString().replaceAll("\\D", ""));
     }
 
     /** What the booking's chosen fare costs for all passengers, as the app keeps it. */

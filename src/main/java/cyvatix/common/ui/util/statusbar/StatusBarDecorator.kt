@@ -46,7 +46,9 @@ class StatusBarDecorator(private val activity: FragmentActivity, private val nav
         val screen = navigator.currentModalBottomSheet(activity)
             ?: navigator.currentOverlay(activity)
             ?: navigator.currentScreen(activity)
-        val decoration = screen?.let { findDecoration(it.childFragmentManager) ?: it as? StatusBarDecoration }
+        // A retained screen passes between the activities of a configuration change unattached,
+        // with no child fragments to read.
+        val decoration = screen?.takeIf { it.isAdded }?.let { findDecoration(it.childFragmentManager) ?: it as? StatusBarDecoration }
         insetsController.isAppearanceLightStatusBars = decoration?.isLightStatusBar() ?: defaultIsLightStatusBar
     }
 
