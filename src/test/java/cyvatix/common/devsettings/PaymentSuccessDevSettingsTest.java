@@ -41,8 +41,9 @@ public class PaymentSuccessDevSettingsTest {
     @Test
     public void theSwitchesSetThePaymentSuccessDevSettings() throws InterruptedException {
         ProfileHomeFlow.openProfileHome();
-        await(() -> ProfileHomeFlow.section(ProfileHomeItem.DEV_SETTINGS) != null);
-        ProfileHomeFlow.section(ProfileHomeItem.DEV_SETTINGS).findViewById(cyvatix.profile.R.id.profileDevSettings).performClick();
+        View[] section = new View[1];
+        await(() -> (section[0] = ProfileHomeFlow.section(ProfileHomeItem.DEV_SETTINGS)) != null);
+        section[0].findViewById(cyvatix.profile.R.id.profileDevSettings).performClick();
         await(() -> currentScreen() instanceof DevSettingsFragment);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         currentScreen().requireView().findViewById(R.id.openPaymentSuccessDevSettingsScreenButton).performClick();
