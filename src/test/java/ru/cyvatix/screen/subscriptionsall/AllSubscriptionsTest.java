@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import cyvatix.common.flagr.domain.model.Variant;
 import cyvatix.common.remoteconfig.flagr.FlagrRemoteConfig;
@@ -72,6 +73,7 @@ public class AllSubscriptionsTest {
 
         // a configuration change recreates the screen, which finds its dependencies again
         activity.recreate();
+        ShadowLooper.idleMainLooper();
         await(() -> currentScreen() instanceof SubscriptionTicketFragment && currentScreen().getView() != null);
     }
 

@@ -54,7 +54,6 @@ public class OpenJawSearchFormTest {
         page.findViewById(R.id.increaseSegments).performClick();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         page.findViewById(R.id.decreaseSegments).performClick();
-        ShadowLooper.idleMainLooper();
         page.findViewById(R.id.increaseSegments).performClick();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(3, segments.getChildCount());
