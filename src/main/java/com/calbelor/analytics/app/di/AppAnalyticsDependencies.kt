@@ -2,6 +2,7 @@ package com.calbelor.analytics.app.di
 
 import android.app.Application
 import com.calbelor.analytics.prefererences.AnalyticsPreferences
+import com.calbelor.api.di.NetworkKeysBinder
 import com.calbelor.app.preferences.AppPreferences
 import com.calbelor.core.profile.preferences.ProfilePreferences
 import com.calbelor.core.remoteconfig.HlRemoteConfigRepository
@@ -9,6 +10,7 @@ import com.ixdelia.core.dynamiclinks.DynamicLinks
 import com.ixdelia.utils.BuildInfo
 import cyvatix.common.statistics.api.StatisticsTracker
 import cyvatix.common.statistics.propertytracker.PropertyTracker
+import javax.inject.Named
 
 /**
  * What [AppAnalyticsComponent] needs from the application, base analytics, profile and network
@@ -37,10 +39,12 @@ interface AppAnalyticsDependencies {
     fun appVersionName(): String
 
     /** The hotels API host. */
+    @Named(NetworkKeysBinder.HOST)
     fun host(): String
 
     fun hlRemoteConfigRepository(): HlRemoteConfigRepository
 
     /** The token that identifies this installation to the hotels API. */
+    @Named(NetworkKeysBinder.LOG_TOKEN)
     fun token(): String
 }
