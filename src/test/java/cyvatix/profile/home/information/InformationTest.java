@@ -38,7 +38,7 @@ public class InformationTest {
     @Test
     public void versionIsCopiedAndLicenceOpensInBrowser() throws InterruptedException {
         ProfileHomeFlow.openProfileHome();
-        View section = ProfileHomeFlow.section(ProfileHomeItem.INFORMATION);
+        View section = information();
         AppBuildInfo info = AppComponent.Companion.get().appBuildInfo();
         section.findViewById(R.id.profileAppVersion).performClick();
         ShadowLooper.idleMainLooper();
@@ -57,8 +57,15 @@ public class InformationTest {
         ProfileHomeFlow.openProfileHome();
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
-        ProfileHomeFlow.section(ProfileHomeItem.INFORMATION).findViewById(R.id.profileLicense).performClick();
+        information().findViewById(R.id.profileLicense).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The information section, once the home's list has laid it out (the list may be redrawn meanwhile). */
+    private static View information() throws InterruptedException {
+        View[] section = new View[1];
+        await(() -> (section[0] = ProfileHomeFlow.section(ProfileHomeItem.INFORMATION)) != null);
+        return section[0];
     }
 }
